@@ -1,0 +1,36 @@
+package com.branetor.eldmain.data;
+
+import java.math.BigDecimal;
+
+public class Utils {
+
+    /**
+     * Bounds are inclusive, and null or out-of-range input yields null.
+     */
+    public static Integer getValidOdometer(Integer odometer) {
+        return (odometer == null || odometer < 0 || odometer > 9999999) ? null : odometer;
+    }
+
+    public static BigDecimal getValidEngineHours(BigDecimal engineHours) {
+        return (engineHours == null || engineHours.doubleValue() < 0 || engineHours.doubleValue() > 99999.9) ? null : engineHours;
+    }
+
+    public static Integer getValidAccumulatedVehicleMiles(Integer accumulatedVehicleMiles) {
+        return (accumulatedVehicleMiles == null || accumulatedVehicleMiles < 0 || accumulatedVehicleMiles > 9999) ? null : accumulatedVehicleMiles;
+    }
+
+    public static BigDecimal getValidElapsedEngineHours(BigDecimal elapsedEngineHours) {
+        return (elapsedEngineHours == null || elapsedEngineHours.doubleValue() < 0 || elapsedEngineHours.doubleValue() > 99.9) ? null : elapsedEngineHours;
+    }
+
+    /**
+     * Total must be positive. For example, 1 of 8 gives 12.5, which rounds half-up to 13.
+     */
+    public static int progressPercent(int p, int total) {
+        if (p <= 0) {
+            return 0;
+        }
+        double percentage = ((double) p / total) * 100;
+        return new BigDecimal(percentage).setScale(0, BigDecimal.ROUND_HALF_UP).intValue();
+    }
+}

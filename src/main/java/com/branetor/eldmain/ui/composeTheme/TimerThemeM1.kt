@@ -1,0 +1,20 @@
+package com.branetor.eldmain.ui.composeTheme
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
+
+/**
+ * Divides out fontScale so text ignores system scaling: 16 at 1.25 gives 12.8.sp.
+ */
+val TextUnit.scaleLargeTextSize: TextUnit
+        @Composable
+        get() = (value / LocalDensity.current.fontScale).sp
+
+/**
+ * Same, plus 1.5: 12 at 1.0 gives 13.5.sp.
+ */
+val TextUnit.scalesSmallTextSize: TextUnit
+        @Composable
+        get() = (value / LocalDensity.current.fontScale + 1.5).sp

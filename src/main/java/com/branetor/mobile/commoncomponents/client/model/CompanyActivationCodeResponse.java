@@ -1,0 +1,30 @@
+package com.branetor.mobile.commoncomponents.client.model;
+
+import androidx.annotation.Nullable;
+
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+import io.swagger.annotations.ApiModel;
+
+@ApiModel
+public class CompanyActivationCodeResponse extends DriverApiResponse {
+	@JsonProperty("responseName")
+	@Nullable
+	public String  responseName = null;
+	
+	@JsonProperty("page")
+	@Nullable
+	public Page page = null;
+	
+	@JsonProperty("data")
+	@Nullable
+	public CompActivationCode data = null;
+	
+	@JsonProperty("success")
+	@Nullable
+	public Boolean success = null;
+	
+	@JsonProperty("errorData")
+	@Nullable
+	public DriverApiExceptionModel errorData = null;
+}

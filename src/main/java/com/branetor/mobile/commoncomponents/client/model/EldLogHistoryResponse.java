@@ -1,0 +1,38 @@
+package com.branetor.mobile.commoncomponents.client.model;
+
+import androidx.annotation.Nullable;
+
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+import io.swagger.annotations.ApiModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@ApiModel
+public class EldLogHistoryResponse extends DriverApiResponse {
+
+    @JsonProperty("responseName")
+    @Nullable
+    public String responseName = null;
+
+    @JsonProperty("page")
+    @Nullable
+    public Page page = null;
+
+    /**
+     * Starts as an empty list and stays empty when the data key is missing, so iteration needs no
+     * null check.
+     */
+    @JsonProperty("data")
+    public List<EldLogHistory> data = new ArrayList<>();
+
+    @JsonProperty("success")
+    @Nullable
+    public Boolean success = null;
+
+    @JsonProperty("errorData")
+    @Nullable
+    public DriverApiExceptionModel errorData = null;
+
+}

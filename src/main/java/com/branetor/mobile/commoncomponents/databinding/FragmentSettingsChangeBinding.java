@@ -1,0 +1,200 @@
+package com.branetor.mobile.commoncomponents.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.branetor.mobile.commoncomponents.R;
+import com.branetor.mobile.commoncomponents.views.ErrorTextInputLayout;
+import com.branetor.mobile.commoncomponents.views.LetterSpacingTextView;
+
+public final class FragmentSettingsChangeBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ErrorTextInputLayout confirmPassword;
+
+  @NonNull
+  public final ErrorTextInputLayout currentPassword;
+
+  @NonNull
+  public final ViewErrorBannerBinding errorBanner;
+
+  @NonNull
+  public final ErrorTextInputLayout newPassword;
+
+  @NonNull
+  public final LinearLayout passwordCheckbox;
+
+  @NonNull
+  public final TextView passwordCheckboxText;
+
+  @NonNull
+  public final LinearLayout passwordLayout;
+
+  @NonNull
+  public final LetterSpacingTextView register;
+
+  @NonNull
+  public final ViewStripedDividerBinding space;
+
+  @NonNull
+  public final ErrorTextInputLayout userId;
+
+  @NonNull
+  public final LinearLayout usernameCheckbox;
+
+  @NonNull
+  public final TextView usernameCheckboxText;
+
+  @NonNull
+  public final LinearLayout usernameLayout;
+
+  private FragmentSettingsChangeBinding(@NonNull RelativeLayout rootView,
+      @NonNull ErrorTextInputLayout confirmPassword,
+      @NonNull ErrorTextInputLayout currentPassword, @NonNull ViewErrorBannerBinding errorBanner,
+      @NonNull ErrorTextInputLayout newPassword, @NonNull LinearLayout passwordCheckbox,
+      @NonNull TextView passwordCheckboxText, @NonNull LinearLayout passwordLayout,
+      @NonNull LetterSpacingTextView register, @NonNull ViewStripedDividerBinding space,
+      @NonNull ErrorTextInputLayout userId, @NonNull LinearLayout usernameCheckbox,
+      @NonNull TextView usernameCheckboxText, @NonNull LinearLayout usernameLayout) {
+    this.rootView = rootView;
+    this.confirmPassword = confirmPassword;
+    this.currentPassword = currentPassword;
+    this.errorBanner = errorBanner;
+    this.newPassword = newPassword;
+    this.passwordCheckbox = passwordCheckbox;
+    this.passwordCheckboxText = passwordCheckboxText;
+    this.passwordLayout = passwordLayout;
+    this.register = register;
+    this.space = space;
+    this.userId = userId;
+    this.usernameCheckbox = usernameCheckbox;
+    this.usernameCheckboxText = usernameCheckboxText;
+    this.usernameLayout = usernameLayout;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentSettingsChangeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentSettingsChangeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_settings_change, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentSettingsChangeBinding bind(@NonNull View rootView) {
+    // A missing view breaks out of the block with its id for the error message.
+    int id;
+    missingId: {
+      id = R.id.confirmPassword;
+      ErrorTextInputLayout confirmPassword = ViewBindings.findChildViewById(rootView, id);
+      if (confirmPassword == null) {
+        break missingId;
+      }
+
+      id = R.id.currentPassword;
+      ErrorTextInputLayout currentPassword = ViewBindings.findChildViewById(rootView, id);
+      if (currentPassword == null) {
+        break missingId;
+      }
+
+      id = R.id.errorBanner;
+      View errorBanner = ViewBindings.findChildViewById(rootView, id);
+      if (errorBanner == null) {
+        break missingId;
+      }
+      ViewErrorBannerBinding binding_errorBanner = ViewErrorBannerBinding.bind(errorBanner);
+
+      id = R.id.newPassword;
+      ErrorTextInputLayout newPassword = ViewBindings.findChildViewById(rootView, id);
+      if (newPassword == null) {
+        break missingId;
+      }
+
+      id = R.id.passwordCheckbox;
+      LinearLayout passwordCheckbox = ViewBindings.findChildViewById(rootView, id);
+      if (passwordCheckbox == null) {
+        break missingId;
+      }
+
+      id = R.id.passwordCheckboxText;
+      TextView passwordCheckboxText = ViewBindings.findChildViewById(rootView, id);
+      if (passwordCheckboxText == null) {
+        break missingId;
+      }
+
+      id = R.id.passwordLayout;
+      LinearLayout passwordLayout = ViewBindings.findChildViewById(rootView, id);
+      if (passwordLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.register;
+      LetterSpacingTextView register = ViewBindings.findChildViewById(rootView, id);
+      if (register == null) {
+        break missingId;
+      }
+
+      id = R.id.space;
+      View space = ViewBindings.findChildViewById(rootView, id);
+      if (space == null) {
+        break missingId;
+      }
+      ViewStripedDividerBinding binding_space = ViewStripedDividerBinding.bind(space);
+
+      id = R.id.userId;
+      ErrorTextInputLayout userId = ViewBindings.findChildViewById(rootView, id);
+      if (userId == null) {
+        break missingId;
+      }
+
+      id = R.id.usernameCheckbox;
+      LinearLayout usernameCheckbox = ViewBindings.findChildViewById(rootView, id);
+      if (usernameCheckbox == null) {
+        break missingId;
+      }
+
+      id = R.id.usernameCheckboxText;
+      TextView usernameCheckboxText = ViewBindings.findChildViewById(rootView, id);
+      if (usernameCheckboxText == null) {
+        break missingId;
+      }
+
+      id = R.id.usernameLayout;
+      LinearLayout usernameLayout = ViewBindings.findChildViewById(rootView, id);
+      if (usernameLayout == null) {
+        break missingId;
+      }
+
+      return new FragmentSettingsChangeBinding((RelativeLayout) rootView, confirmPassword,
+          currentPassword, binding_errorBanner, newPassword, passwordCheckbox,
+          passwordCheckboxText, passwordLayout, register, binding_space, userId, usernameCheckbox,
+          usernameCheckboxText, usernameLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

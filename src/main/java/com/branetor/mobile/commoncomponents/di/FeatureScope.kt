@@ -1,0 +1,13 @@
+package com.branetor.mobile.commoncomponents.di
+
+import java.lang.annotation.Retention
+import java.lang.annotation.RetentionPolicy
+
+import javax.inject.Scope
+
+/**
+ * Scope dedicated for Feature components
+ */
+@Scope
+@Retention(RetentionPolicy.RUNTIME)
+annotation class FeatureScope

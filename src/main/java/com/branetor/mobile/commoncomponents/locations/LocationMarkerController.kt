@@ -1,0 +1,40 @@
+package com.branetor.mobile.commoncomponents.locations
+
+import android.content.Context
+import com.branetor.mobile.commoncomponents.R
+
+/**
+ * Declares every pin drawable that LocationMarkerQualifier can return. A new drawable in the
+ * qualifier should also be registered here so the two lists stay in step.
+ */
+class LocationMarkerController(ctx: Context, markerQualifier: MarkerController2.MarkerDrawableQualifier) : MarkerController2(ctx, markerQualifier) {
+    override fun declareMarkers() {
+        initMarker(R.drawable.ic_map_pin_branetor_closed)
+        initMarker(R.drawable.ic_map_pin_branetor)
+
+        initMarker(R.drawable.ic_map_pin_no_branetor_disabled)
+        initMarker(R.drawable.ic_map_pin_no_branetor)
+
+        initMarker(R.drawable.ic_map_pin_rental)
+        initMarker(R.drawable.ic_map_pin_rental_disabled)
+
+        initMarker(R.drawable.ic_map_pin_fuel)
+        initMarker(R.drawable.ic_map_pin_fuel_disabled)
+
+        initMarker(R.drawable.ic_map_pin_cng)
+        initMarker(R.drawable.ic_map_pin_cng_disabled)
+
+        initMarker(R.drawable.ic_map_pin_scales)
+        initMarker(R.drawable.ic_map_pin_scales_disabled)
+
+        initMarker(R.drawable.ic_map_pin_parking)
+        initMarker(R.drawable.ic_map_pin_parking_disabled)
+
+        initMarker(R.drawable.ic_map_pin_ev_charger)
+
+        initMarker(R.drawable.ic_map_pin_flying_j)
+        initMarker(R.drawable.ic_map_pin_flying_j_closed)
+        initMarker(R.drawable.ic_map_pin_pilot)
+        initMarker(R.drawable.ic_map_pin_pilot_closed)
+    }
+}

@@ -1,0 +1,63 @@
+package com.branetor.mobile.drivers.fragments.roadside
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
+import com.branetor.mobile.commoncomponents.client.model.SosServiceProviderDetails
+import java.util.TreeSet
+
+class ProvidersAdapter : FragmentStatePagerAdapter {
+    // Sorted by first ETA when both have one, otherwise by milestone time; ties are never treated as equal
+    var providersList: TreeSet<SosServiceProviderDetails> = sortedSetOf(
+        { a, b ->
+            (if(a.eta.isNotEmpty() && b.eta.isNotEmpty()) {
+                // If the first ETA entry is null, a is ranked before b.
+                a.eta?.get(0)?.eta?.compareTo(b.eta?.get(0)?.eta!!) ?: -1 }
+            else {
+                // Also used when only one side has an ETA, so the ETA and milestone orders can
+                // mix.
+                a.milestoneDateTime?.compareTo(b.milestoneDateTime) ?: -1
+            }).let { compare -> if (compare == 0) 1 else compare }
+        }
+    );
+
+    constructor(fm: FragmentManager, providersList: List<SosServiceProviderDetails>?) : this(fm) {
+        // Null is treated as an empty list.
+        addProviders(providersList ?: mutableListOf());
+    }
+
+    constructor(fm: FragmentManager) : super(fm)
+
+    fun addProviders(list: List<SosServiceProviderDetails>) {
+        // The comparator never returns 0, so adding the same object again keeps a duplicate.
+        providersList.addAll(list)
+    }
+
+    override fun getCount(): Int {
+        return providersList.size
+    }
+
+    override fun getItem(position: Int): Fragment {
+        // elementAt walks the sorted set, so each lookup costs time proportional to position.
+        val f: RoadsideActiveProviderPage = RoadsideActiveProviderPage.newInstance(providersList.elementAt(position))
+        // With several pages, only the first is marked first; the middle and last pages are set
+        // inactive. A lone page is both first and last.
+        if (count > 1) {
+            if (position == 0) {
+                f.first = true
+            } else if (position == count - 1) {
+                f.last = true
+                f.active = false
+            } else {
+                f.first = false
+                f.last = false
+                f.active = false
+            }
+        } else {
+            f.first = true
+            f.last = true
+        }
+        return f
+    }
+
+}

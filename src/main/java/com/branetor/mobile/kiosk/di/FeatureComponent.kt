@@ -1,0 +1,15 @@
+package com.branetor.mobile.kiosk.di
+
+import com.branetor.mobile.drivers.singletons.DriverApplication
+
+/**
+ * Keyed by the class's simple name; the cast throws if that key holds another type.
+ */
+fun getFeatureComponent(app: DriverApplication): KioskComponent {
+    return app.getFeatureComponent(KioskComponent::class.simpleName!!) {
+        DaggerKioskComponent
+            .builder()
+            .driverComponent(app.component)
+            .build()
+    } as KioskComponent
+}

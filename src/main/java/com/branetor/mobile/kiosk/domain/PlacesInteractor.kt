@@ -1,0 +1,61 @@
+package com.branetor.mobile.kiosk.domain
+
+import android.location.Address
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.libraries.places.api.model.Place
+import com.branetor.mobile.commoncomponents.client.model.MaintenanceLocationSearch
+import com.branetor.mobile.commoncomponents.util.Util
+import com.branetor.mobile.kiosk.reporsitory.PlacesRepository
+import io.reactivex.rxjava3.core.Observable
+import java.io.IOException
+import java.math.BigDecimal
+import javax.inject.Inject
+
+class PlacesInteractor @Inject constructor(private val placesRepo: PlacesRepository) {
+
+    fun findPlace(placeId: String): Observable<MaintenanceLocationSearch> {
+        return placesRepo.findPlace(placeId)
+                .map {
+                    // An unsuccessful lookup becomes an IOException and is delivered as onError.
+                    if (!it.isSuccessful)
+                        throw IOException()
+                    it.result
+                }
+                .map { result -> result.place }
+                .map { createMaintenanceSearch(it) }
+    }
+
+    fun findLocationsByCurrentPlace(location: LatLng): Observable<MaintenanceLocationSearch> {
+        return placesRepo.findCurrentPlace(location)
+                .map { createMaintenanceSearch(it) }
+    }
+
+    private fun createMaintenanceSearch(place: Place): MaintenanceLocationSearch {
+        val maintenanceLocationSearch = MaintenanceLocationSearch()
+        // Place types are checked in order: postal code, then locality, then top-level
+        // administrative area. Any other place leaves zip, city and state unset.
+        if (place.types?.contains(Place.Type.POSTAL_CODE) == true) {
+            maintenanceLocationSearch.zip = place.name.toString()
+        } else if (place.types?.contains(Place.Type.LOCALITY) == true) {
+            maintenanceLocationSearch.city = place.name.toString()
+            // The state is the first word after the first comma, e.g. "Reading, PA 19607, USA" ->
+            // "PA". An address with no comma makes get(1) throw.
+            maintenanceLocationSearch.state = place.address?.split(",")?.get(1)?.trim()?.split(" ")?.get(0)
+        } else if (place.types?.contains(Place.Type.ADMINISTRATIVE_AREA_LEVEL_1) == true) {
+            maintenanceLocationSearch.state = Util.getAbbreviationByState(place.name.toString())
+        }
+        // Every search built here uses the same fixed radius of 120.
+        maintenanceLocationSearch.radius = BigDecimal(120)
+        return maintenanceLocationSearch
+    }
+
+    /**
+     * Searches from an Address use only the postal code, which may be null.
+     */
+    private fun createMaintenanceSearch(place: Address): MaintenanceLocationSearch {
+        val maintenanceLocationSearch = MaintenanceLocationSearch()
+        maintenanceLocationSearch.zip = place.postalCode
+        maintenanceLocationSearch.radius = BigDecimal(120)
+        return maintenanceLocationSearch
+    }
+}

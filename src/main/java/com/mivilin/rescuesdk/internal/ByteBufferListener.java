@@ -1,0 +1,11 @@
+package com.mivilin.rescuesdk.internal;
+
+import java.nio.ByteBuffer;
+
+public interface ByteBufferListener {
+
+    /**
+     * Called once for each binary message received.
+     */
+    void onData(ByteBuffer data);
+}

@@ -1,0 +1,7 @@
+package com.mivilin.rescuesdk.internal;
+
+/**
+ * Declares no members and holds no state.
+ */
+class ChatPlaceholder {
+}

@@ -1,0 +1,9 @@
+package com.mivilin.rescuesdk.internal;
+
+/**
+ * Callback for a block of received bytes.
+ */
+public interface DataListener {
+
+    void onData(byte[] data);    
+}

@@ -1,0 +1,8 @@
+package com.mivilin.rescuesdk.internal;
+
+/**
+ * Subtype of BaseChatEvent extended by ContainerEvent and SessionEndedEvent.
+ */
+public class IntermediateEvent extends BaseChatEvent {
+
+}

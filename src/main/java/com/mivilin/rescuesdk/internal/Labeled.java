@@ -1,0 +1,8 @@
+package com.mivilin.rescuesdk.internal;
+
+public interface Labeled {
+    /**
+     * Gives an object a label.
+     */
+    String getLabel();
+}

@@ -1,0 +1,7 @@
+package com.mivilin.rescuesdk.internal;
+
+/**
+ * @exclude
+ */
+public interface Message2 {
+}

@@ -1,0 +1,13 @@
+package com.mivilin.rescuesdk.internal;
+
+import belsaTro.Message;
+import belsaTro.Payload;
+
+public interface MessageFactory {
+
+  /**
+   * Wraps a payload in a Message carrying the given sequence id.
+   */
+  Message build2(long sequenceId, Payload payload);
+
+}

@@ -1,0 +1,10 @@
+package com.mivilin.rescuesdk.internal;
+
+/**
+ * Reports whether the technician may view and control.
+ */
+public interface PermissionState {
+    boolean isViewAllowed();
+
+    boolean isControlAllowed();
+}

@@ -1,0 +1,4 @@
+package com.mivilin.rescuesdk.internal;
+
+public class Placeholder {
+}

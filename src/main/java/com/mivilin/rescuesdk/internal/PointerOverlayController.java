@@ -1,0 +1,15 @@
+package com.mivilin.rescuesdk.internal;
+
+/**
+ * Implemented by both the permission guard and the whiteboard overlay; the command handler calls
+ * it.
+ */
+public interface PointerOverlayController {
+    void onCreate();
+    void setPointerEnabled(boolean toggle);
+    void endPointerAt(int intX, int intY);
+    void movePointerTo(int x, int i);
+    void cancelStroke();
+    void clearCanvas();
+    void showCanvas();
+}

@@ -1,0 +1,30 @@
+package com.mivilin.rescuesdk.internal;
+
+import belsaTro.PickedUp;
+
+/**
+ * Session-state callbacks driven by incoming protocol payloads. Only onPickedUp receives the
+ * payload itself.
+ */
+public interface RescueEventListener {
+
+  void onPickedUp(PickedUp payload);
+
+  void onStringMessage(String payload);
+
+  void onEnded();
+
+  void onPending();
+
+  void onClientConnectAccepted();
+
+  void onClientConnectRejected();
+
+  void onClientReconnectAccepted();
+
+  void onClientReconnectRejected();
+
+  void onTechnicalHoldPut();
+
+  void onTechnicalHoldTaken();
+}

@@ -1,0 +1,7 @@
+package com.mivilin.rescuesdk.internal;
+
+/**
+ * Declares no members and only the default constructor.
+ */
+class SessionMarker {
+}

@@ -1,0 +1,8 @@
+package com.mivilin.rescuesdk.internal;
+
+public interface StreamingSessionFactory {
+    /**
+     * Builds the streaming session over the given socket.
+     */
+    StreamingSession create(final ChannelSocket channelSocket, final SessionFactory sessionFactory, final boolean remoteControl) throws SdkException;
+}

@@ -1,0 +1,12 @@
+package com.mivilin.rescuesdk.internal;
+
+public class ThreadSleeper implements Sleeper {
+
+	@Override
+	public void sleep(long milliseconds) {
+		try {
+			Thread.sleep(milliseconds);
+		} catch (InterruptedException ex) {
+		}
+	}
+}

@@ -1,0 +1,6 @@
+package com.prilario.iotble;
+
+public final class R
+{
+    private R() { }
+}
