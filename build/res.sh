@@ -1,0 +1,58 @@
+#!/usr/bin/env bash
+# The resource step: compiles src/main/res and every AAR's res with aapt2, links them against Debian's
+# framework-res.apk into target/resources.ap_ (which Robolectric loads) and writes R.java for the app's packages
+# and for each AAR's package.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+T=$(realpath -m "${1:-target}")
+FW=/usr/share/android-framework-res/framework-res.apk
+OUT=$T/res-build
+APP_PACKAGES="com.branetor.eldmain com.branetor.mobile.commoncomponents com.branetor.mobile.compose_common com.branetor.mobile.fuelreceipts com.branetor.mobile.roadside com.branetor.mobile.shared"
+# each AAR unpacked to $T/aar/NAME; its classes (and libs/*.jar) onto the class path in $T/classes
+mkdir -p $T/aar $T/classes
+for f in $T/aars/*.aar; do
+  d=$T/aar/$(basename "$f" .aar)
+  if [ ! -d "$d" ] || [ "$f" -nt "$d" ]; then
+    rm -rf "$d"; mkdir -p "$d"; unzip -q -o "$f" -d "$d"
+    for j in "$d/classes.jar" "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' -d $T/classes; done
+    touch "$d"
+  fi
+done
+stamp=$OUT/stamp
+newest=$(find src/main/res src/main/AndroidManifest.xml build/res.sh $T/aar -newer "$stamp" -print -quit 2>/dev/null || true)
+if [ -f "$stamp" ] && [ -z "$newest" ] && [ -f $T/resources.ap_ ]; then exit 0; fi
+rm -rf "$OUT" $T/generated-sources/r
+mkdir -p "$OUT/flat" "$OUT/res" $T/generated-sources/r
+overlays=()
+packages=""
+for aar in $(find $T/aar -mindepth 1 -maxdepth 1 -type d | sort); do
+  name=$(basename "$aar")
+  pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" 2>/dev/null | head -1)
+  if [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ]; then
+    # framework-res here is API 29: drop the attributes that only newer platforms define
+    cp -r "$aar/res" "$OUT/res/$name"
+    find "$OUT/res/$name" -maxdepth 1 -type d -regex '.*-v3[0-9].*' -exec rm -rf {} +
+    grep -rlE 'android:(lStar|fontVariationSettings|ttcIndex)' "$OUT/res/$name" 2>/dev/null | xargs -r sed -i -E \
+      -e '/<attr name="android:lStar"[^>]*\/>/d' -e 's/ android:lStar="[^"]*"//g' -e '/<item name="android:lStar">/d' || true
+    aapt2 compile --dir "$OUT/res/$name" -o "$OUT/flat/$name.zip"
+    overlays+=(-R "$OUT/flat/$name.zip")
+  fi
+  if [ -n "$pkg" ]; then packages="$packages:$pkg"; fi
+done
+if [ -d src/main/res ] && [ -n "$(ls -A src/main/res)" ]; then
+  aapt2 compile --dir src/main/res -o "$OUT/flat/app.zip"
+  overlays+=(-R "$OUT/flat/app.zip")
+fi
+for p in $APP_PACKAGES; do packages="$packages:$p"; done
+aapt2 link -I "$FW" --manifest src/main/AndroidManifest.xml --auto-add-overlay --no-version-vectors \
+  --min-sdk-version 24 --target-sdk-version 34 \
+  --extra-packages "${packages#:}" --java $T/generated-sources/r -o $T/resources.ap_ "${overlays[@]}"
+# where Robolectric finds them
+mkdir -p $T/test-classes/com/android/tools
+cat > $T/test-classes/com/android/tools/test_config.properties <<EOT
+android_resource_apk=$T/resources.ap_
+android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_merged_assets=$PWD/src/main/assets
+android_custom_package=com.branetor.mobile.drivers
+EOT
+touch "$stamp"
