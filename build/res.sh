@@ -46,7 +46,20 @@ fi
 for p in $APP_PACKAGES; do packages="$packages:$p"; done
 aapt2 link -I "$FW" --manifest src/main/AndroidManifest.xml --auto-add-overlay --no-version-vectors \
   --min-sdk-version 24 --target-sdk-version 34 \
-  --extra-packages "${packages#:}" --java $T/generated-sources/r -o $T/resources.ap_ "${overlays[@]}"
+  --java $T/generated-sources/r -o $T/resources.ap_ "${overlays[@]}"
+# One R holds every id; each other package's R inherits it (the ids are the same for all, as in a merged app),
+# which keeps javac from compiling the same thousands of fields for every library.
+MAIN_R=$T/generated-sources/r/com/branetor/mobile/drivers/R.java
+sed -i 's/public static final class \([a-z]*\) {/public static class \1 {/' "$MAIN_R"
+kinds=$(sed -n 's/^  public static class \([a-z]*\) {/\1/p' "$MAIN_R")
+for p in $(echo "${packages#:}" | tr ':' ' ' | sort -u); do
+  [ "$p" = com.branetor.mobile.drivers ] && continue
+  d=$T/generated-sources/r/$(echo "$p" | tr . /)
+  mkdir -p "$d"
+  { echo "package $p;"; echo "public final class R {"
+    for k in $kinds; do echo "  public static class $k extends com.branetor.mobile.drivers.R.$k {}"; done
+    echo "}"; } > "$d/R.java"
+done
 # where Robolectric finds them
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<EOT

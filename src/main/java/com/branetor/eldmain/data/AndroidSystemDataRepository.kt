@@ -94,7 +94,7 @@ class AndroidSystemDataRepository @Inject constructor(
     override fun isNearbyDevicesPermission(): Single<Boolean> {
         return Single.just(
             BluetoothPermissionHelper.hasPermissions(
-                BluetoothPermissionHelper.getRequiredPermissions(), context
+                BluetoothPermissionHelper.requiredPermissions, context
             )
         )
     }
@@ -105,11 +105,12 @@ class AndroidSystemDataRepository @Inject constructor(
         return Single.just(cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)?.isConnected ?: false)
     }
 
-    override fun isInternetAvailable(): Single<Boolean> {
-        val cm = context.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val connected: Boolean = cm.activeNetworkInfo?.isConnected ?: false
-        return Single.just(connected)
-    }
+    override val isInternetAvailable: Single<Boolean>
+        get() {
+            val cm = context.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val connected: Boolean = cm.activeNetworkInfo?.isConnected ?: false
+            return Single.just(connected)
+        }
 
     override fun getAppVersion(): Single<String> {
         val packageInfo = context.packageManager

@@ -18,13 +18,13 @@ class HosGpsLocationCallback(
 
         val gps: MobileGPS
         // Only the most recent location in the batch is used.
-        locationResult.lastLocation.let {
+        locationResult.lastLocation!!.let {
             gps = MobileGPS(
                 longitude = it.longitude,
                 latitude = it.latitude,
-                timestampMs = it.time,
-                accuracy = it.accuracy.toDouble(),
-                isValid = locationIsValid(it)
+                time = it.time,
+                accuracy = it.accuracy,
+                isAccurate = locationIsValid(it)
             )
         }
 

@@ -16,6 +16,6 @@ interface SystemDataRepository {
     fun isBluetoothEnabled(): Single<Boolean>
     fun isNearbyDevicesPermission(): Single<Boolean>
     fun isCellEnabled(): Single<Boolean>
-    fun isInternetAvailable(): Single<Boolean>
+    val isInternetAvailable: Single<Boolean>
     fun getAppVersion(): Single<String>
 }

@@ -307,7 +307,7 @@ class SettingsChangeUsername : LoadingFragment2() {
 
     private fun enableBtn(enable: Boolean) {
         // While offline the button is always disabled, however valid the input is.
-        if (isConnected) {
+        if (isConnected()) {
             binding.register.isEnabled = enable
         } else {
             binding.register.isEnabled = false

@@ -25,7 +25,7 @@ class SettingsCustomersListFragment : UpdateCustomerListFragment() {
         val adapter = CustomersAdapter(list, true)
         // Taps while offline are ignored, so no event is logged and nothing is sent.
         adapter.setListener { item ->
-            if (isConnected) {
+            if (isConnected()) {
                 firebaseLogger?.logStandardEvent(
                     "UX",
                     "Change Default Company",

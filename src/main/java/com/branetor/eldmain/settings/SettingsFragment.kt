@@ -676,7 +676,7 @@ class SettingsFragment : LoadingFragment2() {
         if (!isEditingDisabled()) {
             inflater.inflate(R.menu.fragment_settings_edit, menu)
 
-            if (isConnected) {
+            if (isConnected()) {
                 // locked decides which action shows: Edit while read-only, Done while editing.
                 if (locked) {
                     menu.findItem(R.id.fragment_settings_done).isVisible = false

@@ -79,7 +79,7 @@ abstract class UpdateCustomerListFragment : AbstractCustomersListFragment() {
         }
         // The analytics property is set before the request is sent and is not reverted if the
         // request fails.
-        getFirebaseLogger()?.setUserProperty(FirebaseConstants.CUSTOMER_NUMBER, mySetting.settingValue)
+        firebaseLogger?.setUserProperty(FirebaseConstants.CUSTOMER_NUMBER, mySetting.settingValue)
 
 
         updateUserProfile(profile)
@@ -101,7 +101,7 @@ abstract class UpdateCustomerListFragment : AbstractCustomersListFragment() {
         // locally edited copy.
         vm.updateProfileLiveData.observe(viewLifecycleOwner, object: LoadingFragment2.OverlayObserver<DriverResponse>(){
             override fun showData(t: DriverResponse) {
-                vm.getProfile()
+                vm.profile
             }
         })
     }

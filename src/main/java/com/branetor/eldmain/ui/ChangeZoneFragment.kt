@@ -60,8 +60,8 @@ class ChangeZoneFragment : SetupFragment(), ChangeZoneView {
         setBackButton(BaseFragment.BackButtonType.BACK)
 
         savedInstanceState?.let {
-            if (it.containsKey(getCurrentEventKey())) {
-                setCurrentEvent(it.getSerializable(getCurrentEventKey()) as EditableStatusEvent)
+            if (it.containsKey(currentEventKey)) {
+                setCurrentEvent(it.getSerializable(currentEventKey) as EditableStatusEvent)
             }
 
             if (it.containsKey(selectedZoneKey)) {
@@ -112,15 +112,15 @@ class ChangeZoneFragment : SetupFragment(), ChangeZoneView {
         // Pulls the latest input into the event before it is serialized for restore.
         updateEditEvent()
 
-        getCurrentEvent()?.let {
-            outState.putSerializable(getCurrentEventKey(), getCurrentEvent())
+        currentEvent?.let {
+            outState.putSerializable(currentEventKey, currentEvent)
         }
 
         super.onSaveInstanceState(outState)
     }
 
     private fun initUi() {
-        addTextWatcher(getNoteTextWatcher(), binding?.noteInputLayout!!, getString(R.string.note),
+        addTextWatcher(noteTextWatcher, binding?.noteInputLayout!!, getString(R.string.note),
                        getString(R.string.zone_required_note))
 
         binding?.confirmButton?.setOnClickListener(ContinueDebounceListener())

@@ -293,7 +293,7 @@ class DriverDrawerLayoutDelegate(
         // With a presenter user present, the presenter swaps the drivers. Otherwise only the
         // stored profiles are swapped. Either way setupDrawerView rereads the stored profiles
         // afterwards.
-        if (userAccessPresenter?.getCurrentUser() != null) {
+        if (userAccessPresenter?.currentUser != null) {
             userAccessPresenter?.switchUsers()
             context.onUserInteraction()
         } else {
@@ -384,11 +384,11 @@ class DriverDrawerLayoutDelegate(
         }
         context.runOnUiThread {
             drawerView.findViewById<TextView?>(R.id.dutyStatus)?.apply {
-                text = userAccessPresenter?.getCurrentVisibleStatus() ?: DutyStatus.NONE.formattedText
+                text = userAccessPresenter?.currentVisibleStatus ?: DutyStatus.NONE.formattedText
             }
         }
         // The !! requires the controller to be injected and isDriverInDrivingMode to be non-null.
-        updateCoDriverLogin(availableDutyStatusController?.isDriverInDrivingMode!!)
+        updateCoDriverLogin(availableDutyStatusController?.isDriverInDrivingMode()!!)
 
         val coUserNameTextBuilder = StringBuilder()
         coDriverProfile?.givenName?.let { coUserNameTextBuilder.append(it) }
@@ -501,7 +501,7 @@ class DriverDrawerLayoutDelegate(
 
                 // The !! requires availableDutyStatusController to be injected and
                 // isDriverInDrivingMode to be non-null, otherwise this throws.
-                updateCoDriverLogin(availableDutyStatusController?.isDriverInDrivingMode!!)
+                updateCoDriverLogin(availableDutyStatusController?.isDriverInDrivingMode()!!)
 
                 context.runOnUiThread {
                     drawerView.findViewById<TextView?>(R.id.dutyStatus)?.apply {
@@ -532,7 +532,7 @@ class DriverDrawerLayoutDelegate(
                 drawerView.findViewById<View?>(R.id.logout)?.visibility = View.INVISIBLE
                 drawerView.findViewById<View?>(R.id.logoutInactive)?.visibility = View.VISIBLE
             }
-            if (userAccessPresenter?.getCoDriver() != null)
+            if (userAccessPresenter?.coDriver != null)
                 context.runOnUiThread {
                     drawerView.findViewById<View?>(R.id.coLogout)?.visibility = View.INVISIBLE
                     drawerView.findViewById<View?>(R.id.coLogoutInactive)?.visibility = View.VISIBLE
@@ -542,7 +542,7 @@ class DriverDrawerLayoutDelegate(
                 drawerView.findViewById<View?>(R.id.logout)?.visibility = View.VISIBLE
                 drawerView.findViewById<View?>(R.id.logoutInactive)?.visibility = View.GONE
             }
-            if (userAccessPresenter?.getCoDriver() != null)
+            if (userAccessPresenter?.coDriver != null)
                 context.runOnUiThread {
                     drawerView.findViewById<View?>(R.id.coLogout)?.visibility = View.VISIBLE
                     drawerView.findViewById<View?>(R.id.coLogoutInactive)?.visibility = View.GONE
@@ -711,14 +711,14 @@ class DriverDrawerLayoutDelegate(
         // The current user is passed first and the co-driver second. coDriverLogout reverses this
         // order.
         userAccessPresenter?.startLogOutFLow(
-            userAccessPresenter?.getCurrentUser(), userAccessPresenter?.getCoDriver()
+            userAccessPresenter?.currentUser, userAccessPresenter?.coDriver
         )
         setupDrawerView()
     }
 
     private fun coDriverLogout() {
         userAccessPresenter?.startLogOutFLow(
-            userAccessPresenter?.getCoDriver(), userAccessPresenter?.getCurrentUser()
+            userAccessPresenter?.coDriver, userAccessPresenter?.currentUser
         )
         setupDrawerView()
     }

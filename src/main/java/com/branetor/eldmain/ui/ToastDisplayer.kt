@@ -87,7 +87,7 @@ class ToastDisplayer(private val timerToastPresenter: TimerToastPresenter) : Tim
                 com.google.android.material.R.id.snackbar_text
             ) as? TextView)?.maxLines = 3
             //play alert for the snack bar
-            if (toastType !== ToastType.NONE && timerToastPresenter.isAudible) {
+            if (toastType !== ToastType.NONE && timerToastPresenter.isAudible()) {
                 // Expired timers play the alert twice and warnings once. NONE messages are silent.
                 MediaPlayerHelper.getInstance().playAlertWithRepeats(
                     snackbar.context,

@@ -2,12 +2,12 @@ package com.mivilin.rescuesdk.internal;
 
 public final class ChangeNotifier implements ChangeNotifier2 {
     @Override
-    public void addListener(final ChangeListener listener) {
-        listener.onChanged();
+    public void requestRemoteControl(final ChangeListener listener) {
+        listener.onGranted();
     }
 
     @Override
-    public void removeListener(final ChangeListener listener) {
-        listener.onChanged();
+    public void requestScreenMonitor(final ChangeListener listener) {
+        listener.onGranted();
     }
 }

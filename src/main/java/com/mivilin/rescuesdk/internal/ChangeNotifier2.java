@@ -2,16 +2,16 @@ package com.mivilin.rescuesdk.internal;
 
 public interface ChangeNotifier2 {
 
-    void addListener(ChangeListener listener);
+    void requestRemoteControl(ChangeListener listener);
 
-    void removeListener(final ChangeListener listener);
+    void requestScreenMonitor(final ChangeListener listener);
 
     /**
      * Notified when the observed data changes or becomes invalid.
      */
     interface ChangeListener {
-        void onChanged();
+        void onGranted();
 
-        void onInvalidated();
+        void onDenied();
     }
 }

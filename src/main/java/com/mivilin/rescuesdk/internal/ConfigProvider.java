@@ -27,7 +27,7 @@ public class ConfigProvider implements DeviceInfoCollector2 {
     }
 
     @Override
-    public DeviceInfo buildSettings() {
+    public DeviceInfo collect() {
         ConfigBundle result = new ConfigBundle();
         result.setDisplayConfigInfo(SystemInfo.from(sessionInfo, systemInfo));
         result.setMemoryInfo(new RootedDeviceInfo().applyRootStatus(sessionInfo));

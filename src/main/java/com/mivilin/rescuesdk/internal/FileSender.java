@@ -205,7 +205,7 @@ public class FileSender extends AbstractPacketHandler implements FrameStream {
             // Reports a failure with -1, then throws only to skip to the cleanup below.
             if (currentSession.inputStream == null) {
                 currentSession.inputStream = null;
-                sendCommand(CMD_ERROR, -1);
+                sendInts(CMD_ERROR, -1);
                 notifyProgress(currentSession.id, false, currentSession.fileName, -2, -1, null);
                 throw new FileNotFoundException("FileSend could not read file " + currentSession.fileName);
             }
@@ -248,7 +248,7 @@ public class FileSender extends AbstractPacketHandler implements FrameStream {
                         flush();
                     }
                 } catch (Exception e) {
-                    if (sendCommand(CMD_ERROR, -1)) {
+                    if (sendInts(CMD_ERROR, -1)) {
                         notifyProgress(currentSession.id, false, currentSession.fileName, -2, -1, null);
                     }
                     logger.error("FileSend error: {}", -1);

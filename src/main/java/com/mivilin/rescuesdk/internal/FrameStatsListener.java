@@ -5,7 +5,7 @@ package com.mivilin.rescuesdk.internal;
  */
 public interface FrameStatsListener {
 
-    void onSizeChanged(int width, int height);
+    void sendKey(int action, int code);
 
-    void onStats(long elapsedTime, long bytesSent, int frameCount, int totalFrames, int avgBytes);
+    void sendMotion(long downTime, long eventTime, int action, int x, int y);
 }

@@ -4,5 +4,5 @@ public interface Labeled {
     /**
      * Gives an object a label.
      */
-    String getLabel();
+    String getNetworkType();
 }

@@ -1,5 +1,7 @@
 package com.mivilin.rescuesdk.internal;
 
+import com.mivilin.rescuesdk.internal.Commands.Command;
+
 import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.Lock;
 

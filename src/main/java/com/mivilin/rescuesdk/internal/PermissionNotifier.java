@@ -13,7 +13,7 @@ import android.os.Build;
 import android.os.Handler;
 
 import com.google.inject.Inject;
-import com.mivilin.rescuesdk.R;
+import com.mivilin.rescuesdk.R$string;
 import com.mivilin.rescuesdk.api.CustomizedNotificationBuilder;
 import com.mivilin.rescuesdk.api.eventbus.EventDispatcher;
 import com.mivilin.rescuesdk.api.eventbus.Subscribe;
@@ -93,9 +93,9 @@ public class PermissionNotifier {
 
     private void showNotification(PermissionRequest2 request) {
         CustomizedNotificationBuilder builder = new CustomizedNotificationBuilder(context);
-        String title = context.getString(R.string.rescuesdk_PERMISSION_TITLE);
+        String title = context.getString(R$string.rescuesdk_PERMISSION_TITLE);
         builder.setContentTitle(title);
-        builder.setContentText(context.getString(R.string.rescuesdk_PERMISSION_MESSAGE));
+        builder.setContentText(context.getString(R$string.rescuesdk_PERMISSION_MESSAGE));
         builder.setSmallIcon(android.R.drawable.ic_lock_lock);
         builder.setAutoCancel(true);
         builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));

@@ -4,7 +4,7 @@ package com.mivilin.rescuesdk.internal;
  * Reports whether the technician may view and control.
  */
 public interface PermissionState {
-    boolean isViewAllowed();
+    boolean isRemoteControlAllowed();
 
-    boolean isControlAllowed();
+    boolean isScreenMonitorAllowed();
 }

@@ -112,7 +112,7 @@ public class RemoteControlSession extends ClosableChannel implements RemoteSessi
         }
         SessionFactory sessionType = typeProviders.get(requestType).get();
         // A new session starts paused if the shared config is paused now.
-        return sessionFactory.createSession(connection, sessionType, config.isPaused());
+        return sessionFactory.create(connection, sessionType, config.isPaused());
     }
 
     private String readAckLine() throws IOException {

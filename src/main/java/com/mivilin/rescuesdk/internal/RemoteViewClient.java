@@ -136,7 +136,7 @@ public class RemoteViewClient extends ClosableChannel implements StreamingSessio
      * Sends the status request only while the controller is active; otherwise this does nothing.
      */
     @Override
-    public void signalActiveIfRunning() {
+    public void onForeground() {
         if (controller.isActive()) {
             sendActiveEvent();
         }
@@ -147,7 +147,7 @@ public class RemoteViewClient extends ClosableChannel implements StreamingSessio
     }
 
     @Override
-    public void signalInactiveIfRunning() {
+    public void onBackground() {
         if (controller.isActive()) {
             sendInactiveEvent();
         }

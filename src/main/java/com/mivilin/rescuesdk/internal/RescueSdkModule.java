@@ -4,6 +4,7 @@ import com.google.inject.AbstractModule;
 import com.google.inject.Provider;
 import com.google.inject.assistedinject.FactoryModuleBuilder;
 import com.google.inject.multibindings.Multibinder;
+import com.mivilin.rescuesdk.internal.ReconnectController.ReconnectControllerFactory;
 
 public class RescueSdkModule extends AbstractModule {
 

@@ -4,6 +4,7 @@ import com.google.inject.Inject;
 import com.mivilin.rescuesdk.api.eventbus.EventDispatcher;
 import com.mivilin.rescuesdk.api.eventbus.Subscribe;
 import com.mivilin.rescuesdk.api.session.Technician;
+import com.mivilin.rescuesdk.internal.ReconnectController.ReconnectControllerFactory;
 import com.mivilin.rescuesdk.api.session.event.ConnectedEvent;
 import com.mivilin.rescuesdk.api.session.event.DisconnectedEvent;
 import com.mivilin.rescuesdk.api.session.event.NetworkErrorEvent;

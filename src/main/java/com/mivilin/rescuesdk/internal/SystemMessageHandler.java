@@ -1,6 +1,7 @@
 package com.mivilin.rescuesdk.internal;
 
 import com.mivilin.rescuesdk.api.eventbus.EventDispatcher;
+import com.mivilin.rescuesdk.api.session.Technician;
 
 /**
  * Forwards the system message text as a TechnicianEvent.
@@ -18,6 +19,6 @@ class SystemMessageHandler implements MessageHandler {
 	}
 
 	public void handleSystemMessage(final SystemMessage message) {
-		eventDispatcher.dispatch(new TechnicianEvent(message.getText()));
+		eventDispatcher.dispatch(new TechnicianEvent(new Technician(message.getText())));
 	}
 }

@@ -169,6 +169,8 @@ class DriverNotificationQueueController(
                         AlertNotification.DEFERRAL_OFF_DUTY_DAY2
                     )
                 )
+
+                else -> {}
             }
         }
     }
@@ -178,7 +180,7 @@ class DriverNotificationQueueController(
      * notification to process to queue
      */
     private fun subscribeToUnidentifiedSync(): Disposable {
-        return unidentifiedSyncPresenter.unidentifiedSyncStateRelay.subscribe { syncState: SyncState ->
+        return unidentifiedSyncPresenter.getUnidentifiedSyncStateRelay().subscribe { syncState: SyncState ->
             if (truckConnectionStatus == TruckConnectionStatus.CONNECTED && SyncState.FINISHED == syncState) {
                 // An empty string still marks the sync as finished when the vehicle has no vin. A
                 // null value is reserved for "not synced".

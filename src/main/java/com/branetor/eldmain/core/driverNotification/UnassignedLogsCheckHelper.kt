@@ -9,13 +9,15 @@ class UnassignedLogsCheckHelper(
     private val databaseController: DatabaseController
 ) {
 
-    fun isDriverUnidentifiedLogsExist(): Boolean = isUnidentifiedLogsExist(userController.currentUser)
+    val isDriverUnidentifiedLogsExist: Boolean
+        get() = isUnidentifiedLogsExist(userController.currentUser)
 
-    fun isCoDriverUnidentifiedLogsExist(): Boolean {
-        // Two missing users compare equal here, but a null co-driver still yields false below.
-        val codriverUnidentifiedSame: Boolean = (userController.currentUser?.unidentifiedDriverId == userController.coDriver?.unidentifiedDriverId)
-        return codriverUnidentifiedSame && isUnidentifiedLogsExist(userController.coDriver)
-    }
+    val isCoDriverUnidentifiedLogsExist: Boolean
+        get() {
+            // Two missing users compare equal here, but a null co-driver still yields false below.
+            val codriverUnidentifiedSame: Boolean = (userController.currentUser?.unidentifiedDriverId == userController.coDriver?.unidentifiedDriverId)
+            return codriverUnidentifiedSame && isUnidentifiedLogsExist(userController.coDriver)
+        }
 
     private fun isUnidentifiedLogsExist(user: User?): Boolean {
         // No user means no logs, and the database is not queried.

@@ -43,6 +43,6 @@ class ComplianceTimerPresenter(
     /**
      * Returned as text, ready for display.
      */
-    fun getMaxCycleHoursWithout24HourBreak() = violationStatusController.maxCycleHoursWithout24HourBreak.toString()
+    fun getMaxCycleHoursWithout24HourBreak() = violationStatusController.getMaxCycleHoursWithout24HourBreak().toString()
 
 }

@@ -63,13 +63,13 @@ class OnDutyTimePresenter(
         }.distinctUntilChanged()
 
     val driveTimerState = TimerExpireOnCountdownState(
-        timerSubscription = timerController.onDutyDriveSubscription,
-        showMax = Observable.just(true)
+        timerObservable = timerController.onDutyDriveSubscription,
+        isVisibleByZone = Observable.just(true)
     )
 
     val shiftTimerState = TimerExpireOnCountdownState(
-        timerSubscription = timerController.onDutyShiftSubscription,
-        showMax = Observable.just(true)
+        timerObservable = timerController.onDutyShiftSubscription,
+        isVisibleByZone = Observable.just(true)
     )
 
     /**
@@ -77,18 +77,18 @@ class OnDutyTimePresenter(
      * named rule sets.
      */
     val breakTimerState = TimerExpireOnCountdownState(
-        timerSubscription = timerController.onDutyBreakSubscription,
-        showMax = isZoneUsFed
+        timerObservable = timerController.onDutyBreakSubscription,
+        isVisibleByZone = isZoneUsFed
     )
 
     val canadaDailyOnDutyTimerState = TimerExpireOnCountdownState(
-        timerSubscription = timerController.canadaDailyOnDutySubscription,
-        showMax = isZoneCanada
+        timerObservable = timerController.canadaDailyOnDutySubscription,
+        isVisibleByZone = isZoneCanada
     )
 
     val cycleTimerState = TimerExpireOnCountdownState(
-        timerSubscription = timerController.onDutyCycleSubscription,
-        showMax = Observable.just(true)
+        timerObservable = timerController.onDutyCycleSubscription,
+        isVisibleByZone = Observable.just(true)
     )
 
     val userExemptState = userController.userRelay.map { it.key.isExemptStatus }
@@ -101,34 +101,34 @@ class OnDutyTimePresenter(
     val isCodriverLoggedIn = userController.userRelay.map { user -> userController.coDriver != null}
 
     /**
-     * Same subscription and showMax as driveResetState, so both always carry identical values.
+     * Same subscription and isNewDayRequired as driveResetState, so both always carry identical values.
      */
     val dailyOnDutyReset = ResetTimerCompleteOnCountdownState(
-        timerSubscription = timerController.offDutyLongBreakSubscription,
-        showMax = isZoneCanadaSouth
+        timerObservable = timerController.offDutyLongBreakSubscription,
+        isNewDayRequired = isZoneCanadaSouth
     )
     val driveResetState = ResetTimerCompleteOnCountdownState(
-        timerSubscription = timerController.offDutyLongBreakSubscription,
-        showMax = isZoneCanadaSouth
+        timerObservable = timerController.offDutyLongBreakSubscription,
+        isNewDayRequired = isZoneCanadaSouth
     )
 
     val breakResetState = ResetTimerCompleteOnCountdownState(
-        timerSubscription = timerController.offDutyShortBreakSubscription
+        timerObservable = timerController.offDutyShortBreakSubscription
     )
 
     val dayResetState = ResetTimerCompleteOnCountdownState(
-        timerSubscription = timerController.offDutyLongBreakSubscription,
+        timerObservable = timerController.offDutyLongBreakSubscription,
     )
 
     val cycleResetState = ResetTimerCompleteOnCountdownState(
-        timerSubscription = timerController.offDutyCycleResetSubscription,
+        timerObservable = timerController.offDutyCycleResetSubscription,
     )
     val dailyOffDutyState = TimerCompleteOnCountDownState(
-        timerSubscription = timerController.canadaRequiredOffDutySubscription,
+        timerObservable = timerController.canadaRequiredOffDutySubscription,
         isZoneCanadaSouth
     )
     val canadaDailyChunkTimerState = TimerCompleteOnCountDownState(
-        timerSubscription = timerController.longBreakChunkTimerSubscription,
+        timerObservable = timerController.longBreakChunkTimerSubscription,
         isZoneCanada
     )
 }

@@ -391,17 +391,14 @@ class StatusController(
         }
     }
 
-    fun getCurrentStatusObservable(): Observable<DutyStatus> {
-        return currentStatusRelay
-    }
+    val currentStatusObservable: Observable<DutyStatus>
+        get() = currentStatusRelay
 
-    fun getLastStatus(): DutyStatus? {
-        return currentStatusRelay.getValue()
-    }
+    val lastStatus: DutyStatus?
+        get() = currentStatusRelay.getValue()
 
-    fun getCurrentVisibleStatusObservable(): Observable<DutyStatus> {
-        return currentVisibleStatusRelay
-    }
+    val currentVisibleStatusObservable: Observable<DutyStatus>
+        get() = currentVisibleStatusRelay
 
     fun getCurrentStatus(user: User?): DutyStatus {
         var dutyStatus: DutyStatus? = null
@@ -639,19 +636,21 @@ class StatusController(
         } else event.status as DutyStatus
     }
 
-    fun getCurrentVisibleStatus(): DutyStatus {
-        val driver: User? = userController.currentUser
-        return if (driver != null) {
-            getCurrentVisibleStatus(driver)
-        } else DutyStatus.NONE
-    }
+    val currentVisibleStatus: DutyStatus
+        get() {
+            val driver: User? = userController.currentUser
+            return if (driver != null) {
+                getCurrentVisibleStatus(driver)
+            } else DutyStatus.NONE
+        }
 
-    fun getCoDriverCurrentVisibleStatus(): DutyStatus {
-        val driver: User? = userController.coDriver
-        return if (driver != null) {
-            getCurrentVisibleStatus(driver)
-        } else DutyStatus.NONE
-    }
+    val coDriverCurrentVisibleStatus: DutyStatus
+        get() {
+            val driver: User? = userController.coDriver
+            return if (driver != null) {
+                getCurrentVisibleStatus(driver)
+            } else DutyStatus.NONE
+        }
 
     private fun getCurrentVisibleStatus(driver: User?): DutyStatus {
         val dutyStatusEvent: DutyStatusEvent? = databaseController.getCurrentDutyStatus(driver)
@@ -825,7 +824,7 @@ class StatusController(
 
     private val isCoDriverInDrivingStates: Boolean
         private get() {
-            val currentStatusByCoDriver: EldBaseEvent? =
+            val currentStatusByCoDriver: EldBaseEvent<*>? =
                 userController.currentStatusByCoDriver
             return currentStatusByCoDriver != null && (DutyStatus.DRIVING == currentStatusByCoDriver.status
                     || DutyStatus.PERSONAL_CONVEYANCE == currentStatusByCoDriver.status || DutyStatus.YARD_MOVES == currentStatusByCoDriver.status)

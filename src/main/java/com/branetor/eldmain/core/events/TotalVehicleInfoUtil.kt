@@ -27,6 +27,7 @@ object TotalVehicleInfoUtil {
         val eldEventListForToday : List<EldBaseEvent<*>> = listForTotalVehicleInfo.stream()
             .flatMap { obj: List<EldBaseEvent<*>?> -> obj.stream() }
             .filter { obj: EldBaseEvent<*>? -> Objects.nonNull(obj) }
+            .map { obj: EldBaseEvent<*>? -> obj!! }
             .filter { eldBaseEvent: EldBaseEvent<*> -> eldBaseEvent.date.millis >= (logStartDateTime) && eldBaseEvent.vin == vin }
             .collect(Collectors.toList())
 

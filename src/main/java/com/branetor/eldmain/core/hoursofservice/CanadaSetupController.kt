@@ -94,9 +94,8 @@ class CanadaSetupController(
       return availableZones.toList()
     }
 
-  fun getCurrentOperatingZoneStatus(): OperatingZoneStatus {
-    return zoneCycleController.getCurrentOperatingZoneStatus(userController.currentUser)
-  }
+  val currentOperatingZoneStatus: OperatingZoneStatus
+    get() = zoneCycleController.getCurrentOperatingZoneStatus(userController.currentUser)
 
   fun isOperatingZoneUnknown(): Boolean {
     return zoneCycleController.isOperatingZoneUnknown(userController.currentUser)
@@ -115,7 +114,7 @@ class CanadaSetupController(
         .eventRecordStatus(RecordStatus.ACTIVE.recordStatus)
         .createdDateTime(Clock.nowUtc())
         .hardwareId(databaseController.currentHardwareId)
-        .vehicleId(if (truckConnectionController.isConnected) runInfoController.currentDriverVehicleId else null)
+        .vehicleId(if (truckConnectionController.isConnected()) runInfoController.currentDriverVehicleId else null)
         .note(statusEvent.note)
         .originatorUserName(userController.currentUser.userName)
         .driverLocationDescription(statusEvent.driverLocationDescription)
@@ -135,7 +134,7 @@ class CanadaSetupController(
       .createdDateTime(Clock.nowUtc())
       .hardwareId(databaseController.currentHardwareId)
       .note(note)
-      .vehicleId(if (truckConnectionController.isConnected) runInfoController.currentDriverVehicleId else null)
+      .vehicleId(if (truckConnectionController.isConnected()) runInfoController.currentDriverVehicleId else null)
       .originatorUserName(userController.currentUser.userName)
       .build()
 

@@ -101,7 +101,7 @@ class ChangeZonePresenter(
         val state: TruckConnectionStatus? = truckConnectionController.connectionRelay?.value
         return TruckConnectionStatus.DISCONNECTED !== state &&
                 TruckConnectionStatus.FAILED_TO_CONNECT !== state &&
-                truckConnectionController.isCurrentAdapterV2
+                truckConnectionController.isCurrentAdapterV2()
     }
 
     override fun getLocationMessage(

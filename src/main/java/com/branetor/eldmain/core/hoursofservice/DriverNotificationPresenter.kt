@@ -254,7 +254,7 @@ class DriverNotificationPresenter(
                     val formattedDeferredTime = deferralPair.key
                     val formattedTotalTime = deferralPair.value
                     // When disconnected, the data-omitted variant is shown.
-                    if (truckConnectionController.isConnected) {
+                    if (truckConnectionController.isConnected()) {
                         it.showDeferralDayTwoNotification(formattedDeferredTime, formattedTotalTime)
                     } else {
                         it.showDeferralDayTwoNotificationWithDataOmitted(
@@ -270,7 +270,7 @@ class DriverNotificationPresenter(
 
     private fun showVehicleNotConnectedAlert(driverId: Long) {
         view?.let {
-            if (!it.isInHosInit && behaviorHelper.isAbleToShowVehicleNotConnected) {
+            if (!it.isInHosInit && behaviorHelper.isAbleToShowVehicleNotConnected()) {
                 isPreviousAlertShowing = true
                 // Equal offsets, including both null, name both drivers. Otherwise only the driver
                 // matching the alert's id is named, and any id other than the current user's falls

@@ -19,7 +19,7 @@ class EldSettingPresenter(
         this.view = view
         // Checked separately from the zone condition, so the status list and the zone and cycle
         // lists can all be shown in one load.
-        if (eldSetupController.isCurrentDutyStatusUnknown()) {
+        if (eldSetupController.isCurrentDutyStatusUnknown) {
             loadDutyStatuses()
         }
         // Zone and cycle pickers appear only when Canada is enabled and the zone is unknown;
@@ -43,7 +43,7 @@ class EldSettingPresenter(
     }
 
     private fun loadCycles() {
-        view?.showAvailableCycles(canadaSetupController.permittedCycles)
+        view?.showAvailableCycles(canadaSetupController.getPermittedCycles())
     }
 
     private fun loadDutyStatuses() {

@@ -84,7 +84,7 @@ class EldSetupController(
             .eventRecordOrigin(RecordOrigin.DRIVER_EDIT_OR_ENTRY)
             .eventRecordStatus(RecordStatus.ACTIVE.getRecordStatus())
             .hardwareId(databaseController.currentHardwareId)
-            .vehicleId(if (truckConnectionController.isConnected) runInfoController.currentDriverVehicleId else null)
+            .vehicleId(if (truckConnectionController.isConnected()) runInfoController.currentDriverVehicleId else null)
             .originatorUserName(userController.currentUser.userName)
             .driverLocationDescription(statusEvent.driverLocationDescription)
             .location(buildLocation(statusEvent))

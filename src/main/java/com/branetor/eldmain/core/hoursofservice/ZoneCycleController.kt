@@ -44,7 +44,7 @@ class ZoneCycleController(val databaseController: DatabaseController) {
 
     fun saveCycle(cycleEvent: CycleEvent) {
         databaseController.saveCycleEvent(cycleEvent)
-        cycleStatusRelay.accept(cycleEvent.status as CycleStatus?)
+        cycleStatusRelay.accept(cycleEvent.status as CycleStatus)
     }
 
     fun updateCycleForDayEvent(

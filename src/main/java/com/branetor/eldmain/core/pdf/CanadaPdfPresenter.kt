@@ -343,7 +343,7 @@ class CanadaPdfPresenter(
             listOf("", "")
         } else {
             listOf(
-                formatMillisToHHMM(TimeUnit.SECONDS.toMillis(startingTimes.onDutyCycleTimer)),
+                formatMillisToHHMM(TimeUnit.SECONDS.toMillis(startingTimes.onDutyCycleTimer.toLong())),
                 getOffDutyTimeDeferral()
             )
         }
@@ -361,7 +361,7 @@ class CanadaPdfPresenter(
         // Cycle length minus on-duty cycle time, which arrives in seconds. A 70 h cycle with
         // 180,000 s used leaves 20 h, printed "20:00". With no rule set the result is 0, and an
         // overrun prints "00:00".
-        val remainingCycleTime = ruleSet?.cycleIntervalMillis?.minus(TimeUnit.SECONDS.toMillis(startingTimes.onDutyCycleTimer)) ?: 0L
+        val remainingCycleTime = ruleSet?.cycleIntervalMillis?.minus(TimeUnit.SECONDS.toMillis(startingTimes.onDutyCycleTimer.toLong())) ?: 0L
         val shiftTimer = getShiftHours()
         return listOf(
             getOperatingZone(),
@@ -610,7 +610,7 @@ class CanadaPdfPresenter(
         // A zero, no-deferral status is passed, so shift hours never include a deferral. The
         // result comes back in seconds, and a null result counts as 0.
         val workingTimes = TimerCalculations.calculateWorkingTimes(statusTimePairs, DateTime(baseEldLog?.startDateTime), ruleSet, null, (userOzStatus), DeferralStatusTime(0L, DeferralStatus.DEFERRAL_NONE))
-        return TimeUnit.SECONDS.toMillis(workingTimes?.secondsOnDutyForToday ?: 0L)
+        return TimeUnit.SECONDS.toMillis((workingTimes?.secondsOnDutyForToday ?: 0).toLong())
     }
 
     /**

@@ -252,8 +252,8 @@ class DiagnosticInteractor @Inject constructor(
         return Single.fromCallable {
             // hasValue guards the relay read; a connected adapter that hasn't reported firmware
             // yet shows "Not Connected".
-            if (tc.isConnected() && tdc.getAdapterFirmwareBehaviorRelay().hasValue()) {
-                val adapterFirmware = tdc.getAdapterFirmwareBehaviorRelay().value
+            if (tc.isConnected() && tdc.adapterFirmwareBehaviorRelay.hasValue()) {
+                val adapterFirmware = tdc.adapterFirmwareBehaviorRelay.value
                 DiagnosticObject("Adapter Version", adapterFirmware?.adapterFirmwareVersion)
 
             } else {
@@ -266,10 +266,10 @@ class DiagnosticInteractor @Inject constructor(
         return Single.fromCallable {
             // The row appears only while the installed and available firmware versions differ.
             // Otherwise an empty title is returned and filtered out.
-            if (tc.isConnected() && tdc.getAdapterFirmwareBehaviorRelay().hasValue() &&
-                tdc.getAdapterFirmwareBehaviorRelay().value?.adapterFirmwareVersion !=
-                tdc.getAdapterFirmwareBehaviorRelay().value?.availableFirmwareVersion) {
-                val adapterFirmware = tdc.getAdapterFirmwareBehaviorRelay().value
+            if (tc.isConnected() && tdc.adapterFirmwareBehaviorRelay.hasValue() &&
+                tdc.adapterFirmwareBehaviorRelay.value?.adapterFirmwareVersion !=
+                tdc.adapterFirmwareBehaviorRelay.value?.availableFirmwareVersion) {
+                val adapterFirmware = tdc.adapterFirmwareBehaviorRelay.value
                 DiagnosticObject("Adapter Update", adapterFirmware?.updatePercent)
             } else {
                 DiagnosticObject("", "")

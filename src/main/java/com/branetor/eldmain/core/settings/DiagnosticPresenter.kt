@@ -17,7 +17,7 @@ class DiagnosticPresenter @Inject constructor(
     fun loadData() {
         // Data is delivered 2 seconds after emission, on the main thread. The view is read at
         // delivery time, so a view registered after loadData still receives it.
-        disposable = interactor.diagnosticData
+        disposable = interactor.getDiagnosticData()
             .delay(2, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())

@@ -40,7 +40,7 @@ class DiagnosticSendViewModel(app: Application) : AndroidViewModel(app) {
         )
         builder.append("\n\n")
         if (PreferencesHelper.getInstance().driverProfile.companyInfo != null) {
-            builder.append(PreferencesHelper.getInstance().driverProfile.companyInfo.name)
+            builder.append(PreferencesHelper.getInstance().driverProfile.companyInfo!!.name)
             builder.append("\n\n")
         }
         // description and diagnosticData are appended as the text "null" when unset.

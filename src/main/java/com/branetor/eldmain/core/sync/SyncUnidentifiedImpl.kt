@@ -9,7 +9,7 @@ interface SyncUnidentifiedImpl {
     /**
      * Return rx Relay of sync state
      */
-    val unidentifiedSyncStateRelay: Observable<SyncState>
+    fun getUnidentifiedSyncStateRelay(): Observable<SyncState>
 
     /**
      * Resets the sync state
@@ -19,6 +19,6 @@ interface SyncUnidentifiedImpl {
     /**
      * @return sync state if is set
      */
-    val unidentifiedSyncState: SyncState?
+    fun getUnidentifiedSyncState(): SyncState?
 
 }

@@ -77,7 +77,7 @@ class UnidentifiedLogsSyncImpl (
                 .onBackpressureBuffer()
                 .flatMap { Flowable.fromIterable(it) }
                 .concatMapDelayError<Any> { vin: String? ->
-                    val oldestDate = EldPreferenceHelper.getInstance().getSynchronizedStartDateTime(unidentifiedProfile.driverId?.toLong(), vin) ?: 0L
+                    val oldestDate = EldPreferenceHelper.getInstance().getSynchronizedStartDateTime(unidentifiedProfile.driverId!!.toLong(), vin) ?: 0L
 
                     // Pages run from 1 until the takeUntil check stops the stream. The window
                     // starts at UTC midnight 14 days back and ends now. For example, at 15:00 UTC
@@ -89,7 +89,7 @@ class UnidentifiedLogsSyncImpl (
                                         .withTimeAtStartOfDay()
                                         .minusDays(14)
                                         .getMillis(), unidentifiedProfile.userName, eldUserToken, Clock.nowUtc()
-                                        .getMillis(), DutyStatus.DRIVING.eventType, oldestDate, null, pageNumber, 500)
+                                        .getMillis(), DutyStatus.DRIVING.numericEventType, oldestDate, null, pageNumber, 500)
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .toFlowable(BackpressureStrategy.BUFFER)

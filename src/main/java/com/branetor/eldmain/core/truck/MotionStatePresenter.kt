@@ -35,12 +35,12 @@ class MotionStatePresenter (
         // The callback checks view, so an alert arriving after the view is cleared does nothing.
         motionStateDisposable = computeStatusController
             .notInMotionAlertStatusRelay
-            .subscribe { hoursAlertStatus: ComputeStatusController.AlertState ->
+            .subscribe { hoursAlertStatus: ComputeStatusController.MotionAlertState ->
                 if (view != null) {
                     // Only SHOW and HIDE reach the view; any other state is ignored.
                     when (hoursAlertStatus) {
-                        ComputeStatusController.AlertState.SHOW -> view!!.notifyChangeStatusAlert()
-                        ComputeStatusController.AlertState.HIDE -> view!!.notifyChangedStatusToOnDutyNotDriving()
+                        ComputeStatusController.MotionAlertState.SHOW -> view!!.notifyChangeStatusAlert()
+                        ComputeStatusController.MotionAlertState.HIDE -> view!!.notifyChangedStatusToOnDutyNotDriving()
                         else -> {}
                     }
                 }

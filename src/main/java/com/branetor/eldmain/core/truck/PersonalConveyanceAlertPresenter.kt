@@ -38,7 +38,7 @@ class PersonalConveyanceAlertPresenter(
     }
 
     private fun subscribeToIgnitionState(): Disposable {
-        return truckConnectionController.getIgnitionStateRelay()
+        return truckConnectionController.ignitionStateRelay
             .subscribe { state: IgnitionKeyState? ->
                 val ignitionStateOn = state == IgnitionKeyState.KEY_ON_ENGINE_RUNNING
                 val statusPC = DutyStatus.PERSONAL_CONVEYANCE == statusController.getCurrentStatus(userController.getCurrentUser())
@@ -51,7 +51,7 @@ class PersonalConveyanceAlertPresenter(
                     // The flag is set only when a view exists to show the alert.
                     view?.let {
                         it.showAlertOnPowerCycleWhenOnPcStatus()
-                        computeStatusController.pcPowerCycleAlertShows = true
+                        computeStatusController.setPcPowerCycleAlertShows(true)
                     }
                 }
 
@@ -66,7 +66,7 @@ class PersonalConveyanceAlertPresenter(
     private fun subscribeToConnectionState(): Disposable {
         // Losing the truck connection clears the ignition history. Reconnecting with the engine
         // running is then not a power cycle.
-        return truckConnectionController.getConnectionRelay().filter { status ->
+        return truckConnectionController.connectionRelay.filter { status ->
             status != TruckConnectionStatus.CONNECTED && status != TruckConnectionStatus.CONNECTING
         }.subscribe { previousIgnitionSate = null }
     }

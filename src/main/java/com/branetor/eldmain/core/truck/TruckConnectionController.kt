@@ -34,8 +34,9 @@ class TruckConnectionController(
     val ignitionStateRelay: BehaviorRelay<IgnitionKeyState>
         get() = adapterInterface.ignitionStateRelay
 
-    var isConnected : Boolean = false
-        private set
+    private var connected : Boolean = false
+
+    fun isConnected(): Boolean = connected
 
     val connectionStatus: TruckConnectionStatus?
         get() = connectionRelay.value
@@ -83,7 +84,7 @@ class TruckConnectionController(
     init {
         adapterInterface.prilarioConnectionRelay
             .doOnNext { connectionStatus ->
-                isConnected = connectionStatus == TruckConnectionStatus.CONNECTED
+                connected = connectionStatus == TruckConnectionStatus.CONNECTED
                 when (connectionStatus) {
                     TruckConnectionStatus.CONNECTING -> truckConnecting()
                     TruckConnectionStatus.DISCONNECTED -> truckDisconnected()

@@ -145,8 +145,8 @@ class ViolationStatusController(
 
         return if (userController.currentUser != null) {
             validator.checkFor24HourCompliance(
-                startOfTheDay = userController.currentUser.currentStartOfDay,
-                statusTimeList = statusTimeController.getAllStatusTimesForPastNDays(
+                startOfDay = userController.currentUser.currentStartOfDay,
+                statusTimes = statusTimeController.getAllStatusTimesForPastNDays(
                     14
                 )
             )

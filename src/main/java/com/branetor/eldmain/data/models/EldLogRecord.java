@@ -9,6 +9,7 @@ import com.branetor.eldmain.core.engine.AdapterLogRecordEventType;
 import com.branetor.eldmain.core.events.models.ClosestCity;
 import com.branetor.eldmain.core.events.models.LatLong;
 
+import com.branetor.mobile.commoncomponents.client.model.ModelObject;
 import io.swagger.annotations.ApiModel;
 
 import java.math.BigDecimal;

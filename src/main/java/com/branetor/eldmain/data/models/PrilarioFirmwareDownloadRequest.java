@@ -2,6 +2,7 @@ package com.branetor.eldmain.data.models;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 
+import com.branetor.mobile.commoncomponents.client.model.ModelObject;
 import io.swagger.annotations.ApiModel;
 
 @ApiModel

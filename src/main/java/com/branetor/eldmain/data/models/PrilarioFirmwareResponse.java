@@ -4,6 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 
+import com.branetor.mobile.commoncomponents.client.model.ModelObject;
 import io.swagger.annotations.ApiModel;
 
 @ApiModel

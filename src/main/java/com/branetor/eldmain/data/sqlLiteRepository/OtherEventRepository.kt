@@ -1153,12 +1153,12 @@ class OtherEventRepository @Inject constructor(val eldDbHelper: EldDbHelper) : S
 
         values.put(
             OtherEventEntry.COLUMN_EVENT_CODE,
-            otherBaseEvent.status.eventCode
+            otherBaseEvent.status!!.eventCode
         )
 
         values.put(
             OtherEventEntry.COLUMN_EVENT_TYPE,
-            otherBaseEvent.status.eventType
+            otherBaseEvent.status!!.eventType
         )
 
         values.put(

@@ -27,7 +27,7 @@ import org.joda.time.DateTime;
  * Static helpers shared by the SQLite repositories for reading, inserting, updating and marking
  * sync state on the event, hardware, vehicle and event-day tables.
  */
-class SharedRepository {
+public class SharedRepository {
 
     /**
      * Writes each event's sync time to the row with the same id. Table and column names are put

@@ -4,10 +4,10 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 
 /**
- * Equality compares action by reference, so equal ids with different lambdas are unequal.
+ * Equality compares callback by reference, so equal ids with different lambdas are unequal.
  */
 data class PanelIcon(
-        @DrawableRes val resourceImageId: Int,
-        @StringRes val textResourceId: Int,
-        val action: () -> Unit
+        @DrawableRes val iconRes: Int,
+        @StringRes val textRes: Int,
+        val callback: () -> Unit
 )

@@ -13,11 +13,11 @@ class PanelItemViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
 
     fun bind(icon: PanelIcon) {
         iconView?.apply {
-            setCompoundDrawablesWithIntrinsicBounds(0, icon.resourceImageId, 0, 0)
-            text = itemView.context.getText(icon.textResourceId)
+            setCompoundDrawablesWithIntrinsicBounds(0, icon.iconRes, 0, 0)
+            text = itemView.context.getText(icon.textRes)
             // The view id becomes the drawable id, so a row can be looked up by its icon.
-            id = icon.resourceImageId
-            setOnClickListener { icon.action.invoke() }
+            id = icon.iconRes
+            setOnClickListener { icon.callback.invoke() }
         }
 
     }

@@ -64,50 +64,42 @@ val darkColors = Colors(
 /**
  * Follows the system dark-mode setting, re-read on each composition.
  */
+@Composable
+fun getColorScheme(): Colors = if (isSystemInDarkTheme()) darkColors else lightColors
+
 val colorScheme: Colors
     @Composable
-    get() = if (isSystemInDarkTheme()) darkColors else lightColors
+    @JvmName("colorScheme")
+    get() = getColorScheme()
 
 /**
- * The receiver is never read; the result depends only on system dark mode. Each returns the packed
- * Compose Color value, not an 0xAARRGGBB int: for Green02 that is 0xFF068A15 shifted left 32 bits,
- * so the Long is negative. Rebuild with Color(value.toULong()).
+ * The Colors argument is never read; the result depends only on system dark mode.
  */
-val Colors.complete: Long
+@Composable
+fun getComplete(colors: Colors): Color = if (isSystemInDarkTheme()) Green01 else Green02
+
+@Composable
+fun getInversePrimary(colors: Colors): Color = if (isSystemInDarkTheme()) Orange02 else Orange01
+
+@Composable
+fun getInversePrimaryBackGround(colors: Colors): Color = if (isSystemInDarkTheme()) Grey5 else Orange03
+
+@Composable
+fun getInverseErrorBackGround(colors: Colors): Color = if (isSystemInDarkTheme()) Grey5 else Red03
+
+@Composable
+fun getTertiary(colors: Colors): Color = if (isSystemInDarkTheme()) Blue05 else Blue07
+
+@Composable
+fun getPrimaryContainer(colors: Colors): Color = if (isSystemInDarkTheme()) Grey180 else White
+
+val Colors.onPrimaryContainer: Color
     @Composable
-    get() = if (isSystemInDarkTheme()) Green01.value.toLong() else Green02.value.toLong()
+    get() = if (isSystemInDarkTheme()) Grey55 else Blue10
 
+@Composable
+fun getSecondaryContainer(colors: Colors): Color = if (isSystemInDarkTheme()) Grey180 else Grey70
 
-val Colors.inversePrimary: Long
+val Colors.onSecondaryContainer: Color
     @Composable
-    get() = if (isSystemInDarkTheme()) Orange02.value.toLong() else Orange01.value.toLong()
-
-
-val Colors.inversePrimaryBackGround: Long
-    @Composable
-    get() = if (isSystemInDarkTheme()) Grey5.value.toLong() else Orange03.value.toLong()
-
-
-val Colors.inverseErrorBackGround: Long
-    @Composable
-    get() = if (isSystemInDarkTheme()) Grey5.value.toLong() else Red03.value.toLong()
-
-val Colors.tertiary: Long
-    @Composable
-    get() = if (isSystemInDarkTheme()) Blue05.value.toLong() else Blue07.value.toLong()
-
-val Colors.primaryContainer: Long
-    @Composable
-    get() = if (isSystemInDarkTheme()) Grey180.value.toLong() else White.value.toLong()
-
-val Colors.onPrimaryContainer: Long
-    @Composable
-    get() = if (isSystemInDarkTheme()) Grey55.value.toLong() else Blue10.value.toLong()
-
-val Colors.secondaryContainer: Long
-    @Composable
-    get() = if (isSystemInDarkTheme()) Grey180.value.toLong() else Grey70.value.toLong()
-
-val Colors.onSecondaryContainer: Long
-    @Composable
-    get() = if (isSystemInDarkTheme()) Grey20.value.toLong() else Grey20.value.toLong()
+    get() = if (isSystemInDarkTheme()) Grey20 else Grey20

@@ -56,9 +56,9 @@ fun ResetTimerComposable(resetState: ResetTimerCompleteOnCountdownState,
     val seconds by resetState.seconds().subscribeAsState(stringResource(R.string.double_dash))
     // Defaults to true before the first emission, so the hours/minutes fallback branch can render
     // before the state stream reports.
-    val isVisible by resetState.isVisible().subscribeAsState(true)
+    val isVisible by resetState.isVisible.subscribeAsState(true)
     // Defaults to true, so the "new day" line shows until the stream says otherwise.
-    val isNewDayRequired by resetState.isNewDayRequired().subscribeAsState(true)
+    val isNewDayRequired by resetState.isNewDayRequired.subscribeAsState(true)
     val resetCondition by resetState.timerCondition().subscribeAsState(TimerCondition.INACTIVE)
     val mainCondition by mainTimerState.timerCondition().subscribeAsState(TimerCondition.INACTIVE)
     // Holds the INACTIVE condition. It serves both as a value to compare against and as the source

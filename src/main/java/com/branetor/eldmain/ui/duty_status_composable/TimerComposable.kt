@@ -54,7 +54,7 @@ fun TimerComposable(
     val secondsRemaining = state.secondsRemaining().subscribeAsState(99)
 
     // Defaults to visible, so the card is drawn before visibility is known.
-    val isVisible = state.isVisible().subscribeAsState(true)
+    val isVisible = state.isVisible.subscribeAsState(true)
 
     // Kept across recompositions, so arming at one second carries over to the next emitted second.
     val shouldPlayAlert:  MutableState<Boolean> = remember{

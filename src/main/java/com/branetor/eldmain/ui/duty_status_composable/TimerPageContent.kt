@@ -46,20 +46,20 @@ fun TimerPageContent(
     // Each initial value is shown until its stream first emits, so exempt, Canada-zone, odometer
     // and off-duty content start hidden.
     val isUserExempt by onDutyTimePresenter.userExemptState.subscribeAsState(initial = false)
-    val isZoneCanadaSouth by onDutyTimePresenter.isZoneCanadaSouth().subscribeAsState(initial = false)
-    val isPcOdomShowing by trackingOdometerOnPcPresenter.isPcOdometerShowing().subscribeAsState(initial = false)
+    val isZoneCanadaSouth by onDutyTimePresenter.isZoneCanadaSouth.subscribeAsState(initial = false)
+    val isPcOdomShowing by trackingOdometerOnPcPresenter.isPcOdometerShowing.subscribeAsState(initial = false)
     val pcKmUsed by trackingOdometerOnPcPresenter.pcKmUsed.subscribeAsState(initial = 0)
     // NORMAL at start keeps the odometer text out of the error colour before the first range
     // arrives.
     val pcOdomState by trackingOdometerOnPcPresenter.pcOdomState.subscribeAsState(initial = PcOdometerRange.NORMAL)
-    val isDailyOffDutyVisible by onDutyTimePresenter.getDailyOffDutyState().isVisible
+    val isDailyOffDutyVisible by onDutyTimePresenter.dailyOffDutyState.isVisible
         .subscribeAsState(initial = false)
 
     val compliance by complianceTimerPresenter.complianceStatus.subscribeAsState(initial = ComplianceStatus())
     val currentMotionStatus by complianceTimerPresenter.currentMotionStatus.subscribeAsState(
         initial = VehicleMotionStatus.NOT_IN_MOTION
     )
-    val isCodriverLoggedIn by onDutyTimePresenter.isCodriverLoggedIn().subscribeAsState(false)
+    val isCodriverLoggedIn by onDutyTimePresenter.isCodriverLoggedIn.subscribeAsState(false)
     val userFullName by onDutyTimePresenter.userFullName.subscribeAsState("")
 
     Column(
@@ -87,7 +87,7 @@ fun TimerPageContent(
                 Spacer(modifier = Modifier.height(10.dp))
             } else {
                 // Both cases show the same banner; they differ only in which alert a tap opens.
-                if (compliance.is24HrViolation()) {
+                if (compliance.is24HrViolation) {
                     OffDutyTimeRequiredMessage(compliance.violationStatus, currentMotionStatus) {
                         complianceTimerPresenter.showMissing24ConsecutiveHrsAlert()
                     }
@@ -102,59 +102,59 @@ fun TimerPageContent(
             // The same timer state feeds the header and its reset row, so both show the same
             // timer.
             TimerComposable(
-                onDutyTimePresenter.getCanadaDailyOnDutyTimerState(),
+                onDutyTimePresenter.canadaDailyOnDutyTimerState,
                 stringResource(R.string.daily_on_duty_timer_title),
                 null
             ) {
                 ResetTimerComposable(
                     onDutyTimePresenter.dailyOnDutyReset,
-                    onDutyTimePresenter.getCanadaDailyOnDutyTimerState(),
+                    onDutyTimePresenter.canadaDailyOnDutyTimerState,
                     stringResource(R.string.daily_on_duty_timer_title),
                     assignLeftWeight = divider
                 )
             }
             TimerComposable(
-                onDutyTimePresenter.getBreakTimerState(),
+                onDutyTimePresenter.breakTimerState,
                 stringResource(R.string.break_timer_title),
                 BreakTimerIcons()) {
                 ResetTimerComposable(
                     onDutyTimePresenter.breakResetState,
-                    onDutyTimePresenter.getBreakTimerState(),
+                    onDutyTimePresenter.breakTimerState,
                     stringResource(R.string.break_timer_title),
                     assignLeftWeight = divider
                 )
             }
             TimerComposable(
-                onDutyTimePresenter.getDriveTimerState(),
+                onDutyTimePresenter.driveTimerState,
                 stringResource(R.string.drive_timer_title),
                 DriveTimerIcons()) {
                 ResetTimerComposable(
                     onDutyTimePresenter.driveResetState,
-                    onDutyTimePresenter.getDriveTimerState(),
+                    onDutyTimePresenter.driveTimerState,
                     stringResource(R.string.drive_timer_title),
                     assignLeftWeight = divider
                 )
             }
 
             TimerComposable(
-                onDutyTimePresenter.getShiftTimerState(),
+                onDutyTimePresenter.shiftTimerState,
                 stringResource(R.string.shift_timer_title),
                 ShiftTimerIcons()) {
                 ResetTimerComposable(
                     onDutyTimePresenter.dayResetState,
-                    onDutyTimePresenter.getShiftTimerState(),
+                    onDutyTimePresenter.shiftTimerState,
                     stringResource(R.string.shift_timer_title),
                     assignLeftWeight = divider
                 )
             }
 
             TimerComposable(
-                onDutyTimePresenter.getCycleTimerState(),
+                onDutyTimePresenter.cycleTimerState,
                 stringResource(R.string.cycle_timer_title),
                 CycleTimerIcons()) {
                 ResetTimerComposable(
                     onDutyTimePresenter.cycleResetState,
-                    onDutyTimePresenter.getCycleTimerState(),
+                    onDutyTimePresenter.cycleTimerState,
                     stringResource(R.string.cycle_timer_title),
                     assignLeftWeight = divider
                 )
@@ -165,15 +165,15 @@ fun TimerPageContent(
             if (isDailyOffDutyVisible) {
                 Spacer(modifier = Modifier.height(6.dp))
                 TimerComposable(
-                    onDutyTimePresenter.getDailyOffDutyState(),
+                    onDutyTimePresenter.dailyOffDutyState,
                     stringResource(R.string.daily_off_duty_timer_title),
                     null
                 ) {
                     // This reset row takes the Canada daily chunk state as well as the off-duty
                     // state, unlike the other rows.
                     DailyOffDutyResetTimer(
-                        onDutyTimePresenter.getCanadaDailyChunkTimerState(),
-                        onDutyTimePresenter.getDailyOffDutyState(),
+                        onDutyTimePresenter.canadaDailyChunkTimerState,
+                        onDutyTimePresenter.dailyOffDutyState,
                         stringResource(R.string.daily_off_duty_timer_title),
                         assignLeftWeight = divider
                     )

@@ -103,7 +103,7 @@ class HosSetUpFragment : SetupFragment(), HasOwnBackPressed, EldSetUpView {
         // keeps unsent edits.
         updateEditEvent()
         if (currentEvent != null) {
-            outState.putSerializable(getCurrentEventKey(), currentEvent)
+            outState.putSerializable(currentEventKey, currentEvent)
         }
         selectedZone?.let {
             outState.putSerializable(operatingZoneKey, this.selectedZone)
@@ -184,8 +184,8 @@ class HosSetUpFragment : SetupFragment(), HasOwnBackPressed, EldSetUpView {
             // Confirm stays disabled until the location and note reach their minimum lengths, and
             // every visible panel has a real choice. A hidden panel needs nothing, and NONE counts
             // as no choice for cycle and duty status.
-            confirmButton.isEnabled = locationInputLayout.text.length >= getMinimumLocationLength()
-                    && StringUtils.isNotEmpty(noteInputLayout.text) && noteInputLayout.text.length >= getMinimumNoteLength()
+            confirmButton.isEnabled = locationInputLayout.text.length >= minimumLocationLength
+                    && StringUtils.isNotEmpty(noteInputLayout.text) && noteInputLayout.text.length >= minimumNoteLength
                     && (operatingZonePanel.visibility == View.GONE || selectedZone != null)
                     && !(cyclePanel.visibility != View.GONE && (selectedCycle == null || selectedCycle === CycleStatus.NONE))
                     && !(dutyStatusPanel.visibility != View.GONE && (selectedDutyStatus == null || selectedDutyStatus === DutyStatus.NONE))
@@ -291,13 +291,13 @@ class HosSetUpFragment : SetupFragment(), HasOwnBackPressed, EldSetUpView {
                     }
                     // The watcher is detached while the field is cleared and refilled, so those
                     // edits do not trigger validation. It is attached again below.
-                    binding.locationInputLayout.editText?.removeTextChangedListener( this.getLocationTextWatcher())
+                    binding.locationInputLayout.editText?.removeTextChangedListener( this.locationTextWatcher)
                     binding.locationInputLayout.text = ""
                     binding.locationInputLayout.hideError()
                     if (evt.driverLocationDescription != null) {
                         binding.locationInputLayout.editText?.append(evt.driverLocationDescription)
                     }
-                    this.addTextWatcher(this.getLocationTextWatcher(), binding.locationInputLayout, this.getString(R.string.location), this.getString(R.string.zone_required_location))
+                    this.addTextWatcher(this.locationTextWatcher, binding.locationInputLayout, this.getString(R.string.location), this.getString(R.string.zone_required_location))
                 }
                 this.updateLocationAvailability()
             }
@@ -324,9 +324,9 @@ class HosSetUpFragment : SetupFragment(), HasOwnBackPressed, EldSetUpView {
 
     private fun fillSavedValues(savedInstanceState: Bundle?) {
         if (savedInstanceState == null) return
-        if (savedInstanceState.containsKey(getCurrentEventKey())) {
+        if (savedInstanceState.containsKey(currentEventKey)) {
             currentEvent =
-                    savedInstanceState.getSerializable(getCurrentEventKey()) as EditableStatusEvent
+                    savedInstanceState.getSerializable(currentEventKey) as EditableStatusEvent
         }
         if (savedInstanceState.containsKey(operatingZoneKey)) {
             selectedZone = savedInstanceState.getSerializable(operatingZoneKey) as? OperatingZoneStatus

@@ -115,7 +115,7 @@ class ShowPdfFragment : EldFragment(), OnPdfBuiltListener {
     private fun sharePdf() {
         val pdfURI = presenter?.getPdfName(isCanada)
         if (!pdfURI.isNullOrEmpty()) {
-            getFirebaseLogger()?.logEvent("daily_log_share")
+            firebaseLogger?.logEvent("daily_log_share")
             Intent().apply {
                 action = Intent.ACTION_SEND
                 type = "application/pdf"
@@ -147,7 +147,7 @@ class ShowPdfFragment : EldFragment(), OnPdfBuiltListener {
         // prompted and Canada is not enabled.
         return (presenter?.let {
             pdfCondition?.isInspection == true
-                    || (!it.hasPromptedCountries() && it.isCanadaNotEnabled)
+                    || (!it.hasPromptedCountries() && it.isCanadaNotEnabled())
         } ?: false)
     }
 

@@ -207,7 +207,7 @@ class UnidentifiedEventsFragment : EldFragment(), HasOwnBackPressed, Unidentifie
             if(!isChecked && it.selectedItems.any { eventItem -> eventItem.dutyEvent.eventId == it.items[position].dutyEvent.eventId }) {
                 // Unchecking clears any location the driver entered, so the dialog asks again if
                 // the event is checked later.
-                if (it.items[position].isLocationMissing) {
+                if (it.items[position].isLocationMissing()) {
                     it.items[position].removeEnteredLocation()
                     adapter?.notifyDataSetChanged()
                 }
@@ -419,7 +419,7 @@ class UnidentifiedEventsFragment : EldFragment(), HasOwnBackPressed, Unidentifie
         selectedDate!!.selectedItems.add(eventItem)
         presenter?.updateSelectedItems(selectedDate!!.selectedItems)
         // The row is redrawn so it shows the location that was just entered.
-        if(eventItem.isLocationMissing) {
+        if(eventItem.isLocationMissing()) {
             adapter?.notifyDataSetChanged()
         }
     }

@@ -147,7 +147,7 @@ abstract class BasePdfPageBuilder {
         leftPadding: Int
     ): Cell {
         return createCell(avenirHeavyFont, cellText, leftPadding, false).apply {
-            bottomPadding = 0f
+            setBottomPadding(0f)
         }
     }
 
@@ -157,7 +157,7 @@ abstract class BasePdfPageBuilder {
         context: Context
     ): Cell {
         return createCell(avenirBookFont, cellText, leftPadding, false).apply {
-            topPadding = 0f
+            setTopPadding(0f)
             brushColor = ContextCompat.getColor(context, R.color.gray_130)
         }
     }
@@ -176,8 +176,8 @@ abstract class BasePdfPageBuilder {
         isColored: Boolean
     ): Cell {
         return createCell(avenirBookFont, cellText, leftPadding, isColored).apply {
-            bottomPadding = 0f
-            topPadding = 0f
+            setBottomPadding(0f)
+            setTopPadding(0f)
         }
     }
 
@@ -203,8 +203,8 @@ abstract class BasePdfPageBuilder {
 
     private fun createLine(stripeWidth: Float, headerColor: Int, yPosition: Float): Line {
         return Line(startXPosition, yPosition, endXPosition, yPosition).apply {
-            width = stripeWidth
-            color = headerColor
+            setWidth(stripeWidth)
+            setColor(headerColor)
         }
     }
 
@@ -219,7 +219,7 @@ abstract class BasePdfPageBuilder {
     private fun createHeaderTitle(text: String, yPosition: Float): TextLine {
         // This changes the shared heavy font, so every later use of avenirHeavyFont gets size 8
         // until something resets it.
-        avenirHeavyFont.size = 8f
+        avenirHeavyFont.setSize(8f)
         return TextLine(avenirHeavyFont, text).apply {
             // x 35 is startXPosition plus defaultLeftPadding, which lines the title up with the
             // first column's text.
@@ -233,7 +233,7 @@ abstract class BasePdfPageBuilder {
      */
     protected fun createHeadSectionRow(datas: List<String>): List<Cell> {
         return arrayListOf<Cell>().apply {
-            avenirBookFont.size = 7f
+            avenirBookFont.setSize(7f)
             datas.forEachIndexed { index, cellText ->
                 add(createHeaderCell(cellText, if (index == 0) defaultLeftPadding else 0))
             }
@@ -242,7 +242,7 @@ abstract class BasePdfPageBuilder {
 
     protected fun createTopHeadSectionRow(datas: List<String>): List<Cell> {
         return arrayListOf<Cell>().apply {
-            avenirBookFont.size = 7f
+            avenirBookFont.setSize(7f)
             datas.forEachIndexed { index, cellText ->
                 add(
                     createHeaderCellWithoutBottomPadding(
@@ -320,7 +320,7 @@ abstract class BasePdfPageBuilder {
         column!!.removeLastParagraph()
         paragraphObj.removeLastTextLine()
         // Sets the size on the shared Font, which affects every later TextLine that uses it.
-        font.size = fontSize.toFloat()
+        font.setSize(fontSize.toFloat())
         paragraphObj.add(TextLine(font, text))
     }
 
@@ -641,7 +641,7 @@ abstract class BasePdfPageBuilder {
         val image = Image(pdf, inputStream, ImageType.PNG)
         inputStream.close()
         image.scaleBy(scaleGraphXY)
-        cell.topPadding = 10f
+        cell.setTopPadding(10f)
         cell.setImage(image)
         cell.setNoBorders()
         cellList.add(cell)
@@ -653,8 +653,8 @@ abstract class BasePdfPageBuilder {
         val list = arrayListOf<List<Cell>>()
         val rowData = arrayListOf<Cell>()
 
-        avenirMediumFont.size = 9f
-        avenirHeavyFont.size = 9f
+        avenirMediumFont.setSize(9f)
+        avenirHeavyFont.setSize(9f)
 
         val hoursToday = getTotalHours()
 
@@ -705,10 +705,10 @@ abstract class BasePdfPageBuilder {
         return Cell(avenirMediumFont).apply {
             this.compositeTextLine = compositeTextLine
             setTextAlignment(Align.RIGHT)
-            topPadding = 10f
-            bottomPadding = 3f
-            leftPadding = 3f
-            rightPadding = 3f
+            setTopPadding(10f)
+            setBottomPadding(3f)
+            setLeftPadding(3f)
+            setRightPadding(3f)
             setBorder(Border.RIGHT, true)
             setNoBorders()
             width = 50.0f
@@ -726,11 +726,11 @@ abstract class BasePdfPageBuilder {
 
         return Cell(avenirMediumFont).apply {
             this.compositeTextLine = compositeTextLine
-            topPadding = 10f
-            bottomPadding = 3f
+            setTopPadding(10f)
+            setBottomPadding(3f)
             textAlignment = Align.LEFT
-            leftPadding = 0f
-            rightPadding = 3f
+            setLeftPadding(0f)
+            setRightPadding(3f)
             setNoBorders()
             width = 150.0f
         }
@@ -746,10 +746,10 @@ abstract class BasePdfPageBuilder {
 
         return Cell(avenirMediumFont).apply {
             this.compositeTextLine = compositeTextLine
-            topPadding = 10f
-            bottomPadding = 3f
-            leftPadding = 3f
-            rightPadding = 3f
+            setTopPadding(10f)
+            setBottomPadding(3f)
+            setLeftPadding(3f)
+            setRightPadding(3f)
             setNoBorders()
             width = 75.0f
         }
@@ -786,8 +786,8 @@ abstract class BasePdfPageBuilder {
      * Restores the section sizes after createHeaderSection set the fonts to 20 and 8.
      */
     protected fun setSectionFonts() {
-        avenirBookFont.size = 7f
-        avenirHeavyFont.size = 8f
+        avenirBookFont.setSize(7f)
+        avenirHeavyFont.setSize(8f)
     }
 
     protected abstract fun getDatesForPdf(): List<BaseEldLog>

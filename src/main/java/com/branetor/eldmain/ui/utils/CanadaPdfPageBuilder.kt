@@ -2052,14 +2052,14 @@ class CanadaPdfPageBuilder(
         // Right-aligned cells use the caller's padding, which defaults to defaultRightPadding
         // (5pt). The latitude and longitude columns pass 3f, 2f or 5f.
         cell.textAlignment = Align.RIGHT
-        cell.rightPadding = rightPadding
+        cell.setRightPadding(rightPadding)
         return cell
     }
 
     private fun createLastCell(cellText: String, isColored: Boolean): Cell {
         // The last column gets no right padding, while other item cells keep defaultRightPadding.
         val cell = super.createItemCell(cellText, isColored)
-        cell.rightPadding = 0f
+        cell.setRightPadding(0f)
         return cell
 
     }
@@ -2094,7 +2094,7 @@ class CanadaPdfPageBuilder(
             avenirBookFont,
             cellText, leftPadding, isColored
         )
-        cell.rightPadding = this.defaultRightPadding
+        cell.setRightPadding(this.defaultRightPadding)
         return cell
     }
 

@@ -13,12 +13,12 @@ public class UriContainer {
      * String fields start empty rather than null, so unset values concatenate as empty text and
      * never as "null".
      */
-    private String LOGIN_SITE = "";
-    private String FUEL_SITE = "";
-    private String SITE = "";
-    private String BASE_SITE = "";
-    private String SITE_LOCATION = "";
-    private String VERSION_SITE = "";
+    public String LOGIN_SITE = "";
+    public String FUEL_SITE = "";
+    public String SITE = "";
+    public String BASE_SITE = "";
+    public String SITE_LOCATION = "";
+    public String VERSION_SITE = "";
     private String CLIENT_ID = "";
     private String CLIENT_ID_OAUTH = "";
     private String CLIENT_SECRET = "";
@@ -31,7 +31,7 @@ public class UriContainer {
      */
     private boolean IS_PROD = true;
     private boolean IS_FAVORITE_ENABLED = true;
-    private String APP_NAME = "";
+    public String APP_NAME = "";
     private String APP_FLAVOR = "";
     private boolean IS_DEBUG = false;
 

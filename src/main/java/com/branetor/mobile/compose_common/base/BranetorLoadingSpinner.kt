@@ -27,18 +27,18 @@ import androidx.compose.ui.unit.dp
 
 import com.branetor.mobile.compose_common.R
 import com.branetor.mobile.compose_common.theme.AppTheme
-import com.branetor.mobile.compose_common.theme.getColorBottomSpinner
-import com.branetor.mobile.compose_common.theme.getColorTopSpinner
-import com.branetor.mobile.compose_common.theme.getFragmentBackground
+import com.branetor.mobile.compose_common.theme.colorBottomSpinner
+import com.branetor.mobile.compose_common.theme.colorTopSpinner
+import com.branetor.mobile.compose_common.theme.fragmentBackground
 
 @Composable
-fun BranetorLoadingSpinner(fullScreen: Boolean) {
+fun BranetorLoadingSpinner(isFullScreenLoader: Boolean) {
     
     // One transition drives all three animations, so they start together. Each has its own
     // duration and delay, so they do not stay in step.
     val infiniteTransition = rememberInfiniteTransition()
 
-    val topColor = getColorTopSpinner(AppTheme.colors)
+    val topColor = AppTheme.colors.colorTopSpinner
     // The angle goes from 990 down to 270, which is 720 degrees backwards in 750 ms, so the arc
     // makes two counter-clockwise turns. Both ends equal 270 mod 360, so Restart does not jump,
     // and the 200 ms delay holds the arc at the top.
@@ -55,7 +55,7 @@ fun BranetorLoadingSpinner(fullScreen: Boolean) {
         )
     )
 
-    val bottomColor = getColorBottomSpinner(AppTheme.colors)
+    val bottomColor = AppTheme.colors.colorBottomSpinner
     // The angle goes from 270 up to 630, one clockwise turn. Both ends equal 270 mod 360, so this
     // arc also pauses at the top while the other spins the opposite way.
     val bottomRotation by infiniteTransition.animateFloat(
@@ -83,7 +83,7 @@ fun BranetorLoadingSpinner(fullScreen: Boolean) {
 
     val backgroundModifier = Modifier
         .fillMaxSize()
-        .background(if (fullScreen) getFragmentBackground(AppTheme.colors) else Color.Transparent)
+        .background(if (isFullScreenLoader) AppTheme.colors.fragmentBackground else Color.Transparent)
 
     // The Box fills the screen even when not full screen, and the empty pointer handler gives it a
     // hit target.
@@ -130,7 +130,7 @@ fun LoadingSpinner(showSpinner: Boolean = true) {
     if (showSpinner) {
        androidx.compose.material.CircularProgressIndicator(
             modifier = Modifier.size(20.dp),
-            color = getColorTopSpinner(AppTheme.colors),
+            color = AppTheme.colors.colorTopSpinner,
             strokeWidth = 2.dp
         )
     }

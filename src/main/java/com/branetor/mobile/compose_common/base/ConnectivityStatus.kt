@@ -13,9 +13,9 @@ import androidx.compose.ui.Modifier
 import kotlinx.coroutines.delay
 
 @Composable
-fun InternetConnectionBannerWidget(isConnected: Boolean) {
+fun InternetConnectionBannerWidget(internetConnectivityStatus: Boolean) {
     InternetConnectionWidget(
-        isConnected = isConnected,
+        isConnected = internetConnectivityStatus,
         contentWidget = {
             NoInternetConnectionErrorBanner()
         }

@@ -17,8 +17,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.branetor.mobile.compose_common.R
 import com.branetor.mobile.compose_common.theme.AppTheme
-import com.branetor.mobile.compose_common.theme.getColorErrorTextField
-import com.branetor.mobile.compose_common.theme.getColorListBody
+import com.branetor.mobile.compose_common.theme.colorErrorTextField
+import com.branetor.mobile.compose_common.theme.colorListBody
 
 @Composable
 fun NoInternetConnectionErrorBanner() {
@@ -26,7 +26,7 @@ fun NoInternetConnectionErrorBanner() {
     // from AppTheme, so it follows the current theme.
     Column(
         modifier = Modifier
-            .background(getColorErrorTextField(AppTheme.colors))
+            .background(AppTheme.colors.colorErrorTextField)
             .height(40.dp)
             .fillMaxWidth(),
         verticalArrangement = Arrangement.Center,
@@ -42,7 +42,7 @@ fun NoInternetConnectionErrorBanner() {
                 contentDescription =
                     context.getString(R.string.semantic_txt_no_internet_connection)
             },
-            color = getColorListBody(AppTheme.colors),
+            color = AppTheme.colors.colorListBody,
             textAlign = TextAlign.Center,
             style = AppTheme.typography.medium16
         )

@@ -39,11 +39,11 @@ import java.io.IOException
  */
 @Composable
 fun ErrorResponseCompose(
-    e: Throwable?,
+    exception: Throwable?,
     isContentAlreadyLoaded: Boolean = false,
     errorViewCompose: (@Composable () -> Unit)? = null,
     customMessageErrorDialog: String = "",
-    onRefreshClick: (() -> Unit)? = null
+    callback: (() -> Unit)? = null
 ) {
     // Starts true and is only ever set to false, so once the OK button is pressed no dialog from
     // this call appears again while it stays in composition, even if a different e arrives later.
@@ -51,10 +51,10 @@ fun ErrorResponseCompose(
 
     // A null e falls to the else branch, which shows the error view and a dialog only when a
     // custom message is given.
-    when (e) {
+    when (exception) {
         is HttpException -> {
             // Http error handling
-            when (e.code()) {
+            when (exception.code()) {
                 503 -> {
                     Box(contentAlignment = Alignment.Center) {
                         errorViewCompose?.let { it() }
@@ -89,7 +89,7 @@ fun ErrorResponseCompose(
                 // Later children in a Box draw on top, so the fullscreen view covers
                 // errorViewCompose. The dialog below is shown whether or not content was already
                 // loaded.
-                if (!isContentAlreadyLoaded)  NoConnectionsAvailable(modifier = Modifier.fillMaxSize(), onRefreshClick)
+                if (!isContentAlreadyLoaded)  NoConnectionsAvailable(modifier = Modifier.fillMaxSize(), callback)
                 ErrorDialogCompose(show = errorDialogVisibility) { errorDialogVisibility = false }
             }
         }

@@ -37,20 +37,20 @@ fun <T> LiveDataBaseResponseCompose(
         }
         is Response.SUCCESS -> {
             if (onSuccessCallback != null) {
-                onSuccessCallback(response.data)
+                onSuccessCallback(response.data as T)
             }
 
             if (onSuccessComposeCallback != null) {
-                onSuccessComposeCallback(response.data)
+                onSuccessComposeCallback(response.data as T)
             }
         }
         is Response.ERROR -> {
             if (onFailureCallback != null) {
-                onFailureCallback(response.error)
+                onFailureCallback(response.error!!)
             }
 
             if (onFailureComposeCallback != null) {
-                onFailureComposeCallback(response.error)
+                onFailureComposeCallback(response.error!!)
             }
         }
         else -> {

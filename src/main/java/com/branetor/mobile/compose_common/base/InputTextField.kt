@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ExposedDropdownMenuBox
 import androidx.compose.material.Text
 import androidx.compose.material.TextField
@@ -115,6 +116,7 @@ fun InputTextField(
  * Suggestions can be any type T. selectedContent receives the chosen item as it is, without
  * converting it to text.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun <T> InputTextFieldWithDropDown(
     modifier: Modifier = Modifier,
@@ -220,12 +222,12 @@ fun <T> InputTextFieldWithDropDown(
 
 @Composable
 fun ErrorMessageText(
-    showError: Boolean = true,
+    isError: Boolean = true,
     errorMessage: String,
     modifier: Modifier = Modifier
 ) {
-    // When showError is false nothing is emitted, so no space is reserved for the message.
-    if (showError) {
+    // When isError is false nothing is emitted, so no space is reserved for the message.
+    if (isError) {
         val context = LocalContext.current
         Text(
             text = errorMessage,

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.sp
  * 18 and 16, and Black at 12. mediumOblique12 is medium12 with an italic style. The Font Awesome
  * styles set no fontSize, so their size comes from whatever style they are merged with. The three
  * Pro styles differ only in weight: Light, Normal and Black. fontAwesomeBrand sets nothing but its
- * family. Every property has a default, so AppTypography() gives the full set, and copy() can
+ * family. headline4Bold is the bold 20 sp heading style. Every property has a default, so AppTypography() gives the full set, and copy() can
  * replace one style while keeping the rest.
  */
 data class AppTypography(
@@ -127,6 +127,11 @@ data class AppTypography(
     val normal12: TextStyle = TextStyle(
         fontSize = 12.sp,
         fontWeight = FontWeight.Normal,
+        fontFamily = avenirltstdFamily
+    ),
+    val headline4Bold: TextStyle = TextStyle(
+        fontSize = 20.sp,
+        fontWeight = FontWeight.Bold,
         fontFamily = avenirltstdFamily
     ),
     // fontawesome

@@ -199,6 +199,10 @@ val AppColors.colorButtonPrimaryDisabled: Color
     @Composable
     get() = if (isSystemInDarkTheme()) gray170 else gray80
 
+val AppColors.colorTextPlaceholder: Color
+    @Composable
+    get() = if (isSystemInDarkTheme()) gray130 else gray110
+
 val AppColors.colorCheckboxBorderColor: Color
     @Composable
     get() = if (isSystemInDarkTheme()) gray_717274 else gray_707070

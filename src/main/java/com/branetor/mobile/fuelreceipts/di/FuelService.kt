@@ -13,7 +13,7 @@ fun <S> createServiceBaseNoLocale(serviceClass: Class<S>): S {
     // The base URL ends in "/" because Retrofit requires it. Relative paths such as
     // "fuel-receipt/v1/..." are resolved under "/branetor/driverceapi/".
     return Retrofit.Builder()
-        .baseUrl(String.format("%s/branetor/driverceapi/", Service.getConstants().BASE_SITE))
+        .baseUrl(String.format("%s/branetor/driverceapi/", Service.constants.BASE_SITE))
         .addConverterFactory(ValidatingJacksonConverterFactory(Mapper.get()))
         .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
         .client(okHttpClient)
@@ -27,10 +27,10 @@ fun <S> createServiceBaseNoLocale(serviceClass: Class<S>): S {
  */
 @Synchronized
 fun <S> getBaseNoLocale(serviceClass: Class<S>): S {
-    var service = Service.getProxiedServices()[serviceClass]
+    var service = Service.proxiedServices[serviceClass]
     if (service == null) {
         service = ServiceProxy.wrap(createServiceBaseNoLocale(serviceClass))
-        Service.getProxiedServices().put(serviceClass, service!!)
+        Service.proxiedServices.put(serviceClass, service!!)
     }
     // Unchecked cast. The map entry for serviceClass is only ever stored as a wrapped instance of
     // that class.

@@ -100,54 +100,54 @@ class NewReceiptViewModel
             }
             is NewReceiptUIEvent.ClearFieldFocus -> {
                 _uiState.value = _uiState.value.copy(
-                    clearFocus = event.clearFocus
+                    clearFieldFocus = event.clearFocus
                 )
             }
             is NewReceiptUIEvent.StateProvinceChanged -> {
                 _uiState.value = _uiState.value.copy(
                     stateOrProvince = event.stateOrProvince,
-                    stateProvinceValidatorStatus = NewReceiptUIValidatorStatus.NoError
+                    hasStateOrProvinceError = NewReceiptUIValidatorStatus.NoError
                 )
             }
             is NewReceiptUIEvent.FuelDateChanged -> {
                 _uiState.value = _uiState.value.copy(
                     fuelDate = event.fuelDate,
-                    fuelDateValidatorStatus = NewReceiptUIValidatorStatus.NoError
+                    hasFuelDateError = NewReceiptUIValidatorStatus.NoError
                 )
             }
             is NewReceiptUIEvent.FuelTypeChanged -> {
                 _uiState.value = _uiState.value.copy(
                     fuelType = event.fuelType,
-                    fuelTypeValidatorStatus = NewReceiptUIValidatorStatus.NoError
+                    hasFuelTypeError = NewReceiptUIValidatorStatus.NoError
                 )
             }
             is NewReceiptUIEvent.GallonsChanged -> {
                 _uiState.value = _uiState.value.copy(
                     gallons = event.gallons,
-                    gallonsValidatorStatus = NewReceiptUIValidatorStatus.NoError
+                    hasGallonsError = NewReceiptUIValidatorStatus.NoError
                 )
             }
             is NewReceiptUIEvent.PricePerUnitChanged -> {
                 _uiState.value = _uiState.value.copy(
                     pricePerUnit = event.pricePerUnit,
-                    pricePerUnitValidatorStatus = NewReceiptUIValidatorStatus.NoError
+                    hasPricePerUnitError = NewReceiptUIValidatorStatus.NoError
                 )
             }
             is NewReceiptUIEvent.TotalCostChanged -> {
                 _uiState.value = _uiState.value.copy(
                     totalCost = event.totalCost,
-                    totalCostValidatorStatus = NewReceiptUIValidatorStatus.NoError
+                    hasTotalCostError = NewReceiptUIValidatorStatus.NoError
                 )
             }
             is NewReceiptUIEvent.ReceiptImageChanged -> {
                 _uiState.value = _uiState.value.copy(
                     receiptImage = event.receiptImage,
-                    receiptImageValidatorStatus = NewReceiptUIValidatorStatus.NoError
+                    hasReceiptImageError = NewReceiptUIValidatorStatus.NoError
                 )
             }
             is NewReceiptUIEvent.TelematicsTrailingIconChanged -> {
                 _uiState.value = _uiState.value.copy(
-                    telematicsVisible = event.isTelematicsVisible
+                    showTelematicsTrailingIcon = event.isTelematicsVisible
                 )
             }
             is NewReceiptUIEvent.UnitNumberValidationSpinner -> {
@@ -203,13 +203,13 @@ class NewReceiptViewModel
         // Setting the status for UI to deal as NoError / Validator errors
         _uiState.value = _uiState.value.copy(
             hasUnitNumberError = unitNumberValidator.validationStatus,
-            stateProvinceValidatorStatus = stateProvinceValidator.validationStatus,
-            fuelDateValidatorStatus = fuelDateValidator.validationStatus,
-            fuelTypeValidatorStatus = fuelTypeValidator.validationStatus,
-            gallonsValidatorStatus = gallonsValidator.validationStatus,
-            pricePerUnitValidatorStatus = pricePerUnitValidator.validationStatus,
-            totalCostValidatorStatus = totalCostValidator.validationStatus,
-            receiptImageValidatorStatus = receiptImageValidator.validationStatus
+            hasStateOrProvinceError = stateProvinceValidator.validationStatus,
+            hasFuelDateError = fuelDateValidator.validationStatus,
+            hasFuelTypeError = fuelTypeValidator.validationStatus,
+            hasGallonsError = gallonsValidator.validationStatus,
+            hasPricePerUnitError = pricePerUnitValidator.validationStatus,
+            hasTotalCostError = totalCostValidator.validationStatus,
+            hasReceiptImageError = receiptImageValidator.validationStatus
         )
 
         // Every validator has already run and its status is in the state, so all field errors show

@@ -45,6 +45,11 @@ import java.io.IOException
 import javax.inject.Inject
 
 /**
+ * Top-level const is inlined at each use site, so changing it requires recompiling callers.
+ */
+const val EULA = 126
+
+/**
  * Base class for all Methods responsible for logging in. Usually by a Username and Password
  */
 abstract class LoginFragment : LoadingFragment2() {
@@ -351,7 +356,7 @@ abstract class LoginFragment : LoadingFragment2() {
                 startActivity(i)
                 // The event is logged only if startActivity succeeded. If no app can open the
                 // link, the exception is swallowed.
-                getFirebaseLogger()?.logStandardEvent("Exit Link", "exit", PRIVACY_POLICY_URL)
+                firebaseLogger?.logStandardEvent("Exit Link", "exit", PRIVACY_POLICY_URL)
             } catch (ex: Exception) {
             }
         })

@@ -5,9 +5,9 @@ import com.branetor.mobile.commoncomponents.client.model.ProfileInfo
 import com.branetor.mobile.commoncomponents.client.model.UnitDetails
 
 interface FeaturePreferencesHelper {
-    val driverCustomer: CustomerNumber
+    fun getDriverCustomer(): CustomerNumber
     val country: String
-    val userProfile: ProfileInfo
+    fun getUserProfile(): ProfileInfo
     /**
      * Recent unit numbers are kept per driver user name, as a set without duplicates.
      */
@@ -17,5 +17,5 @@ interface FeaturePreferencesHelper {
      * Null when no default unit exists for the category.
      */
     fun getDefaultUnit(category: UnitDetails.CategoryEnum): UnitDetails?
-    val isDemoUser: Boolean
+    fun isDemoUser(): Boolean
 }

@@ -51,7 +51,7 @@ class AvailableDutyStatusController(
      * the status is not offered.
      */
     fun getIndexOfStatus(dutyStatus: DutyStatus): Int {
-        val dutyStatuses = getDutyStatusSelectors(statusController.getCurrentVisibleStatus())
+        val dutyStatuses = getDutyStatusSelectors(statusController.currentVisibleStatus)
         dutyStatuses.forEach { statusSelectorItem ->
             if (statusSelectorItem.status == dutyStatus) {
                 return dutyStatuses.indexOf(statusSelectorItem)

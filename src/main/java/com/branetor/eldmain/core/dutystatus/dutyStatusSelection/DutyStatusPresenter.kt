@@ -237,7 +237,7 @@ class DutyStatusPresenter(
             val dutyStatus = item.status
             val currentUser = userController.currentUser
             val canadaEnabled = currentUser?.isCanadaEnabled ?: false
-            val connected = truckConnectionController.isConnected
+            val connected = truckConnectionController.isConnected()
             if (DutyStatus.isDrivePcYmStatus(dutyStatus)) {
 
                 // Drive, PC and YM need a truck connection, but only while a view is attached.
@@ -268,7 +268,7 @@ class DutyStatusPresenter(
 
     private fun checkToShowNotConnectedAlert() {
         if (userController.isCanadaOperatingZoneSetForCurrentUser &&
-            !truckConnectionController.isConnected
+            !truckConnectionController.isConnected()
         ) {
             dutyStatusView?.showNotConnectedAlert()
         }
@@ -284,7 +284,7 @@ class DutyStatusPresenter(
             } else if (DutyStatus.ON_DUTY_NOT_DRIVING == status) {
                 dutyStatusView!!.goToOnDutyTimersNoAnimation()
             } else if (DutyStatus.CONNECTION_NEEDED_STATUSES.contains(status) &&
-                truckConnectionController.isConnected
+                truckConnectionController.isConnected()
             ) {
                 dutyStatusView!!.goToOnDutyTimersNoAnimation()
             }

@@ -103,7 +103,7 @@ class ComputeStatusController internal constructor(
                     if (eldEventStatus != DutyStatus.DRIVING && userController.isCurrentUserActiveDriver) {
                         stopNotInMotionTimer()
                         stopChangeToOdndTimer()
-                        if (!truckConnectionController.isConnected) {
+                        if (!truckConnectionController.isConnected()) {
                             removeCurrentStatusSubscription()
                         } else {
                             notInMotionAlertStatusRelay.accept(MotionAlertState.NONE)
@@ -202,7 +202,7 @@ class ComputeStatusController internal constructor(
             } else if (isShowingYardMovesPowerCycleAlert && DutyStatus.YARD_MOVES == currentDutyStatus) {
                 statusController.scheduleYardMovesDrivenStatusCheck(userController.activeDriver)
             } else if (!DutyStatus.isPcYm(currentDutyStatus)) {
-                statusController.createEvent(DutyStatus.DRIVING, null, null, null, userController.activeDriver, true)
+                statusController.createEvent(DutyStatus.DRIVING, user = userController.activeDriver, isAutomatic = true)
             }
             // The power cycle flags apply to one IN_MOTION update only and are cleared whether or
             // not they were used.
@@ -359,7 +359,7 @@ class ComputeStatusController internal constructor(
     private fun startOdndChangeTimer() {
         changeToOdndTimerSubscription = Observable.timer(ON_DUTY_NOT_DRIVING_CHANGE_DELAY.toLong(), TimeUnit.SECONDS, clock.scheduler)
                 .subscribe {
-                    statusController.createEvent(DutyStatus.ON_DUTY_NOT_DRIVING, null, null, null, userController.activeDriver, true)
+                    statusController.createEvent(DutyStatus.ON_DUTY_NOT_DRIVING, user = userController.activeDriver, isAutomatic = true)
                     notInMotionAlertStatusRelay.accept(MotionAlertState.HIDE)
                 }
     }

@@ -564,7 +564,7 @@ class UserAccessPresenter(
     }
 
     private val isHosSetupNeeded: Boolean
-        get() = eldSetupController.isCurrentDutyStatusUnknown() || userController!!.currentUser
+        get() = eldSetupController.isCurrentDutyStatusUnknown || userController!!.currentUser
             .isCanadaEnabled && zoneCycleController.isOperatingZoneUnknown(
             userController!!.currentUser
         )

@@ -33,7 +33,7 @@ class ChangeCyclePresenter(
         val currentCycle =
             if (canadaSetupController.currentCycleStatus == CycleStatus.CYCLE_2) CycleStatus.CYCLE_2 else CycleStatus.CYCLE_1
         view?.setCurrentCanadaCycle(currentCycle)
-        val availableCycle = canadaSetupController.availableCanadaCycle
+        val availableCycle = canadaSetupController.getAvailableCanadaCycle()
         view?.setAvailableCanadaCycle(availableCycle)
         val permittedCycles = userController.getCurrentUser()?.permittedCycles ?: listOf()
 

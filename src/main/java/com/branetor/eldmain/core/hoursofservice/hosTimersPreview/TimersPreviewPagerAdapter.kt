@@ -43,16 +43,16 @@ class TimersPreviewPagerAdapter(
         // Not attached here because the view is added to the container below, once it is filled.
         val view: View = layoutInflater.inflate(R.layout.hos_timers_pager_item, container, false)
 
-        val timerPreviewLabel = view.findViewById<TextView>(R.id.timerPreviewLabel)
-        val breakOrOnDutyLabel = view.findViewById<TextView>(R.id.breakOrOnDutyLabel)
-        val shiftLabel = view.findViewById<TextView>(R.id.shiftLabel)
-        val driveLabel = view.findViewById<TextView>(R.id.driveLabel)
-        val cycleLabel = view.findViewById<TextView>(R.id.cycleLabel)
+        val timerPreviewLabel = view.findViewById<TextView>(R.id.timerPreviewLabel)!!
+        val breakOrOnDutyLabel = view.findViewById<TextView>(R.id.breakOrOnDutyLabel)!!
+        val shiftLabel = view.findViewById<TextView>(R.id.shiftLabel)!!
+        val driveLabel = view.findViewById<TextView>(R.id.driveLabel)!!
+        val cycleLabel = view.findViewById<TextView>(R.id.cycleLabel)!!
 
-        val breakHoursTextView = view.findViewById<TextView>(R.id.breakHoursTextView)
-        val shiftHoursTextView = view.findViewById<TextView>(R.id.shiftHoursTextView)
-        val driveHoursTextView = view.findViewById<TextView>(R.id.driveHoursTextView)
-        val cycleTextView = view.findViewById<TextView>(R.id.cycleTextView)
+        val breakHoursTextView = view.findViewById<TextView>(R.id.breakHoursTextView)!!
+        val shiftHoursTextView = view.findViewById<TextView>(R.id.shiftHoursTextView)!!
+        val driveHoursTextView = view.findViewById<TextView>(R.id.driveHoursTextView)!!
+        val cycleTextView = view.findViewById<TextView>(R.id.cycleTextView)!!
 
         timerPreviewLabel.text = pager[position].title
         breakOrOnDutyLabel.text = pager[position].timers[0].title

@@ -29,7 +29,7 @@ class PcOdometerController(val database: DatabaseController, val statusControlle
         // status change or sync end reloads the cached event list.
         val statusWithSync = Observable.combineLatest(
                 statusController
-                        .getCurrentStatusObservable()
+                        .currentStatusObservable
                         .distinctUntilChanged(),
                 syncImpl.syncEnd.startWith(Observable.just(0L)),
                 BiFunction { currentStatus: DutyStatus, _: Long ->

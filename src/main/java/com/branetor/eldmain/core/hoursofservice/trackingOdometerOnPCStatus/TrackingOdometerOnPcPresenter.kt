@@ -51,7 +51,7 @@ class TrackingOdometerOnPcPresenter(val zoneCycleController: ZoneCycleController
     // Odometer updates re-trigger the total so the kilometres driven on PC stay current
     val pcKmUsed
             = Observable.combineLatest(
-        isPcOdometerShowing.filter{ showing -> showing }.map{ pcOdometerController.dutyAndPowerEvents},
+        isPcOdometerShowing.filter{ showing -> showing }.map{ pcOdometerController.getDutyAndPowerEvents()},
         truckDataController.odomKilometersRelay.distinctUntilChanged(),
         BiFunction { list: ArrayList<PcMileageTrackableEvent<out EldStatus>>, _: BigDecimal -> list }
     ).map { listOfEvents -> pcOdometerController.getTotalPcKilometers(listOfEvents)}

@@ -10,7 +10,7 @@ import com.branetor.eldmain.ui.help.hos_help_guide.model.HelpCategoryData
 import com.branetor.eldmain.ui.help.hos_help_guide.model.HelpDetailData
 import com.branetor.eldmain.ui.help.hos_help_guide.view.BaseHosHelpGuideFragment
 import com.branetor.mobile.commoncomponents.BaseActivity
-import com.branetor.mobile.commoncomponents.databinding.FragmentHosHelpGuideBinding
+import com.branetor.eldmain.databinding.FragmentHosHelpGuideBinding
 import com.branetor.mobile.commoncomponents.fragments.BaseFragment
 import com.branetor.mobile.commoncomponents.util.Util
 import com.branetor.mobile.commoncomponents.util.createVector

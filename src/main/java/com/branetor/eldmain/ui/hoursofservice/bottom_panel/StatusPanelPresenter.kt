@@ -132,7 +132,7 @@ class StatusPanelPresenter(
     }
 
     private fun subscribeToConnectionState(): Disposable {
-        return truckConnectionController.getConnectionRelay()
+        return truckConnectionController.connectionRelay
             .subscribe { truckConnectionStatus ->
                 if (truckConnectionStatus != TruckConnectionStatus.CONNECTED) {
                     // Any status other than CONNECTED drops the synced VIN, even with no view
@@ -208,7 +208,7 @@ class StatusPanelPresenter(
 
         // When collapsed, only the first three icons plus MORE are shown. For example, nine icons
         // become three plus MORE. Four or fewer icons are shown as they are, with no MORE.
-        if (view?.isCollapsed == true && icons.size > 4) {
+        if (view?.isCollapsed() == true && icons.size > 4) {
             // subList is a view backed by icons, so adding to it inserts MORE at index 3 of the
             // backing list. The returned view then holds exactly four items.
             val subList: MutableList<PanelIcon> = icons.subList(0, 3)
@@ -349,7 +349,7 @@ class StatusPanelPresenter(
             isUnassignedLogReady() && isSyncErrorFree() -> view?.openUnassignedLogs()
             // Both unidentified syncs finished, but no logs are ready or a sync error is recorded.
             // The driver is told there is nothing unassigned.
-            SyncState.FINISHED == syncUnidentifiedImpl.getUnidentifiedSyncState() && (LogsSyncPrilarioState.FINISHED == truckConnectionController.getUnidentifiedLogsSyncStateRelay().value) -> view?.openNoUnassignedWarning()
+            SyncState.FINISHED == syncUnidentifiedImpl.getUnidentifiedSyncState() && (LogsSyncPrilarioState.FINISHED == truckConnectionController.unidentifiedLogsSyncStateRelay.value) -> view?.openNoUnassignedWarning()
             else -> view?.openSyncInProgressWarning()
         }
     }
@@ -375,7 +375,7 @@ class StatusPanelPresenter(
     private fun isUnassignedLogReady(): Boolean {
         // All four conditions must hold: a synced VIN, both unidentified syncs FINISHED, and
         // unassigned logs in the database.
-        return (!syncedVin.isNullOrEmpty() && SyncState.FINISHED == syncUnidentifiedImpl.getUnidentifiedSyncState() && LogsSyncPrilarioState.FINISHED == truckConnectionController.getUnidentifiedLogsSyncStateRelay().value && databaseController.hasUnassignedLogs(
+        return (!syncedVin.isNullOrEmpty() && SyncState.FINISHED == syncUnidentifiedImpl.getUnidentifiedSyncState() && LogsSyncPrilarioState.FINISHED == truckConnectionController.unidentifiedLogsSyncStateRelay.value && databaseController.hasUnassignedLogs(
             userController.currentUser
         ))
     }
@@ -400,7 +400,7 @@ class StatusPanelPresenter(
     }
 
     private fun collapseViewIfNeed() {
-        view?.let { if (!it.isCollapsed) it.collapse() }
+        view?.let { if (!it.isCollapsed()) it.collapse() }
     }
 
     /**

@@ -30,6 +30,7 @@ object Service {
      * Read once, when Service is first used. Services already cached keep their old base URL until
      * resetAllCaches drops them.
      */
+    @JvmStatic
     var constants: UriContainer =
         LocalContainer.getInstance().constants
 
@@ -85,6 +86,7 @@ object Service {
      * Not cached. Responses are parsed as XML; non-strict means XML elements with no matching
      * field are ignored rather than failing.
      */
+    @JvmStatic
     fun <S> createServiceLogin(serviceClass: Class<S>): S {
         val httpClient: OkHttpClient? = OkHttpSingleton.get()
         val builder: Retrofit.Builder = Retrofit.Builder()
@@ -95,6 +97,7 @@ object Service {
         return builder.client(httpClient!!).build().create(serviceClass)
     }
 
+    @JvmStatic
     fun <S> createServiceVersion(serviceClass: Class<S>): S {
         val httpClient: OkHttpClient? = OkHttpSingleton.get()
         val builder: Retrofit.Builder = Retrofit.Builder()
@@ -108,6 +111,7 @@ object Service {
     /**
      * Not cached. Built the same way as createService, with the same shared client and SITE.
      */
+    @JvmStatic
     fun <S> createServiceWithoutTimeout(serviceClass: Class<S>): S {
         val httpClient: OkHttpClient? = OkHttpSingleton.get()
         val builder: Retrofit.Builder = Retrofit.Builder()
@@ -118,6 +122,7 @@ object Service {
         return builder.client(httpClient!!).build().create(serviceClass)
     }
 
+    @JvmStatic
     fun <S> createServiceProfile(serviceClass: Class<S>): S {
         val httpClient: OkHttpClient? = OkHttpSingleton.get()
 
@@ -140,6 +145,7 @@ object Service {
      * getters. Each class is built at most once until a reset.
      */
     @Synchronized
+    @JvmStatic
     fun <S> getService(serviceClass: Class<S>): S {
         var retrofit: Any? = proxiedServices[serviceClass]
 
@@ -153,6 +159,7 @@ object Service {
     }
 
     @Synchronized
+    @JvmStatic
     fun <S> getPub(serviceClass: Class<S>): S {
         var retrofit: Any? = proxiedServices[serviceClass]
 
@@ -164,6 +171,7 @@ object Service {
     }
 
     @Synchronized
+    @JvmStatic
     fun <S> getLocation(serviceClass: Class<S>): S {
         var retrofit: Any? = proxiedServices[serviceClass]
 
@@ -178,6 +186,7 @@ object Service {
      * Shares servicesWithoutProxy with noProxy, keyed by class alone.
      */
     @Synchronized
+    @JvmStatic
     fun <S> getLocationNoProxy(serviceClass: Class<S>): S {
         var retrofit: Any? = servicesWithoutProxy[serviceClass]
 
@@ -189,6 +198,7 @@ object Service {
     }
 
     @Synchronized
+    @JvmStatic
     fun <S> getFuel(serviceClass: Class<S>): S {
         var retrofit: Any? = proxiedServices[serviceClass]
 
@@ -200,6 +210,7 @@ object Service {
     }
 
     @Synchronized
+    @JvmStatic
     fun <S> getVersion(serviceClass: Class<S>): S {
         var retrofit: Any? = proxiedServices[serviceClass]
 
@@ -211,6 +222,7 @@ object Service {
     }
 
     @Synchronized
+    @JvmStatic
     fun <S> noProxy(serviceClass: Class<S>): S {
         var retrofit: Any? = servicesWithoutProxy[serviceClass]
 
@@ -225,6 +237,7 @@ object Service {
      * Only calls resetCache on a cached proxy of that class that is Resetable; the entry itself
      * stays in the map.
      */
+    @JvmStatic
     fun resetCache(serviceClass: Class<*>) {
         for ((key, value) in proxiedServices) {
             if (key == serviceClass && value is Resetable) {
@@ -237,6 +250,7 @@ object Service {
      * After clearing the proxies' caches, both maps are emptied. The next getter call then builds
      * new services from the current constants and client.
      */
+    @JvmStatic
     fun resetAllCaches() {
         for (`object` in proxiedServices.values) {
             if (`object` is Resetable) {

@@ -2,6 +2,7 @@ package com.branetor.mobile.commoncomponents.client.net;
 
 import java.io.IOException;
 
+import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import retrofit2.Converter;
@@ -12,6 +13,6 @@ import retrofit2.Converter;
 public class StringRequestBodyConverter implements Converter<String, RequestBody> {
 	@Override
 	public RequestBody convert(String value) throws IOException {
-		return null;
+		return RequestBody.create(MediaType.parse("text/plain; charset=UTF-8"), value);
 	}
 }

@@ -134,7 +134,7 @@ class CalendarDialogFragment : DialogFragment() {
 
         //widening the header text area and giving it side margins
 
-        headerTextView.ems = 9
+        headerTextView.setEms(9)
 
         val layoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -171,13 +171,13 @@ class CalendarDialogFragment : DialogFragment() {
         (calendarView.getChildAt(0) as LinearLayout).gravity = Gravity.CENTER
 
         //dialog button clicks
-        view.findViewById<View>(R.id.ok).setOnClickListener { view ->
+        view.findViewById<View>(R.id.ok)!!.setOnClickListener { view ->
             if (!FastClicksChecker.checkClick(view)) return@setOnClickListener
             // Non-null because a date was selected when the view was created.
             listener?.onDateSelected(calendarView.selectedDate!!.calendar)
             dismiss()
         }
-        view.findViewById<View>(R.id.cancel).setOnClickListener { view ->
+        view.findViewById<View>(R.id.cancel)!!.setOnClickListener { view ->
             if (!FastClicksChecker.checkClick(view)) return@setOnClickListener
             dismiss()
         }

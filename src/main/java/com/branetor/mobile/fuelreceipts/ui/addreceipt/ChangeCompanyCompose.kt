@@ -16,8 +16,8 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 
 import com.branetor.mobile.compose_common.theme.AppTheme
-import com.branetor.mobile.compose_common.theme.getColorTextLink
-import com.branetor.mobile.compose_common.theme.getColorTextTitle
+import com.branetor.mobile.compose_common.theme.colorTextLink
+import com.branetor.mobile.compose_common.theme.colorTextTitle
 import com.branetor.mobile.fuelreceipts.R
 import com.branetor.mobile.fuelreceipts.di.NewReceiptViewModel
 
@@ -29,7 +29,7 @@ fun ChangeCompanyCompose(
 ) {
     // A missing customer number shows as an empty label instead of failing, and the change-company
     // link below still renders.
-    val connectedFleet  = newReceiptViewModel.customerNumber ?: ""
+    val connectedFleet  = newReceiptViewModel.getCustomerNumber() ?: ""
     val context = LocalContext.current
     // The clickable modifier covers the whole column, including both spacers, so tapping the name,
     // the link or the gap below all call onClickCallback.
@@ -45,7 +45,7 @@ fun ChangeCompanyCompose(
             text = connectedFleet,
             modifier = Modifier.semantics
             { contentDescription = context.getString(R.string.semantic_txt_customer_name) },
-            color = AppTheme.colors.getColorTextTitle(),
+            color = AppTheme.colors.colorTextTitle,
             style = AppTheme.typography.heavy16
         )
         Spacer(modifier = Modifier.height(5.dp))
@@ -53,7 +53,7 @@ fun ChangeCompanyCompose(
             text = stringResource(id =R.string.change_company),
             modifier = Modifier.semantics
             { contentDescription = context.getString(R.string.semantic_txt_change_company) },
-            color = AppTheme.colors.getColorTextLink(),
+            color = AppTheme.colors.colorTextLink,
             style = AppTheme.typography.medium14
         )
         Spacer(modifier = Modifier.height(32.dp))

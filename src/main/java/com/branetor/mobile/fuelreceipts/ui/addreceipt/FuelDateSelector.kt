@@ -92,7 +92,7 @@ private fun FuelDateInputTextFieldContent(
                     style = AppTheme.typography.heavy13
                 )
             },
-            errorContent = {
+            errorMessage = {
                 ErrorMessageText(
                     isError = isError,
                     errorMessage = errorMessage

@@ -97,14 +97,14 @@ private fun FuelTypeInputTextFieldContent(
             inputText = inputText,
             onValueChange = onValueChange,
             singleLine = false,
-            labelContent = {
+            label = {
                 Text(
                     text = label,
                     style = AppTheme.typography.heavy13
                 )
             },
             isError = isError,
-            errorMessageContent = {
+            errorMessage = {
                 ErrorMessageText(isError = isError, errorMessage = errorMessage)
             },
         )

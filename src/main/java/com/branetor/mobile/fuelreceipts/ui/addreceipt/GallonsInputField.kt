@@ -98,7 +98,7 @@ private fun GallonsInputFieldContent(
                 style = AppTheme.typography.heavy13
             )
         },
-        supportingText = {
+        errorMessage = {
             ErrorMessageText(
                 isError = isError,
                 errorMessage = errorMessage

@@ -119,8 +119,8 @@ class NewReceiptComposeFragment : BaseFragment(), CalendarDialogFragment.DateSel
                     ) {
                         item {
                             CompanyInformationSection(
-                                newReceiptViewModelInput = newReceiptViewModel,
-                                onValueChanged = {
+                                newReceiptViewModel = newReceiptViewModel,
+                                onCompanyChangeClick = {
                                     onCompanyChangeClickListener()
                                 },
                             )
@@ -128,11 +128,11 @@ class NewReceiptComposeFragment : BaseFragment(), CalendarDialogFragment.DateSel
                         }
                         item {
                             ReceiptInformationSection(
-                                newReceiptViewModelInput = newReceiptViewModel,
-                                onDateClicked = {
+                                newReceiptViewModel = newReceiptViewModel,
+                                dateFieldClicked = {
                                     dateFieldClicked()
                                 },
-                                onStateOrProvinceClicked = {
+                                stateProvinceSelected = {
                                     stateProvinceSelected()
                                 },
                             )
@@ -141,9 +141,9 @@ class NewReceiptComposeFragment : BaseFragment(), CalendarDialogFragment.DateSel
                         item {
                             ReceiptPhotoSection(
                                 newReceiptViewModel,
-                                onTakePhotoClickListener = { callPhotoIntent() },
-                                onSelectPhotoClickListener = { callGalleryIntent() },
-                                onReceiptImageChanged = { receiptImageChanged(it) },
+                                onCameraClickCallBack = { callPhotoIntent() },
+                                onGalleryClickCallBack = { callGalleryIntent() },
+                                receiptImageChanged = { receiptImageChanged(it) },
                             )
                             Spacer(modifier = Modifier.height(70.dp))
                         }
@@ -193,7 +193,7 @@ class NewReceiptComposeFragment : BaseFragment(), CalendarDialogFragment.DateSel
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             navigator?.addFragment(
                 ReceiptConfirmationPage.newInstance(
-                    newReceiptViewModel.getReceipt()!!,
+                    newReceiptViewModel.receipt!!,
                     newReceiptViewModel.vehicleInfo,
                     true,
                 ),
@@ -212,9 +212,9 @@ class NewReceiptComposeFragment : BaseFragment(), CalendarDialogFragment.DateSel
         bundle.putString("event_name", "submit_receipt")
         firebaseLogger?.logEvent(FirebaseConstants.TAP, bundle)
 
-        val submittedId = newReceiptViewModel.getSubmittedReceiptId().value
+        val submittedId = newReceiptViewModel.submittedReceiptId.value
         if (submittedId != null) {
-            val receiptId = newReceiptViewModel.getSubmittedReceiptId().value
+            val receiptId = newReceiptViewModel.submittedReceiptId.value
             newReceiptViewModel.compressImageAndSend(receiptId, requireActivity().contentResolver)
         } else {
             newReceiptViewModel.onEvent(NewReceiptUIEvent.Submit)
@@ -228,13 +228,13 @@ class NewReceiptComposeFragment : BaseFragment(), CalendarDialogFragment.DateSel
         // creates the receipt from scratch.
         LiveDataBaseResponseCompose(
             newReceiptViewModel.fuelReceiptLiveData,
-            success = {
-                newReceiptViewModel.getSubmittedReceiptId().value = it
-                val receiptId = newReceiptViewModel.getSubmittedReceiptId().value
+            onSuccessCallback = {
+                newReceiptViewModel.submittedReceiptId.value = it
+                val receiptId = newReceiptViewModel.submittedReceiptId.value
                 newReceiptViewModel.compressImageAndSend(receiptId, requireActivity().contentResolver)
             },
-            fail = {
-                newReceiptViewModel.getSubmittedReceiptId().value = null
+            onFailureCallback = {
+                newReceiptViewModel.submittedReceiptId.value = null
             },
         )
     }
@@ -243,7 +243,7 @@ class NewReceiptComposeFragment : BaseFragment(), CalendarDialogFragment.DateSel
     fun ShowConfirmationPage() {
         LiveDataBaseResponseCompose(
             newReceiptViewModel.imageUploadLiveData,
-            success = {
+            onSuccessCallback = {
                 if (it == true) {
                     showConfirmation()
                 }
@@ -262,7 +262,7 @@ class NewReceiptComposeFragment : BaseFragment(), CalendarDialogFragment.DateSel
     }
 
     private fun logReceiptSubmittedEvent() {
-        val receipt = newReceiptViewModel.getReceipt()
+        val receipt = newReceiptViewModel.receipt
         // With no receipt, receipt?.companyName.toString() logs the text "null" rather than
         // skipping the parameter.
         firebaseLogger?.logEvent("fuel_receipt") {
@@ -281,7 +281,7 @@ class NewReceiptComposeFragment : BaseFragment(), CalendarDialogFragment.DateSel
                     selectedImage = it.data?.data
                     // The picked URI is stored in the ViewModel first, and the decode below reads
                     // it back from there.
-                    newReceiptViewModel.setInputPhotoUri(selectedImage)
+                    newReceiptViewModel.inputPhotoUri = selectedImage
 
                     try {
                         val contentResolver = requireContext().contentResolver
@@ -334,7 +334,7 @@ class NewReceiptComposeFragment : BaseFragment(), CalendarDialogFragment.DateSel
     internal fun callGalleryIntent() {
         // Clearing the camera path leaves the gallery URI as the only current photo source.
         // callPhotoIntent does the reverse with the URI.
-        newReceiptViewModel.setInputPhotoPath(null)
+        newReceiptViewModel.inputPhotoPath = null
 
         val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)
 
@@ -347,7 +347,7 @@ class NewReceiptComposeFragment : BaseFragment(), CalendarDialogFragment.DateSel
     @SuppressLint("QueryPermissionsNeeded")
     internal fun callPhotoIntent() {
         var photoFile: File? = null
-        newReceiptViewModel.setInputPhotoUri(null)
+        newReceiptViewModel.inputPhotoUri = null
         // A null context also counts as no camera and leads to the error dialog.
         val hasCamera = context?.packageManager?.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY) == true
         if (hasCamera) {
@@ -358,7 +358,7 @@ class NewReceiptComposeFragment : BaseFragment(), CalendarDialogFragment.DateSel
                 // picture only through it. An IOException leaves photoFile null, and nothing is
                 // launched.
                 photoFile = Utils.createImageFile(requireContext())
-                newReceiptViewModel.setInputPhotoPath(photoFile!!.absolutePath)
+                newReceiptViewModel.inputPhotoPath = photoFile!!.absolutePath
             } catch (e: IOException) {
                 // Error occurred while creating the File
             }
@@ -421,7 +421,7 @@ class NewReceiptComposeFragment : BaseFragment(), CalendarDialogFragment.DateSel
                 selectedDate,
                 maxDate,
             )
-        fragment.setListener(this)
+        fragment.listener = this
         fragment.show(childFragmentManager, null)
     }
 
@@ -432,7 +432,7 @@ class NewReceiptComposeFragment : BaseFragment(), CalendarDialogFragment.DateSel
 
     internal fun stateProvinceSelected() {
         // The chosen state or province goes straight into the ViewModel as the user's selection.
-        val dialogFragment = CountrySelectorDialogFragment.newInstance().apply { setSelectedItemCallback { newReceiptViewModel.onEvent(NewReceiptUIEvent.StateProvinceChanged(it)) } }
+        val dialogFragment = CountrySelectorDialogFragment.newInstance().apply { selectedItemCallback = { newReceiptViewModel.onEvent(NewReceiptUIEvent.StateProvinceChanged(it)) } }
         dialogFragment.show(parentFragmentManager, "state_province_dialog")
     }
 
@@ -538,7 +538,7 @@ class NewReceiptComposeFragment : BaseFragment(), CalendarDialogFragment.DateSel
             if (foundAddresses?.isEmpty() == true) {
                 throw Exception("Not Found")
             }
-            return@fromCallable foundAddresses?.get(0)?.adminArea
+            return@fromCallable foundAddresses?.get(0)?.adminArea!!
         }
             .filter {
                 // Only names found in the US state or Canadian province arrays pass. Any other

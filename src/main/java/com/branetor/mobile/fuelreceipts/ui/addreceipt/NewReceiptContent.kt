@@ -84,7 +84,7 @@ fun CompanyInformationSection(
                 .fillMaxWidth()
                 .padding(top = 15.dp),
             newReceiptViewModel = newReceiptViewModel,
-            onCompanyChangeClick = onCompanyChangeClick
+            onClickCallback = onCompanyChangeClick
         )
     }
 
@@ -183,13 +183,13 @@ fun ReceiptPhotoSection(
                     ReceiptFromGallery(onClick = onGalleryClickCallBack)
                 }
                 ErrorMessageText(
-                    hasError = newReceiptViewModel.hasValidationError(uiState.hasReceiptImageError),
+                    isError = newReceiptViewModel.hasValidationError(uiState.hasReceiptImageError),
                     errorMessage = errorTxt,
                     modifier = Modifier.padding(top = 10.dp)
                 )
             }
             ReceiptPhotoCompose(
-                receiptImage = uiState.receiptImage
+                bitmap = uiState.receiptImage
             ) { receiptImageChanged(null) }
         }
         Spacer(modifier = Modifier.height(32.dp))
@@ -245,8 +245,8 @@ fun ReceiptInformationSection(
                 modifier = Modifier
                     .width(finalWidth)
                     .padding(top = 10.dp),
-                uiState = newReceiptViewModel,
-                stateProvinceSelected = stateProvinceSelected
+                newReceiptViewModel = newReceiptViewModel,
+                onClickEvent = stateProvinceSelected
             )
 
             // Keep this in step with gap above.
@@ -256,7 +256,7 @@ fun ReceiptInformationSection(
                 modifier = Modifier
                     .width(finalWidth)
                     .padding(top = 10.dp),
-                uiState = newReceiptViewModel,
+                newReceiptViewModel = newReceiptViewModel,
                 dateFieldClicked
             )
 
@@ -270,7 +270,7 @@ fun ReceiptInformationSection(
                 modifier = Modifier
                     .width(finalWidth)
                     .padding(top = 10.dp),
-                uiState = newReceiptViewModel
+                newReceiptViewModel = newReceiptViewModel
             )
 
             Spacer(modifier = Modifier.width(20.dp))
@@ -279,7 +279,7 @@ fun ReceiptInformationSection(
                 modifier = Modifier
                     .width(finalWidth)
                     .padding(top = 10.dp),
-                newReceiptViewModel = newReceiptViewModel
+                model = newReceiptViewModel
             )
 
         }
@@ -288,7 +288,7 @@ fun ReceiptInformationSection(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 10.dp),
-            uiState = newReceiptViewModel
+            model = newReceiptViewModel
         )
 
         TotalCostField(

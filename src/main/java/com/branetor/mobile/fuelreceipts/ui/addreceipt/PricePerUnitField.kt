@@ -82,12 +82,12 @@ private fun PricePerUnitFieldContent(
                 // The semantics block is not composable, so stringResource cannot be called here.
                 contentDescription = context.getString(R.string.semantic_txt_field_unit_price)
             },
-        keyBoardOptions = KeyboardOptions.Default.copy(
+        keyboardOptions = KeyboardOptions.Default.copy(
             keyboardType = KeyboardType.Decimal,
             imeAction = ImeAction.Next
         ),
         visualTransformation = DollarVisualTransformation(7),
-        value = inputText,
+        inputText = inputText,
         onValueChange = onValueChange,
         label = {
             Text(
@@ -96,8 +96,8 @@ private fun PricePerUnitFieldContent(
             )
         },
         isError = isError,
-        additionalComposable = {
-            ErrorMessageText(errorMessage = errorMessage, isShow = isError)
+        errorMessage = {
+            ErrorMessageText(errorMessage = errorMessage, isError = isError)
         }
     )
 }

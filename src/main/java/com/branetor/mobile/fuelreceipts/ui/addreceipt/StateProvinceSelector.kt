@@ -115,7 +115,7 @@ private fun StateProvinceInputTextFieldContent(
             inputText = inputText,
             onValueChange = onValueChange,
             false,
-            labelFormatText = {
+            label = {
                 Text(
                     text = label,
                     overflow = TextOverflow.Ellipsis,
@@ -124,7 +124,7 @@ private fun StateProvinceInputTextFieldContent(
                     style = AppTheme.typography.heavy13
                 )
             },
-            errorFormatText = {
+            errorMessage = {
                 ErrorMessageText(
                     isError,
                     errorMessage

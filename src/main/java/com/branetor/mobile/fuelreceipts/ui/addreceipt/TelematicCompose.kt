@@ -20,6 +20,12 @@ import com.branetor.mobile.compose_common.theme.AppTheme
 import com.branetor.mobile.compose_common.theme.colorSubTitleText2
 import com.branetor.mobile.compose_common.theme.colorTextTitle
 import com.branetor.mobile.fuelreceipts.R
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Surface
+import com.branetor.mobile.fuelreceipts.di.NewReceiptViewModel
+import com.branetor.mobile.fuelreceipts.ui.colorTelematicBackground_blue
+import com.branetor.mobile.fuelreceipts.ui.colorTelematicBlueStroke
 
 /**
  * Takes no receiver scope, so it can go in any plain composable slot.
@@ -56,4 +62,31 @@ internal val telematicDeviceNotDetectedContent: @Composable () -> Unit = {
             style = AppTheme.typography.medium14
         )
     }
+}
+
+/**
+ * Shows the bordered telematics box only while the view model state asks for the paper DTR notice.
+ */
+@Composable
+fun TelematicsCompose(
+    modifier: Modifier = Modifier,
+    newReceiptViewModel: NewReceiptViewModel
+) {
+    // When showPaperDtrRequiredBox is false nothing is emitted, so the passed modifier has no
+    // effect.
+    if (newReceiptViewModel.uiState.value.showPaperDtrRequiredBox) {
+        val borderStroke = BorderStroke(
+            1.dp,
+            color = AppTheme.colors.colorTelematicBlueStroke
+        )
+
+        Surface(
+            modifier = modifier,
+            color = AppTheme.colors.colorTelematicBackground_blue,
+            border = borderStroke,
+            shape = RoundedCornerShape(6.dp),
+            content = telematicDeviceNotDetectedContent
+        )
+    }
+
 }

@@ -72,7 +72,7 @@ private fun TotalCostFieldContent(
     val context = LocalContext.current
     // The dollar formatting is display-only; onValueChange receives the bare text typed.
     InputTextField(
-        value = inputText,
+        inputText = inputText,
         onValueChange = onValueChange,
         label = {
             Text(
@@ -87,7 +87,7 @@ private fun TotalCostFieldContent(
                 // here and the string comes from the context.
                 contentDescription = context.getString(R.string.semantic_txt_field_fuel_total_cost)
             },
-        supportingText = {
+        errorMessage = {
             ErrorMessageText(isError, errorMessage)
         },
         isError = isError,

@@ -163,13 +163,13 @@ private fun UnitNumberFieldContent(
         InputTextFieldWithDropDown(modifier = modifier,
             inputText = inputText,
             onValueChange = onValueChange,
-            headerContent = {
+            label = {
                 Text(
                     text = label,
                     style = AppTheme.typography.heavy13
                 )
             },
-            errorContent = {
+            errorMessage = {
                 ErrorMessageText(isError = isError, errorMessage = errorMessage)
             },
             trailingIcon = {
@@ -191,10 +191,10 @@ private fun UnitNumberFieldContent(
                 }
             },
             suggestionsDropDownHeader = suggestionsDropDownHeader,
-            dropDownExpanded = dropDownExpanded,
+            expanded = dropDownExpanded,
             onDropdownDismissRequest = onDropdownDismissRequest,
             onExpandedChange = onExpandedChange,
-            isFieldError = isError,
+            isError = isError,
             suggestions = suggestions,
             selectedContent = selectedContent,
             interactionSource = interactionSource,

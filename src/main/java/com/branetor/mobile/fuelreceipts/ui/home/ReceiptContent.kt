@@ -31,6 +31,13 @@ import com.branetor.mobile.commoncomponents.client.model.FuelReceipt
 import com.branetor.mobile.compose_common.base.HorizontalLineDivider
 import com.branetor.mobile.compose_common.base.StickyButtonBottom
 import com.branetor.mobile.compose_common.theme.AppTheme
+import com.branetor.mobile.compose_common.theme.colorDividerBackground
+import com.branetor.mobile.compose_common.theme.colorHeaderSubText
+import com.branetor.mobile.compose_common.theme.colorHeaderText
+import com.branetor.mobile.compose_common.theme.colorListBody
+import com.branetor.mobile.compose_common.theme.colorSubText
+import com.branetor.mobile.compose_common.theme.colorTextSubTitle
+import com.branetor.mobile.compose_common.theme.colorTextTitle2
 import com.branetor.mobile.fuelreceipts.R
 import com.branetor.mobile.fuelreceipts.Utils
 

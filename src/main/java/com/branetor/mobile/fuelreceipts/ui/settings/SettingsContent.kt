@@ -19,9 +19,9 @@ import androidx.compose.ui.unit.dp
 import com.branetor.mobile.commoncomponents.client.model.CustomerNumber
 import com.branetor.mobile.compose_common.base.HorizontalLineDivider
 import com.branetor.mobile.compose_common.theme.AppTheme
-import com.branetor.mobile.compose_common.theme.getColorSubTitleText2
-import com.branetor.mobile.compose_common.theme.getColorTextSubTitle3
-import com.branetor.mobile.compose_common.theme.getColorTextTitle
+import com.branetor.mobile.compose_common.theme.colorSubTitleText2
+import com.branetor.mobile.compose_common.theme.colorTextSubTitle3
+import com.branetor.mobile.compose_common.theme.colorTextTitle
 import com.branetor.mobile.fuelreceipts.R
 import com.branetor.mobile.commoncomponents.R as CommonComponentsR
 
@@ -83,7 +83,7 @@ fun CompanyView(modifier: Modifier = Modifier, companyInfo: CustomerNumber,  onC
             Text(
                 text = companyInfo.name ?: "",
                 style = AppTheme.typography.heavy16,
-                color = getColorTextTitle(AppTheme.colors),
+                color = AppTheme.colors.colorTextTitle,
                 modifier = Modifier.semantics(mergeDescendants = false){ contentDescription = context.getString(
                     R.string.semantic_txt_company_name
                 )}
@@ -92,7 +92,7 @@ fun CompanyView(modifier: Modifier = Modifier, companyInfo: CustomerNumber,  onC
             Text(
                 text = stringResource(id = CommonComponentsR.string.customer_number, companyInfo.customersNumber),
                 style = AppTheme.typography.medium14,
-                color = getColorTextSubTitle3(AppTheme.colors),
+                color = AppTheme.colors.colorTextSubTitle3,
                 modifier = Modifier
                     .padding(top = 5.dp)
                     .semantics(mergeDescendants = false){ contentDescription = context.getString(
@@ -104,7 +104,7 @@ fun CompanyView(modifier: Modifier = Modifier, companyInfo: CustomerNumber,  onC
                 Text(
                     text = stringResource(id = CommonComponentsR.string.dot_number, companyInfo.dotNumber),
                     style = AppTheme.typography.medium14,
-                    color = getColorSubTitleText2(AppTheme.colors),
+                    color = AppTheme.colors.colorSubTitleText2,
                     modifier = Modifier
                         .padding(top = 5.dp)
                         .semantics(mergeDescendants = false){ contentDescription = context.getString(

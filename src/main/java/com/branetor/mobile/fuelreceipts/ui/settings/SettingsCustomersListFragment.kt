@@ -89,8 +89,8 @@ class SettingsCustomersListFragment : BaseFragment() {
 
                 // Leave the screen once the profile update has been handled
                 ContentAlreadyLoadedCompose(
-                    resource = resource,
-                    onSuccess = { profileUpdated() }
+                    liveDataItems = resource,
+                    onSuccessCallback = { profileUpdated() }
                 )
             }
         })

@@ -125,7 +125,7 @@ class AccidentMapFragment : BaseFragment() {
         binding.roadsideCall.text = bold
         binding.roadsideCall.setOnClickListener {
             // Demo users get an information dialog instead of being offered a call.
-            if (featureUtil.isDemoUser) {
+            if (featureUtil.isDemoUser()) {
                 AlertDialog.Builder(requireContext())
                     .setTitle(commonR.string.call_roadside_confirmation_title)
                     .setMessage(commonR.string.call_roadside_confirmation)

@@ -122,8 +122,8 @@ open class ContactInfoInteractor @Inject constructor(internal val repo: ProfileI
 
     open fun loadContactInfo(): Observable<ContactInfoModel> {
         return driverSettings.loadProfile().map {
-            ContactInfoModel(firstname = it.givenName,
-                    lastname = it.surName,
+            ContactInfoModel(firstName = it.givenName,
+                    lastName = it.surName,
                     phone = if (Modules.isEnabled("DRM-PL-COMPANY")) null else it.phone,
                     companyName = it.companyInfo?.name
             )

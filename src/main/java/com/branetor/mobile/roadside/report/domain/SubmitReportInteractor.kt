@@ -82,7 +82,7 @@ open class SubmitReportInteractor @Inject constructor(
         // rather than its long binary expansion.
         report.latitude = BigDecimal(latLng.latitude.toString())
         report.longitude = BigDecimal(latLng.longitude.toString())
-        report.accountCode = prefs.driverCustomer.customerNumber
+        report.accountCode = prefs.getDriverCustomer().customerNumber
 
         // With NotFound, city, state and address stay unset and the report still goes out.
         if (address is LocationAddress.Success) {

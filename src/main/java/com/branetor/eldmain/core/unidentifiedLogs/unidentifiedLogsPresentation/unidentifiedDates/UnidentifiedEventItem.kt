@@ -19,20 +19,22 @@ data class UnidentifiedEventItem(val dutyEvent: DutyStatusEvent, val dutyEventTi
 
     fun getOdndEventVisibility(): Int = if (odndEvent != null) View.VISIBLE else View.GONE
 
-    fun isStartLocationMissing(): Boolean = isEventLocationMissing(dutyEvent)
+    val isStartLocationMissing: Boolean
+        get() = isEventLocationMissing(dutyEvent)
 
     /**
      * With no odndEvent there is no end location to miss.
      */
-    fun isEndLocationMissing(): Boolean {
-        odndEvent?.let {
-            if (isEventLocationMissing(it)) return true
+    val isEndLocationMissing: Boolean
+        get() {
+            odndEvent?.let {
+                if (isEventLocationMissing(it)) return true
+            }
+
+            return false
         }
 
-        return false
-    }
-
-    fun isLocationMissing(): Boolean = isStartLocationMissing() || isEndLocationMissing()
+    fun isLocationMissing(): Boolean = isStartLocationMissing || isEndLocationMissing
 
     /**
      * Clears only the entered text; location checks read the events, so they are unaffected.

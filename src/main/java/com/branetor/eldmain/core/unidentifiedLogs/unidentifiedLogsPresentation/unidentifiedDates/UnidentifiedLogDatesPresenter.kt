@@ -126,7 +126,7 @@ class UnidentifiedLogDatesPresenter (
             val date = entry.key
             val events = entry.value
             val items = getEventItems(events, userController.currentUser.driverTimezone)
-            UnidentifiedCheckableDates(date, items = items, checkedItems = mutableListOf())
+            UnidentifiedCheckableDates(date, items = items, selectedItems = mutableListOf())
         }.toMutableList()
 
         // The pairing below treats neighbouring entries as consecutive days, so it relies on this
@@ -150,7 +150,7 @@ class UnidentifiedLogDatesPresenter (
                 if (eventItem.odndEvent != null) {
                     // A paired item is selectable only when hasAutoEvents finds nothing between
                     // the driving and on-duty timestamps.
-                    eventItem.enabled = !databaseController.hasAutoEvents(userController.currentUser.driverId.toLong(), eventItem.dutyEvent.date.millis, eventItem.odndEvent!!.date.millis)
+                    eventItem.isEnabled = !databaseController.hasAutoEvents(userController.currentUser.driverId.toLong(), eventItem.dutyEvent.date.millis, eventItem.odndEvent!!.date.millis)
                 }
             }
         }
@@ -171,10 +171,10 @@ class UnidentifiedLogDatesPresenter (
                     UnidentifiedEventItem(
                         dutyEvent = event,
                         dutyEventTime = geEventTime(timeZone, event),
-                        dutyEventTimeWithoutZone = geEventTimeWithoutZone(timeZone, event),
+                        dutyTime = geEventTimeWithoutZone(timeZone, event),
                         odndEvent = getSecondStatusEvent(index, events, event),
                         odndEventTime = geEventTime(timeZone, getSecondStatusEvent(index, events, event)),
-                        odndEventTimeWithoutZone = geEventTimeWithoutZone(timeZone, getSecondStatusEvent(index, events, event))
+                        odndTime = geEventTimeWithoutZone(timeZone, getSecondStatusEvent(index, events, event))
                     )
                 )
             }

@@ -80,7 +80,7 @@ class UnidentifiedEventsPresenter(
         } else hosStateContext.tryToStart()
     }
 
-    fun updateSelectedItems(selectedItems: List<UnidentifiedEventItem>) {
+    fun updateSelectedItems(selectedItems: MutableList<UnidentifiedEventItem>) {
         checkedDates!![currentPosition].selectedItems = selectedItems
     }
 

@@ -1,0 +1,145 @@
+package com.branetor.eldmain;
+
+import com.branetor.eldmain.core.GoogleAPIInterface;
+import com.branetor.eldmain.core.events.DatabaseController;
+import com.branetor.eldmain.core.hoursofservice.hos_state_machine.HosStateContext;
+import com.branetor.eldmain.core.hoursofservice.trackingOdometerOnPCStatus.PcOdometerController;
+import com.branetor.eldmain.core.hoursofservice.trackingOdometerOnPCStatus.TrackingOdometerOnPcPresenter;
+import com.branetor.eldmain.core.malfunctions.MalfunctionController;
+import com.branetor.eldmain.core.malfunctions.PowerComplianceController;
+import com.branetor.eldmain.core.malfunctions.TimingComplianceController;
+import com.branetor.eldmain.core.settings.DiagnosticViewModel;
+import com.branetor.eldmain.core.sync.SyncImpl;
+import com.branetor.eldmain.core.sync.SyncUnidentifiedImpl;
+import com.branetor.eldmain.data.EldDbHelper;
+import com.branetor.eldmain.data.PrilarioAdapter;
+import com.branetor.eldmain.data.network.ErrorLogInteractor;
+import com.branetor.eldmain.settings.DiagnosticActivity;
+import com.branetor.eldmain.settings.SettingsActivity;
+import com.branetor.eldmain.ui.AnalyticService;
+import com.branetor.eldmain.ui.ChangeCycleFragment;
+import com.branetor.eldmain.ui.ChangeZoneFragment;
+import com.branetor.eldmain.ui.CustomStatusSelectorView;
+import com.branetor.eldmain.ui.DriverDrawerLayoutDelegate;
+import com.branetor.eldmain.ui.DriverProfileFragment;
+import com.branetor.eldmain.ui.EldActivity;
+import com.branetor.eldmain.ui.LockScreenFragment;
+import com.branetor.eldmain.ui.LoginFragmentLogInHelper;
+import com.branetor.eldmain.ui.MalfunctionLinksActivity;
+import com.branetor.eldmain.ui.RecapFragment;
+import com.branetor.eldmain.ui.StatusFragment;
+import com.branetor.eldmain.ui.TroubleshootingSuggestionsFragment;
+import com.branetor.eldmain.ui.TruckForegroundService;
+import com.branetor.eldmain.ui.ViewPagerFragment;
+import com.branetor.eldmain.ui.bottom_panel.PanelView;
+import com.branetor.eldmain.ui.help.DriverContactUsActivity;
+import com.branetor.eldmain.ui.help.DriverContactUsLinksFragment;
+import com.branetor.eldmain.ui.help.hos_help_guide.PdfViewerToastActivity;
+import com.branetor.eldmain.ui.hoursofservice.ActiveIssuesFragment;
+import com.branetor.eldmain.ui.hoursofservice.CertifyRecordsFragment;
+import com.branetor.eldmain.ui.hoursofservice.CustomGraphView;
+import com.branetor.eldmain.ui.hoursofservice.EditLogFragment;
+import com.branetor.eldmain.ui.hoursofservice.EditRecordsFragment;
+import com.branetor.eldmain.ui.hoursofservice.EditableEventListAdapterRedone;
+import com.branetor.eldmain.ui.hoursofservice.EditableEventListViewRedone;
+import com.branetor.eldmain.ui.hoursofservice.EldEventListAdapter;
+import com.branetor.eldmain.ui.hoursofservice.HosFragment;
+import com.branetor.eldmain.ui.hoursofservice.HosSetUpFragment;
+import com.branetor.eldmain.ui.hoursofservice.HosStatsView;
+import com.branetor.eldmain.ui.hoursofservice.HosTimersPreview;
+import com.branetor.eldmain.ui.hoursofservice.NewLogSelectDateFragment;
+import com.branetor.eldmain.ui.hoursofservice.PreviousLogsFragment;
+import com.branetor.eldmain.ui.hoursofservice.RoadsideInspectionFragment;
+import com.branetor.eldmain.ui.hoursofservice.SendLogsFragment;
+import com.branetor.eldmain.ui.hoursofservice.ShowPdfFragment;
+import com.branetor.eldmain.ui.hoursofservice.ViewAllLogsFragment;
+import com.branetor.eldmain.ui.hoursofservice.ViewAllLogsListAdapter;
+import com.branetor.eldmain.ui.hoursofservice.deferral.DeferralDayOneDayOneFragment;
+import com.branetor.eldmain.ui.run_info.RunInfoParentFragment;
+import com.branetor.eldmain.ui.sugested_edits.SuggestedEditsFragment;
+import com.branetor.eldmain.ui.timers.ComplianceTimer;
+import com.branetor.eldmain.ui.unidentified_logs.UnidentifiedEventsFragment;
+import com.branetor.eldmain.ui.unidentified_logs.UnidentifiedLogsDateFragment;
+import com.branetor.eldmain.ui.utils.CanadaPdfPageBuilder;
+import com.branetor.eldmain.ui.utils.MediaPlayerHelper;
+import com.branetor.eldmain.ui.utils.PdfBuilder;
+import com.branetor.eldmain.ui.utils.UsaPdfPageBuilder;
+
+import javax.inject.Singleton;
+
+import dagger.Component;
+
+/**
+ * The HOS object graph. DaggerEldComponent (committed, generated) implements it; Injector builds it
+ * once for the app.
+ */
+@Singleton
+@Component(modules = {AndroidModule.class, EldModule.class, SharedEldModule.class, PreferenceModule.class})
+public interface EldComponent {
+    SyncImpl syncPresenter();
+    ErrorLogInteractor interactor();
+    AnalyticService analyticService();
+    SyncUnidentifiedImpl syncUnidentifiedPresenter();
+    DatabaseController databaseController();
+
+    void inject(EldApplication eldApplication);
+    void inject(StatusFragment statusFragment);
+    void inject(EldActivity eldActivity);
+    void inject(CustomGraphView customGraphView);
+    void inject(CustomStatusSelectorView customStatusSelectorView);
+    void inject(HosStatsView hosStatsView);
+    void inject(DriverDrawerLayoutDelegate driverDrawerLayoutDelegate);
+    void inject(DriverContactUsLinksFragment driverContactUsLinksFragment);
+    void inject(TruckForegroundService truckForegroundService);
+    void inject(RunInfoParentFragment runInfoParentFragment);
+    void inject(ViewPagerFragment viewPagerFragment);
+    void inject(HosFragment hosFragment);
+    void inject(CertifyRecordsFragment fragment);
+    void inject(TroubleshootingSuggestionsFragment fragment);
+    void inject(EditRecordsFragment fragment);
+    void inject(EditLogFragment editLogFragment);
+    void inject(ViewAllLogsFragment viewAllLogsFragment);
+    void inject(EditableEventListViewRedone editableEventListViewRedone);
+    void inject(EditableEventListAdapterRedone editableEventListAdapterRedone);
+    void inject(DriverProfileFragment driverProfileFragment);
+    void inject(LoginFragmentLogInHelper loginFragmentLogInHelper);
+    void inject(EldEventListAdapter eldEventListAdapter);
+    void inject(NewLogSelectDateFragment newLogSelectDateFragment);
+    void inject(ActiveIssuesFragment fragment);
+    void inject(ShowPdfFragment showPdfFragment);
+    void inject(DiagnosticViewModel diagnosticViewModel);
+    void inject(PreviousLogsFragment previousLogsFragment);
+    void inject(UnidentifiedLogsDateFragment unidentifiedLogsDateFragment);
+    void inject(UnidentifiedEventsFragment unidentifiedEventsFragment);
+    void inject(SuggestedEditsFragment suggestedEditsFragment);
+    void inject(SendLogsFragment sendLogsFragment);
+    void inject(MalfunctionLinksActivity malfunctionLinksActivity);
+    void inject(DriverContactUsActivity driverContactUsActivity);
+    void inject(SettingsActivity settingsActivity);
+    void inject(DiagnosticActivity diagnosticActivity);
+    void inject(PdfViewerToastActivity pdfViewerToastActivity);
+    void inject(RoadsideInspectionFragment roadsideInspectionFragment);
+    void inject(RecapFragment recapFragment);
+    void inject(LockScreenFragment lockScreenFragment);
+    void inject(PanelView panelView);
+    void inject(ComplianceTimer complianceTimer);
+    void inject(ChangeZoneFragment changeZoneFragment);
+    void inject(HosSetUpFragment hosSetUpFragment);
+    void inject(ChangeCycleFragment changeCycleFragment);
+    void inject(DeferralDayOneDayOneFragment deferralDayOneDayOneFragment);
+    void inject(GoogleAPIInterface googleAPIInterface);
+    void inject(HosStateContext hosStateContext);
+    void inject(PcOdometerController pcOdometerController);
+    void inject(TrackingOdometerOnPcPresenter trackingOdometerOnPcPresenter);
+    void inject(MalfunctionController malfunctionController);
+    void inject(PowerComplianceController powerComplianceController);
+    void inject(TimingComplianceController timingComplianceController);
+    void inject(EldDbHelper eldDbHelper);
+    void inject(PrilarioAdapter prilarioAdapter);
+    void inject(HosTimersPreview hosTimersPreview);
+    void inject(ViewAllLogsListAdapter.ViewHolder viewHolder);
+    void inject(CanadaPdfPageBuilder canadaPdfPageBuilder);
+    void inject(MediaPlayerHelper mediaPlayerHelper);
+    void inject(PdfBuilder pdfBuilder);
+    void inject(UsaPdfPageBuilder usaPdfPageBuilder);
+}

@@ -1,0 +1,85 @@
+package com.branetor.mobile.roadside.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.branetor.mobile.roadside.R;
+
+/**
+ * Holds the views of fragment_plan_in_progress that its code looks up; bind checks each one, so no field is null.
+ */
+public final class FragmentPlanInProgressBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView address;
+
+  @NonNull
+  public final TextView callRoadside;
+
+  @NonNull
+  public final TextView next;
+
+  private FragmentPlanInProgressBinding(@NonNull ConstraintLayout rootView, @NonNull TextView address, @NonNull TextView callRoadside, @NonNull TextView next) {
+    this.rootView = rootView;
+    this.address = address;
+    this.callRoadside = callRoadside;
+    this.next = next;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentPlanInProgressBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentPlanInProgressBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_plan_in_progress, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentPlanInProgressBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.address;
+      TextView address = ViewBindings.findChildViewById(rootView, id);
+      if (address == null) {
+        break missingId;
+      }
+
+      id = R.id.callRoadside;
+      TextView callRoadside = ViewBindings.findChildViewById(rootView, id);
+      if (callRoadside == null) {
+        break missingId;
+      }
+
+      id = R.id.next;
+      TextView next = ViewBindings.findChildViewById(rootView, id);
+      if (next == null) {
+        break missingId;
+      }
+
+      return new FragmentPlanInProgressBinding((ConstraintLayout) rootView, address, callRoadside, next);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

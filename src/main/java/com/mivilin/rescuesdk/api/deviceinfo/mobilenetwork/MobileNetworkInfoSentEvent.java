@@ -1,0 +1,6 @@
+package com.mivilin.rescuesdk.api.deviceinfo.mobilenetwork;
+
+import com.mivilin.rescuesdk.api.deviceinfo.DeviceInfoSentEvent;
+
+public final class MobileNetworkInfoSentEvent extends DeviceInfoSentEvent {
+}

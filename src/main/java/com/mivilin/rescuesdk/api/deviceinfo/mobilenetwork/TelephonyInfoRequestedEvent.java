@@ -1,0 +1,6 @@
+package com.mivilin.rescuesdk.api.deviceinfo.mobilenetwork;
+
+import com.mivilin.rescuesdk.api.deviceinfo.DeviceInfoRequestedEvent;
+
+public final class TelephonyInfoRequestedEvent extends DeviceInfoRequestedEvent {
+}

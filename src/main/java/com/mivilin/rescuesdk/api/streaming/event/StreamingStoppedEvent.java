@@ -1,0 +1,4 @@
+package com.mivilin.rescuesdk.api.streaming.event;
+
+public class StreamingStoppedEvent extends StreamingStateEvent {
+}

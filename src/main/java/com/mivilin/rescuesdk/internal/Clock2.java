@@ -1,0 +1,6 @@
+package com.mivilin.rescuesdk.internal;
+
+public interface Clock2 {
+
+    long uptimeMillis();
+}

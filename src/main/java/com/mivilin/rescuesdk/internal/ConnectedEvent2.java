@@ -1,0 +1,6 @@
+package com.mivilin.rescuesdk.internal;
+
+import com.mivilin.rescuesdk.api.event.Event;
+
+public class ConnectedEvent2 extends Event {
+}

@@ -1,0 +1,11 @@
+package com.mivilin.rescuesdk.internal;
+
+/**
+ * The byte channel of a connected session.
+ */
+public interface DataChannel {
+
+    ConnectionStats getStats();
+
+    boolean isClosed();
+}

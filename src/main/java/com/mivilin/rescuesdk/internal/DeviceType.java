@@ -1,0 +1,6 @@
+package com.mivilin.rescuesdk.internal;
+
+public interface DeviceType {
+
+    int getId();
+}

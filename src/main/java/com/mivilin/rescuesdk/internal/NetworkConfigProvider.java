@@ -1,0 +1,9 @@
+package com.mivilin.rescuesdk.internal;
+
+/**
+ * The network settings the SDK connects with.
+ */
+public interface NetworkConfigProvider {
+
+    ProxyConfig getProxyConfig();
+}

@@ -1,0 +1,5 @@
+package com.mivilin.rescuesdk.internal;
+
+@SuppressWarnings("serial")
+public class NoGatewayException extends ControlException {
+}

@@ -1,0 +1,11 @@
+package com.mivilin.rescuesdk.internal;
+
+/**
+ * Told whether the app is in the foreground.
+ */
+public interface PermissionCallback {
+
+    void onForeground();
+
+    void onBackground();
+}

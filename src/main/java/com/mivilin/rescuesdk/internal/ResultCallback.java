@@ -1,0 +1,6 @@
+package com.mivilin.rescuesdk.internal;
+
+public interface ResultCallback {
+
+    void onResult(boolean granted);
+}

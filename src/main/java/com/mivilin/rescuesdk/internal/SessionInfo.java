@@ -1,0 +1,11 @@
+package com.mivilin.rescuesdk.internal;
+
+/**
+ * Identity of the current session.
+ */
+public interface SessionInfo {
+
+    String getSessionId();
+
+    String getId();
+}

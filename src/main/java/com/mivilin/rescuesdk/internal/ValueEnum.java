@@ -1,0 +1,9 @@
+package com.mivilin.rescuesdk.internal;
+
+/**
+ * A value sent as its text.
+ */
+public interface ValueEnum {
+
+    String getValue();
+}

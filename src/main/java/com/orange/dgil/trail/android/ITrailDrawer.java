@@ -1,0 +1,33 @@
+package com.orange.dgil.trail.android;
+
+import android.graphics.Canvas;
+
+import com.orange.dgil.trail.android.animation.AnimParameters;
+import com.orange.dgil.trail.android.animation.IAnimListener;
+
+/**
+ * Draws the strokes a finger or pen traces on a view.
+ */
+public interface ITrailDrawer {
+
+    void setMultistrokeEnabled(boolean enabled);
+
+    TrailOptions getTrailOptions();
+
+    AnimParameters getAnimationParameters();
+
+    void setAnimationListener(IAnimListener listener);
+
+    void touchDown(int x, int y);
+
+    void touchMove(int x, int y);
+
+    void touchUp();
+
+    /** Fades the trail from the given colour to transparent, then tells the animation listener. */
+    void animateAlpha(int color);
+
+    void clear();
+
+    void draw(Canvas canvas);
+}

@@ -1,0 +1,9 @@
+package com.orange.dgil.trail.android.animation;
+
+/**
+ * Told when a trail animation has finished.
+ */
+public interface IAnimListener {
+
+    void animationFinished();
+}
