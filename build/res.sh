@@ -7,7 +7,7 @@ cd "$(dirname "$0")/.."
 T=$(realpath -m "${1:-target}")
 FW=/usr/share/android-framework-res/framework-res.apk
 OUT=$T/res-build
-APP_PACKAGES="com.branetor.eldmain com.branetor.mobile.commoncomponents com.branetor.mobile.compose_common com.branetor.mobile.fuelreceipts com.branetor.mobile.roadside com.branetor.mobile.shared"
+APP_PACKAGES="com.branetor.eldmain com.branetor.mobile.commoncomponents com.branetor.mobile.compose_common com.branetor.mobile.fuelreceipts com.branetor.mobile.roadside com.branetor.mobile.shared org.zakariya.stickyheaders"
 # each AAR unpacked to $T/aar/NAME; its classes (and libs/*.jar) onto the class path in $T/classes
 mkdir -p $T/aar $T/classes
 for f in $T/aars/*.aar; do

@@ -18,6 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
@@ -174,6 +177,34 @@ public class IoTBleApiTest {
         assertEquals(Logger_Result.LOGGER_RESULT_ADAPTER_LOCKED, api.identifyVehicle());
         // the exchange is over: a new one may start
         assertEquals(Logger_Result.LOGGER_RESULT_OK, api.adapterUnlock());
+    }
+
+    @Test
+    public void firmwareGoesInOnlyAfterTheFirmwareUnlock() throws Exception {
+        connect();
+        unlock();
+        File dir = new File(app.getFilesDir(), "fw");
+        assertTrue(dir.mkdirs());
+        byte[] image = new byte[300];
+        System.arraycopy("1.30".getBytes(StandardCharsets.US_ASCII), 0, image, 0, 4);
+        Files.write(new File(dir, "eld2.bin").toPath(), image); // the file for "PC" adapters
+        assertEquals(Logger_Result.LOGGER_RESULT_OK, api.setDataPath(dir.getPath()));
+
+        api.firmwareUnifiedDownload();
+        assertEquals(Logger_Result.LOGGER_RESULT_FIRMWARE_UPDATE_FAILED, results.next(Indication.FW_STATUS_DONE)[1]);
+        assertEquals("1.20", truck.firmwareVersion);
+
+        api.firmwareUnlock();
+        results.ok(Indication.FW_UNLOCK);
+        api.firmwareUnifiedDownload();
+        byte[] progress;
+        do {
+            progress = (byte[]) results.ok(Indication.FW_PROGRESS);
+        } while (Utils.AsciiLE32(progress) < 300);
+        results.ok(Indication.FW_STATUS_DONE);
+        assertEquals("1.30", truck.firmwareVersion);
+        // the adapter restarts on its new firmware
+        assertEquals(Logger_Result.LOGGER_RESULT_ERROR_CONNECT, results.next(Indication.BLE_DISCONNECT)[1]);
     }
 
     @Test

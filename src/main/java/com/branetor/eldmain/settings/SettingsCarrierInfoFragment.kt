@@ -52,7 +52,7 @@ open class SettingsCarrierInfoFragment : BaseFragment() {
         val carrierName = profile?.customerInformation?.name
         if (!TextUtils.isEmpty(carrierName)) {
             binding.carrierName.visibility = View.VISIBLE
-            binding.carrierNameText.text = carrierName
+            binding.carrierNameText.setText(carrierName)
         } else {
             binding.carrierName.visibility = View.GONE
         }
@@ -78,7 +78,7 @@ open class SettingsCarrierInfoFragment : BaseFragment() {
         carrierAddressStr.append(profile?.customerInformation?.address?.zip ?: "")
         if (!TextUtils.isEmpty(carrierAddressStr)) {
             binding.carrierAddress.visibility = View.VISIBLE
-            binding.carrierAddressText.text = carrierAddressStr
+            binding.carrierAddressText.setText(carrierAddressStr)
         } else {
             binding.carrierAddress.visibility = View.GONE
         }
@@ -101,7 +101,7 @@ open class SettingsCarrierInfoFragment : BaseFragment() {
                 timePeriod = " AM"
             }
             val timeStr = "$hour:$minutes$timePeriod"
-            binding.carrier24PeriodStartingText.text = timeStr
+            binding.carrier24PeriodStartingText.setText(timeStr)
         } else {
             binding.carrier24PeriodStarting.visibility = View.GONE
         }
@@ -124,7 +124,7 @@ open class SettingsCarrierInfoFragment : BaseFragment() {
         localTerminalAddress.append(profile?.customerInformation?.homeTerminalAddress?.zip ?: "")
         if (!TextUtils.isEmpty(localTerminalAddress)) {
             binding.localTerminalAddress.visibility = View.VISIBLE
-            binding.localTerminalAddressText.text = localTerminalAddress
+            binding.localTerminalAddressText.setText(localTerminalAddress)
         } else {
             binding.localTerminalAddress.visibility = View.GONE
         }
@@ -133,7 +133,7 @@ open class SettingsCarrierInfoFragment : BaseFragment() {
         val dotNumber = profile?.customerInformation?.dotNumber
         if (!TextUtils.isEmpty(dotNumber)) {
             binding.carrierDotNumber.visibility = View.VISIBLE
-            binding.carrierDotNumberText.text = profile?.customerInformation?.dotNumber
+            binding.carrierDotNumberText.setText(profile?.customerInformation?.dotNumber)
         } else {
             binding.carrierDotNumber.visibility = View.GONE
         }

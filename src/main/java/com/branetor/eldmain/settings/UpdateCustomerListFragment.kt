@@ -101,7 +101,7 @@ abstract class UpdateCustomerListFragment : AbstractCustomersListFragment() {
         // locally edited copy.
         vm.updateProfileLiveData.observe(viewLifecycleOwner, object: LoadingFragment2.OverlayObserver<DriverResponse>(){
             override fun showData(t: DriverResponse) {
-                vm.profile
+                vm.getProfile()
             }
         })
     }

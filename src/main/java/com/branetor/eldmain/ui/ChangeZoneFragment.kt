@@ -61,7 +61,7 @@ class ChangeZoneFragment : SetupFragment(), ChangeZoneView {
 
         savedInstanceState?.let {
             if (it.containsKey(currentEventKey)) {
-                setCurrentEvent(it.getSerializable(currentEventKey) as EditableStatusEvent)
+                currentEvent = it.getSerializable(currentEventKey) as EditableStatusEvent
             }
 
             if (it.containsKey(selectedZoneKey)) {
@@ -247,7 +247,7 @@ class ChangeZoneFragment : SetupFragment(), ChangeZoneView {
         // Keeps a current event that was restored from saved state, so edits survive recreation.
         // initialZone is still reset from the base event.
         if (currentEvent == null) {
-            setCurrentEvent(baseEvent)
+            currentEvent = baseEvent
         }
 
         updateOperatingZoneInputs(availableZoneStatuses)

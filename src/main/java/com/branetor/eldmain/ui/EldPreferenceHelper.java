@@ -208,7 +208,7 @@ public class EldPreferenceHelper extends PreferencesHelper {
      * Returns null when nothing is stored for the id or the stored text can't be parsed. A parse
      * error here is only printed, not thrown.
      */
-    public synchronized EldSnapshot getActiveSnapshot(@NonNull Long id) {
+    public synchronized EldSnapshot getActiveSnapshot(Long id) {
         EldSnapshot snapShot = null;
         String name = ACTIVE_SNAPSHOT + id;
         SharedPreferences appPrefs = getAppPrefs();

@@ -66,7 +66,7 @@ class LockScreenFragment : EldFragment(), LockScreenStatusInterface, TimerNaviga
             TimerPageContent(
                 onDutyPresenter!!, complianceTimerPresenter!!,
                 trackingOdometerOnPCPresenter!!,
-                isTitleVisible = true
+                isOnLockScreen = true
             )
         }
         return binding!!.root

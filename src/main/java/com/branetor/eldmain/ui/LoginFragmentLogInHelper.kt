@@ -404,14 +404,14 @@ open class LoginFragmentLogInHelper : LoginFragment(), LogInViewInterface, SyncV
      */
     private fun showAccessDeniedAlert() {
         try {
-            AlertFactory.buildAlertForDisabledHosCoDriver(transparentModalLayout) {
+            AlertFactory.buildAlertForDisabledHosCoDriver(transparentModalLayout, Runnable {
                 val toolbar: ActionBar
                 toolbar = (activity as AppCompatActivity).supportActionBar!!
                 toolbar.show()
                 transparentModalLayout?.visibility = View.GONE
                 requireActivity().onBackPressed()
 
-            }
+            })
             requireActivity().runOnUiThread {
                 val toolbar: ActionBar
                 toolbar = (activity as AppCompatActivity).supportActionBar!!
@@ -443,9 +443,9 @@ open class LoginFragmentLogInHelper : LoginFragment(), LogInViewInterface, SyncV
             val alertLayout = dialog.findViewById<View>(R.id.transparentModalLayout)
             if (alertLayout != null) {
 
-                AlertFactory.buildAlertForDisabledHosCoDriver(alertLayout!!) {
+                AlertFactory.buildAlertForDisabledHosCoDriver(alertLayout!!, Runnable {
                     requireActivity().onBackPressed()
-                }
+                })
                 alertLayout!!.visibility = View.VISIBLE
                 val layoutParams = WindowManager.LayoutParams()
                 // The window attributes are copied first so that only the size changes.

@@ -50,10 +50,10 @@ object ReportUtils {
         // Null when the incident has a single unit.
         val secondUnit = units.getOrNull(1)
         return OverviewSection.UnitSection(
-            firstUnitNumber = (firstUnit.unitNumber
+            firstUnit = (firstUnit.unitNumber
                 ?: firstUnit.nonContractUnitNumber)!!,
-            firstUnitContract = firstUnit.unitCategory,
-            secondUnitNumber = secondUnit?.unitNumber ?: secondUnit?.nonContractUnitNumber
+            firstUnitType = firstUnit.unitCategory,
+            secondUnit = secondUnit?.unitNumber ?: secondUnit?.nonContractUnitNumber
         )
     }
 
@@ -77,7 +77,7 @@ object ReportUtils {
         val lngLng = incident.longitude ?: incident.units.firstOrNull()?.sosDetails?.gpsLocation?.longitude
 
         return OverviewSection.LocationSection(
-            address = address.takeIf { it.isNotEmpty() } ?: incident.addressDisplay
+            location = incident.address?.takeIf { it.isNotEmpty() } ?: incident.addressDisplay
             ?: "Location is not available",
             latLng = if (latLng != null && lngLng != null) LatLng(
                 latLng.toDouble(),
@@ -100,9 +100,9 @@ object ReportUtils {
                 val unitNumber = if (includeUnitNumber) it.unitNumber ?: it.nonContractUnitNumber else null
                 it.complaints.forEach { item ->
                     val mapped = IssueModel(
-                        complaintCategoryName = item.complaintCategory,
-                        subCategories = item.complaintSubcategorys.joinToString(", "),
-                        description = item.complaint,
+                        category = item.complaintCategory,
+                        subCategory = item.complaintSubcategorys.joinToString(", "),
+                        extra = item.complaint,
                         cause = it.sosDetails?.cause,
                         correction = it.sosDetails?.correction,
                     )
@@ -110,10 +110,10 @@ object ReportUtils {
                     val issueIndex = if (hasMultipleIssues) counter++ else null
 
                     val section = OverviewSection.IssueSection(
-                        unitCategory = it.unitCategory,
+                        unitType = it.unitCategory,
                         unitNumber = unitNumber,
-                        issueModel = mapped,
-                        issueIndex = issueIndex
+                        issue = mapped,
+                        position = issueIndex
                     )
                     list.add(section)
                 }
@@ -129,7 +129,7 @@ object ReportUtils {
             incident.companyName,
             null
         )
-        return OverviewSection.ContactSection(contactInfoModel = model)
+        return OverviewSection.ContactSection(contactInfo = model)
     }
 
     fun pullServiceProviders(incident: CreateMobileIncidentRequest): Set<String> {

@@ -45,7 +45,7 @@ public class TimingComplianceController {
                     .subscribe(driverApiResponse -> {
                         // Null data or any errorData becomes 0, which getTimeSyncEntity records as
                         // an unsuccessful attempt.
-                        Long externalTime = driverApiResponse.data != null && driverApiResponse.errorData == null ? driverApiResponse.data : 0L;
+                        Long externalTime = driverApiResponse.data != null && driverApiResponse.errorData == null ? (Long) driverApiResponse.data : 0L;
                         TimeSyncEntity timeSyncEntity = getTimeSyncEntity(externalTime);
                         TimeSyncEntity oldSyncEntity = databaseController.getExternalTimeEntity();
 

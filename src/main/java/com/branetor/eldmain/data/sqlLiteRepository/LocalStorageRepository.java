@@ -1550,7 +1550,7 @@ public class LocalStorageRepository implements RepositoryInterface, SharedRepoIn
                 .toList()
                 .flatMapObservable(events -> {
                     addPreviousEventIfNoEventAtStartOfDay(dayEvent, events, false);
-                    return Observable.fromIterable(new ArrayList<>(events));
+                    return Observable.<EldBaseEvent>fromIterable(new ArrayList<>(events));
                 })
                 .mergeWith(Observable.fromIterable(powerEventRepo.getEventsByDate(dayEvent))
                         .filter(i -> i.getStatus() != null))

@@ -120,7 +120,7 @@ fun TimerComposable(
                 // The icon and timer sections take 0.2 and 0.48 of the row weight.
                 TimerIconLabelComposable(
                     title,
-                    stringResource(id = ipi?.iconDescription ?: R.string.empty_string),
+                    stringResource(id = ipi?.getIconDescription() ?: R.string.empty_string),
                     timerCondition.value.primaryColor,
                     icon,
                     modifier = Modifier.weight(0.2f)
@@ -159,37 +159,37 @@ private fun getIcon(condition: TimerCondition, ipi: IconPickerInterface): Int {
     // Each listed condition picks its day or night icon by the system theme. Expiring-but-inactive
     // shares the disabled icons.
     return if (!isSystemInDarkTheme() && condition == TimerCondition.EXPIRED){
-        ipi.dayExpiredIcon
+        ipi.getDayExpiredIcon()
     }else if (isSystemInDarkTheme() && condition == TimerCondition.EXPIRED){
-        ipi.nightExpiredIcon
+        ipi.getNightExpiredIcon()
     } else if (!isSystemInDarkTheme() && condition == TimerCondition.ACTIVE_LESS_THAN_ONE_HOUR){
-        ipi.dayActiveIcon
+        ipi.getDayActiveIcon()
     }else if (isSystemInDarkTheme() && condition == TimerCondition.ACTIVE_LESS_THAN_ONE_HOUR){
-        ipi.nightActiveIcon
+        ipi.getNightActiveIcon()
     }else if (!isSystemInDarkTheme() && condition == TimerCondition.INACTIVE_LESS_THAN_ONE_HOUR){
-        ipi.dayDisabledIcon
+        ipi.getDayDisabledIcon()
     }else if (isSystemInDarkTheme() && condition == TimerCondition.INACTIVE_LESS_THAN_ONE_HOUR){
-        ipi.nightDisabledIcon
+        ipi.getNightDisabledIcon()
     }else if (!isSystemInDarkTheme() && condition == TimerCondition.ACTIVE_EXPIRING){
-        ipi.dayExpiringIcon
+        ipi.getDayExpiringIcon()
     }else if (isSystemInDarkTheme() && condition == TimerCondition.ACTIVE_EXPIRING){
-        ipi.nightExpiringIcon
+        ipi.getNightExpiringIcon()
     }else if (!isSystemInDarkTheme() && condition == TimerCondition.INACTIVE_EXPIRING){
-        ipi.dayDisabledIcon
+        ipi.getDayDisabledIcon()
     }else if (isSystemInDarkTheme() && condition == TimerCondition.INACTIVE_EXPIRING){
-        ipi.nightDisabledIcon
+        ipi.getNightDisabledIcon()
     }else if (!isSystemInDarkTheme() && condition == TimerCondition.COMPLETE){
-        ipi.dayCompleteIcon
+        ipi.getDayCompleteIcon()
     }else if (isSystemInDarkTheme() && condition == TimerCondition.COMPLETE){
-        ipi.nightCompleteIcon
+        ipi.getNightCompleteIcon()
     }else if (isSystemInDarkTheme() && condition == TimerCondition.ACTIVE){
-        ipi.nightActiveIcon
+        ipi.getNightActiveIcon()
     }else if (isSystemInDarkTheme() && condition != TimerCondition.ACTIVE){
-        ipi.nightDisabledIcon
+        ipi.getNightDisabledIcon()
     }else if (condition != TimerCondition.ACTIVE){
-        ipi.dayDisabledIcon
+        ipi.getDayDisabledIcon()
     }else {
-        ipi.dayActiveIcon
+        ipi.getDayActiveIcon()
     }
 
 }

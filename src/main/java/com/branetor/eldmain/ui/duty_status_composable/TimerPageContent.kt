@@ -110,7 +110,7 @@ fun TimerPageContent(
                     onDutyTimePresenter.dailyOnDutyReset,
                     onDutyTimePresenter.canadaDailyOnDutyTimerState,
                     stringResource(R.string.daily_on_duty_timer_title),
-                    assignLeftWeight = divider
+                    modifier = divider
                 )
             }
             TimerComposable(
@@ -121,7 +121,7 @@ fun TimerPageContent(
                     onDutyTimePresenter.breakResetState,
                     onDutyTimePresenter.breakTimerState,
                     stringResource(R.string.break_timer_title),
-                    assignLeftWeight = divider
+                    modifier = divider
                 )
             }
             TimerComposable(
@@ -132,7 +132,7 @@ fun TimerPageContent(
                     onDutyTimePresenter.driveResetState,
                     onDutyTimePresenter.driveTimerState,
                     stringResource(R.string.drive_timer_title),
-                    assignLeftWeight = divider
+                    modifier = divider
                 )
             }
 
@@ -144,7 +144,7 @@ fun TimerPageContent(
                     onDutyTimePresenter.dayResetState,
                     onDutyTimePresenter.shiftTimerState,
                     stringResource(R.string.shift_timer_title),
-                    assignLeftWeight = divider
+                    modifier = divider
                 )
             }
 
@@ -156,7 +156,7 @@ fun TimerPageContent(
                     onDutyTimePresenter.cycleResetState,
                     onDutyTimePresenter.cycleTimerState,
                     stringResource(R.string.cycle_timer_title),
-                    assignLeftWeight = divider
+                    modifier = divider
                 )
             }
 
@@ -175,7 +175,7 @@ fun TimerPageContent(
                         onDutyTimePresenter.canadaDailyChunkTimerState,
                         onDutyTimePresenter.dailyOffDutyState,
                         stringResource(R.string.daily_off_duty_timer_title),
-                        assignLeftWeight = divider
+                        modifier = divider
                     )
                 }
                 Spacer(modifier = Modifier.height(5.dp))

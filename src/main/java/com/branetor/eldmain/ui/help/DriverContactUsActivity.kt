@@ -66,7 +66,7 @@ class DriverContactUsActivity : OverlayActivity(), ToastContainerView {
     }
 
     override fun getView(): View? {
-        return findViewById(com.branetor.eldmain.R.id.content)
+        return findViewById(android.R.id.content)
     }
 
     override fun isNeedToShowTimerToast(): Boolean {

@@ -118,7 +118,7 @@ class SuggestedLogsView(
     }
 
     override fun setStopBackPress(stopBackPress: Boolean) {
-        hasOwnBackPressed.stopBackPress() = stopBackPress
+        hasOwnBackPressed.setStopBackPress(stopBackPress)
     }
 
     override fun removeObserver(onGlobalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener?) {

@@ -34,7 +34,7 @@ class ProviderPageFragment : LoadingFragment2() {
         // when the entry is missing.
         provider = arguments?.getSerializable(EXTRA_SUPPLIER) as Supplier
         binding.info.text = WordUtils.capitalizeFully(provider?.name) + "\n" + WordUtils.capitalizeFully(provider?.city) + ", " + provider?.state
-        binding.rateBar.setListener(object : RatingBar.OnRateListener {
+        binding.rateBar.listener = object : RatingBar.OnRateListener {
             override fun onRate(rate: Int) {
                 // Tells the parent a rating was picked before the hint changes. The empty Intent
                 // carries no data.
@@ -48,7 +48,7 @@ class ProviderPageFragment : LoadingFragment2() {
                     4, 5 -> binding.hint.text = "${getString(R.string.prompt_rate_what_you_liked)}"
                 }
             }
-        })
+        }
         subscription = binding.feedback
                 .textChanges()
                 .subscribe(Consumer {
@@ -74,7 +74,7 @@ class ProviderPageFragment : LoadingFragment2() {
         binding.errorRating.visibility = View.VISIBLE
     }
 
-    fun getRate() = binding.rateBar.rate
+    fun getRate() = binding.rateBar.getRate()
 
     /**
      * The rating is stored as text, so a rate of 4 becomes "4". ratingTime is the moment this is
@@ -83,7 +83,7 @@ class ProviderPageFragment : LoadingFragment2() {
     fun getRating() = Rating().apply {
         comment = binding.feedback.text.toString()
         supplier = provider?.number
-        rating = binding.rateBar.rate.toString()
+        rating = binding.rateBar.getRate().toString()
         ratingTime = Date()
     }
 

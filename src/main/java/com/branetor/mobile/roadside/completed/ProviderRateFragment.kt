@@ -82,7 +82,7 @@ class ProviderRateFragment : LoadingFragment2(){
             binding.nextRate.setOnClickListener {
                 // Cleared on every tap so a retried submit does not resend earlier entries.
                 ratings.clear()
-                val rating = fragment.rating
+                val rating = fragment.getRating()
 
                 rating.callNumber = providers?.reportNumber
                 // A rating of "0" means not yet rated. Nothing is sent and the page shows an

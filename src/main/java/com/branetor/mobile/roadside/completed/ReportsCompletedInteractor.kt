@@ -96,12 +96,12 @@ class ReportsCompletedInteractor @Inject constructor(
                 sectionedList.add(DateItem(formatToDisplay))
                 sectionedList.add(
                     CompletedItem(
-                        registerNum = sosSummary.unitNumber ?: "",
-                        title = WordUtils.capitalizeFully(sosSummary.componentDescription)
+                        unitNumber = sosSummary.unitNumber ?: "",
+                        issue = WordUtils.capitalizeFully(sosSummary.componentDescription)
                             ?: "",
-                        reportNum = sosSummary.reportNumber ?: "",
-                        dateTime = initiatedDateFormat.format(sosSummary.reportedTime),
-                        submittedDateTime = sosSummary.lastUpdatedDateTime!!,
+                        reportNumber = sosSummary.reportNumber ?: "",
+                        initiatedDate = initiatedDateFormat.format(sosSummary.reportedTime),
+                        lastUpdatedDate = sosSummary.lastUpdatedDateTime!!,
                         Converters.statusEnum(sosSummary.status),
                     ),
                 )
@@ -116,24 +116,24 @@ class ReportsCompletedInteractor @Inject constructor(
                     sectionedList.add(DateItem(formatToDisplay))
                     sectionedList.add(
                         CompletedItem(
-                            registerNum = sosSummary.unitNumber ?: "",
-                            title = WordUtils.capitalizeFully(sosSummary.componentDescription)
+                            unitNumber = sosSummary.unitNumber ?: "",
+                            issue = WordUtils.capitalizeFully(sosSummary.componentDescription)
                                 ?: "",
-                            reportNum = sosSummary.reportNumber ?: "",
-                            dateTime = initiatedDateFormat.format(sosSummary.reportedTime),
-                            submittedDateTime = sosSummary.lastUpdatedDateTime!!,
+                            reportNumber = sosSummary.reportNumber ?: "",
+                            initiatedDate = initiatedDateFormat.format(sosSummary.reportedTime),
+                            lastUpdatedDate = sosSummary.lastUpdatedDateTime!!,
                             Converters.statusEnum(sosSummary.status),
                         ),
                     )
                 } else {
                     sectionedList.add(
                         CompletedItem(
-                            registerNum = sosSummary.unitNumber ?: "",
-                            title = WordUtils.capitalizeFully(sosSummary.componentDescription)
+                            unitNumber = sosSummary.unitNumber ?: "",
+                            issue = WordUtils.capitalizeFully(sosSummary.componentDescription)
                                 ?: "",
-                            reportNum = sosSummary.reportNumber ?: "",
-                            dateTime = initiatedDateFormat.format(sosSummary.reportedTime),
-                            submittedDateTime = sosSummary.lastUpdatedDateTime!!,
+                            reportNumber = sosSummary.reportNumber ?: "",
+                            initiatedDate = initiatedDateFormat.format(sosSummary.reportedTime),
+                            lastUpdatedDate = sosSummary.lastUpdatedDateTime!!,
                             Converters.statusEnum(sosSummary.status),
                         ),
                     )
@@ -151,11 +151,11 @@ class ReportsCompletedInteractor @Inject constructor(
             .sortedByDescending { it.lastUpdatedDateTime }
             .map { sos ->
                 CompletedItem(
-                    registerNum = sos.unitNumber ?: "",
-                    title = WordUtils.capitalizeFully(sos.componentDescription) ?: "",
-                    reportNum = sos.reportNumber ?: "",
-                    dateTime = initiatedDateFormat.format(sos.reportedTime),
-                    submittedDateTime = sos.lastUpdatedDateTime!!,
+                    unitNumber = sos.unitNumber ?: "",
+                    issue = WordUtils.capitalizeFully(sos.componentDescription) ?: "",
+                    reportNumber = sos.reportNumber ?: "",
+                    initiatedDate = initiatedDateFormat.format(sos.reportedTime),
+                    lastUpdatedDate = sos.lastUpdatedDateTime!!,
                     Converters.statusEnum(sos.status),
                 )
             }

@@ -7,7 +7,7 @@ import com.branetor.mobile.roadside.report.repository.db.RoadsideDatabase
 
 import io.reactivex.rxjava3.core.Observable
 
-internal class ActiveReportRepositoryLocal(
+class ActiveReportRepositoryLocal(
   private val appDb: RoadsideDatabase
 ) : ActiveReportRepository {
 

@@ -19,7 +19,7 @@ class ReportEscalatedFragment : BaseReportActiveFragment() {
     private val binding: FragmentReportEscalatedBinding
         get() = _binding!!
 
-    override fun isEscalated(): Boolean {
+    override val isEscalated: Boolean get() {
         return true
     }
 
@@ -61,7 +61,7 @@ class ReportEscalatedFragment : BaseReportActiveFragment() {
         _binding = null
     }
 
-    override fun getScreenViewConstantForLogging(): String {
+    override val screenViewConstantForLogging: String get() {
         return "Roadside/Report Escalated"
     }
 }

@@ -121,9 +121,9 @@ open class ReportInProgressInteractor @Inject constructor(
                     ?: "Location is not available"
 
                 currentStatuses[ServiceProviderKey("", "", "")] = ReportState.InProgress(
-                    reportNumber = incident.sosDetails?.reportNumber,
-                    address = location,
-                    gpsLocation = LatLng(
+                    reportId = incident.sosDetails?.reportNumber,
+                    location = location,
+                    latLng = LatLng(
                         active.latitude?.toDouble() ?: (incident.sosDetails?.gpsLocation?.latitude?.toDouble() ?: 0.0),
                         active.longitude?.toDouble() ?: (incident.sosDetails?.gpsLocation?.longitude?.toDouble() ?: 0.0)
                     )
@@ -133,7 +133,7 @@ open class ReportInProgressInteractor @Inject constructor(
 
         if (sosStatus?.statusTwo != null) {
             currentStatuses.remove(ServiceProviderKey())
-            val assignedList = sosStatus.statusTwo.sosServiceProviders
+            val assignedList = sosStatus.statusTwo!!.sosServiceProviders
                 .filter { it.arrivalTimeStatus != SosServiceProviderDetails.ArrivalTimeStatusEnum.CANCELED }
                 .map { sp -> ServiceProviderKey(sp.serviceProviderName, sp.serviceProviderAddress, sp.serviceType) to
                     ReportState.Assigned(
@@ -141,7 +141,7 @@ open class ReportInProgressInteractor @Inject constructor(
                             name = "${WordUtils.capitalizeFully(sp.serviceProviderName)}: ${sp.serviceType}",
                             eta = sp.eta.getOrNull(0)?.eta?.let { Util.asTime(it) } ?: "",
                             sortOrder = sp.displayOrder ?: 0),
-                        reportNumber = incident.sosDetails?.reportNumber)
+                        reportId = incident.sosDetails?.reportNumber)
                 }
 
             currentStatuses.putAll(assignedList)
@@ -151,7 +151,7 @@ open class ReportInProgressInteractor @Inject constructor(
         // an on-site provider replaces its own assigned entry.
         if (sosStatus?.statusThree != null) {
             currentStatuses.remove(ServiceProviderKey())
-            val statusThree = sosStatus.statusThree.sosServiceProviders
+            val statusThree = sosStatus.statusThree!!.sosServiceProviders
                 .filter { it.arrivalTimeStatus != SosServiceProviderDetails.ArrivalTimeStatusEnum.CANCELED }
                 .map { sp -> ServiceProviderKey(sp.serviceProviderName, sp.serviceProviderAddress, sp.serviceType) to
                     ReportState.OnSite(
@@ -159,7 +159,7 @@ open class ReportInProgressInteractor @Inject constructor(
                             name = "${WordUtils.capitalizeFully(sp.serviceProviderName)}: ${sp.serviceType}",
                             eta = null,
                             sortOrder = sp.displayOrder ?: 0),
-                        reportNumber = incident.sosDetails?.reportNumber)
+                        reportId = incident.sosDetails?.reportNumber)
                 }
             currentStatuses.putAll(statusThree)
         }

@@ -20,7 +20,7 @@ class ReportSubmittedFragment: BaseReportActiveFragment() {
   /**
    * Missing arguments give 0 here, whereas onViewCreated throws on them.
    */
-  override fun getEstimatedCallTime(): Long = arguments?.getLong(WAIT_TIME) ?: 0L
+  override val estimatedCallTime: Long get() = arguments?.getLong(WAIT_TIME) ?: 0L
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
     inflater.inflate(R.layout.fragment_report_submitted, container, false)
@@ -55,5 +55,5 @@ class ReportSubmittedFragment: BaseReportActiveFragment() {
       }
   }
 
-  override fun getScreenViewConstantForLogging(): String = "Roadside/Report Submitted"
+  override val screenViewConstantForLogging: String get() = "Roadside/Report Submitted"
 }

@@ -147,5 +147,5 @@ class ServicePlanInProgressFragment : BaseReportActiveFragment() {
     /**
      * Screen name reported to analytics for this fragment.
      */
-    override fun getScreenViewConstantForLogging(): String = "Roadside/Plan in Progress"
+    override val screenViewConstantForLogging: String get() = "Roadside/Plan in Progress"
 }

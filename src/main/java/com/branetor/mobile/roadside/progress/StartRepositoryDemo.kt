@@ -27,7 +27,7 @@ class StartRepositoryDemo : ActiveReportRepository {
         // Advancing here means the active report is returned once; the next call falls to the else
         // branch, resets to 0 and reports none again.
         count++
-        val result: CreateMobileIncidentRequest? =
+        val result: CreateMobileIncidentRequest =
             CreateMobileIncidentRequest().also {
                 it.units = listOf(VehicleIncident())
             }
@@ -35,7 +35,7 @@ class StartRepositoryDemo : ActiveReportRepository {
     }
 
     private fun noReports(): Observable<CreateMobileIncidentRequest> {
-        val result: CreateMobileIncidentRequest? =
+        val result: CreateMobileIncidentRequest =
             CreateMobileIncidentRequest().also { it.escalate = false }
 
         return Observable.just(result)

@@ -12,7 +12,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChangeEvents
 import com.branetor.mobile.commoncomponents.BaseActivity
 import com.branetor.mobile.commoncomponents.di.Injectable
 import com.branetor.mobile.commoncomponents.fragments.BaseFragment
@@ -147,12 +147,12 @@ class ContactInfoFragment : BaseFragment() {
         compositeSubscription?.dispose()
         compositeSubscription = CompositeDisposable()
         compositeSubscription?.addAll(
-                validationOf(binding.firstName),
-                validationOf(binding.lastName),
-                validationOf(binding.phone))
+                validationOf(binding.firstName)!!,
+                validationOf(binding.lastName)!!,
+                validationOf(binding.phone)!!)
 
-        compositeSubscription?.add(binding.phone.editText?.let {
-            RxTextView.textChangeEvents(it)
+        compositeSubscription?.add(binding.phone.editText!!.let {
+            it.textChangeEvents()
                     .skipInitialValue()
                     .subscribe { viewModel.onPhoneChanged(it.text) }
         })
@@ -188,7 +188,7 @@ class ContactInfoFragment : BaseFragment() {
 
     private fun validationOf(field: OutlineBoxEditText): Disposable? {
         val editText = field.editText ?: return null
-        return RxTextView.textChangeEvents(editText)
+        return editText.textChangeEvents()
                 .skipInitialValue()
                 .doOnNext {
                     // mark control unvalidated when changes are detected

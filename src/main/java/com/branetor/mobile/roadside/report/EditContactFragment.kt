@@ -15,7 +15,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChangeEvents
 import com.branetor.mobile.commoncomponents.di.Injectable
 import com.branetor.mobile.commoncomponents.fragments.BaseFragment
 import com.branetor.mobile.commoncomponents.views.OutlineBoxEditText
@@ -140,12 +140,12 @@ class EditContactFragment : BaseFragment() {
         binding.next.setOnClickListener {
             // The profile update is requested before the contact data is submitted.
             if (binding.savePhoneCheckbox.isChecked) {
-                viewModel.updateProfile(binding.phone.getText())
+                viewModel.updateProfile(binding.phone.text)
             }
             viewModel.submitContactData(
-                firstName = binding.firstName.getText(),
-                lastName = binding.lastName.getText(),
-                phone = binding.phone.getText(),
+                text = binding.firstName.text,
+                text1 = binding.lastName.text,
+                text2 = binding.phone.text,
                 companyName = companyName
             )
         }
@@ -167,15 +167,15 @@ class EditContactFragment : BaseFragment() {
         compositeSubscription?.dispose()
         compositeSubscription = CompositeDisposable().apply {
             addAll(
-                validationOf(binding.firstName),
-                validationOf(binding.lastName),
-                validationOf(binding.phone)
+                validationOf(binding.firstName)!!,
+                validationOf(binding.lastName)!!,
+                validationOf(binding.phone)!!
             )
         }
 
         compositeSubscription?.add(
-            binding.phone.editText?.let {
-                RxTextView.textChangeEvents(it)
+            binding.phone.editText!!.let {
+                it.textChangeEvents()
                     .skipInitialValue()
                     .subscribe { event -> viewModel.onPhoneChanged(event.text) }
             }
@@ -214,7 +214,7 @@ class EditContactFragment : BaseFragment() {
     }
 
     private fun validationOf(field: OutlineBoxEditText) = field.editText?.let {
-        RxTextView.textChangeEvents(it)
+        it.textChangeEvents()
             .skipInitialValue()
             .doOnNext {
                 // Each keystroke first marks its field invalid, so Next turns off at once and

@@ -27,7 +27,7 @@ import javax.inject.Inject
 
 @Injectable
 class IssueSelectionFragment :
-    com.branetor.mobile.shared.views.IssueSelectionFragment<ContractTypeAggregator, String, Void, IssueModel>() {
+    com.branetor.mobile.shared.views.IssueSelectionFragment<ContractTypeAggregator, String, Nothing, IssueModel>() {
     @Inject
     lateinit var vmIssueFactory: ViewModelProvider.Factory
 
@@ -86,7 +86,7 @@ class IssueSelectionFragment :
             } else {
                 UnitType.ADDITIONAL
             },
-            issueViewList.filterNotNull().filter { it.issue.category != null }.map { it.issue }.toList())
+            issueViewList.filterNotNull().filter { it.getIssue().category != null }.map { it.getIssue() }.toList())
     }
 
     override fun setupListeners() {
@@ -109,10 +109,10 @@ class IssueSelectionFragment :
             // issues are still loaded below.
             when (unitType) {
                 VehicleIncident.UnitCategoryEnum.TRACTOR -> {
-                    header = String.format(
+                    setHeader(String.format(
                         getString(R.string.add_issues_below),
                         getString(R.string.prompt_tractor).lowercase(Locale.getDefault())
-                    )
+                    ))
                     Util.setTitle(
                         activity,
                         String.format(
@@ -120,21 +120,20 @@ class IssueSelectionFragment :
                             getString(R.string.prompt_tractor)
                         )
                     )
-                    issueText = String.format(
+                    setIssueText(String.format(
                         getString(R.string.add_another_tractor_issue),
                         getString(R.string.prompt_tractor).lowercase(Locale.getDefault())
-                    )
-                    headerDrawable =
-                        ContextCompat.getDrawable(
+                    ))
+                    setHeaderDrawable(ContextCompat.getDrawable(
                             requireContext(),
                             com.branetor.mobile.shared.R.drawable.ic_tractor_big_enabled
-                        )
+                        ))
                 }
                 VehicleIncident.UnitCategoryEnum.TRUCK -> {
-                    header = String.format(
+                    setHeader(String.format(
                         getString(R.string.add_issues_below),
                         getString(R.string.prompt_truck).lowercase(Locale.getDefault())
-                    )
+                    ))
                     Util.setTitle(
                         activity,
                         String.format(
@@ -145,21 +144,20 @@ class IssueSelectionFragment :
 
                     // The same add_another_tractor_issue format is used for every unit type, with
                     // the unit name filled in.
-                    issueText = String.format(
+                    setIssueText(String.format(
                         getString(R.string.add_another_tractor_issue),
                         getString(R.string.prompt_truck).lowercase(Locale.getDefault())
-                    )
-                    headerDrawable =
-                        ContextCompat.getDrawable(
+                    ))
+                    setHeaderDrawable(ContextCompat.getDrawable(
                             requireContext(),
                             com.branetor.mobile.shared.R.drawable.ic_truck_big_enabled
-                        )
+                        ))
                 }
                 VehicleIncident.UnitCategoryEnum.TRAILER -> {
-                    header = String.format(
+                    setHeader(String.format(
                         getString(R.string.add_issues_below),
                         getString(R.string.prompt_trailer).lowercase(Locale.getDefault())
-                    )
+                    ))
                     Util.setTitle(
                         activity,
                         String.format(
@@ -167,15 +165,14 @@ class IssueSelectionFragment :
                             getString(R.string.prompt_trailer)
                         )
                     )
-                    issueText = String.format(
+                    setIssueText(String.format(
                         getString(R.string.add_another_tractor_issue),
                         getString(R.string.prompt_trailer).lowercase(Locale.getDefault())
-                    )
-                    headerDrawable =
-                        ContextCompat.getDrawable(
+                    ))
+                    setHeaderDrawable(ContextCompat.getDrawable(
                             requireContext(),
                             com.branetor.mobile.shared.R.drawable.ic_trailer_big_enabled
-                        )
+                        ))
                 }
                 else -> {}
             }
@@ -204,11 +201,11 @@ class IssueSelectionFragment :
         }
     }
 
-    override fun createIssueView(): IssueView<ContractTypeAggregator,String, Void, IssueModel> {
+    override fun createIssueView(): IssueView<ContractTypeAggregator,String, Nothing, IssueModel> {
        // The number is one past the current count, so with two issues shown the new view is
        // labelled "3".
-       return RoadsideIssueView(requireContext(), issueCount = (currentIssueCount+1).toString()).apply {
-           categoryList = issueListPreloaded
+       return RoadsideIssueView(requireContext(), number = (currentIssueCount+1).toString()).apply {
+           setCategoryList(issueListPreloaded)
            // Filling the view toggles the add button, and removal takes this view out of the list.
            fillObserver.subscribe { showHideAddButton(it) }
            removeObserver.subscribe { removeIssueView(it) }
@@ -226,7 +223,7 @@ class IssueSelectionFragment :
     }
     private fun logScreenViewEvent(unitList: List<UnitInfoModel>?) {
         firebaseLogger?.logScreenViewEvent(
-            "Roadside/Issues", paramsBuilder = {
+            "Roadside/Issues", additionalEvents = {
                 param("unit_number", unitList?.firstOrNull()?.unitNumber ?:"")
             })
     }

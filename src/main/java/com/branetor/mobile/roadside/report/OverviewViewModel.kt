@@ -70,7 +70,7 @@ class OverviewViewModel @Inject constructor(
                     OverviewSection.IssueSection(
                         unitType = units.first[index].unitType,
                         issue = issueModel,
-                        issueNumber = i + 1
+                        position = i + 1
                     )
                 )
             }

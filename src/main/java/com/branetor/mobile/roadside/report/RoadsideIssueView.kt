@@ -40,7 +40,7 @@ class RoadsideIssueView @JvmOverloads constructor(
      */
     override fun getIssue(): IssueModel = IssueModel(
         category = selectedCategory?.category,
-        subcategory = selectedSubCategory,
-        description = note
+        subCategory = selectedSubCategory,
+        extra = getNote()
     )
 }

@@ -2,6 +2,7 @@ package com.branetor.mobile.roadside.report
 
 import android.os.Bundle
 import android.text.InputFilter
+import android.text.InputType
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -42,7 +43,7 @@ import javax.inject.Inject
 const val UNIT_POSITION = "UNIT_POSITION"
 
 @Injectable
-internal class UnitInfoFragment : LoadingFragment2(), View.OnClickListener {
+class UnitInfoFragment : LoadingFragment2(), View.OnClickListener {
 
     private var _binding: FragmentUnitInfoRoadsideBinding? = null
 
@@ -87,8 +88,8 @@ internal class UnitInfoFragment : LoadingFragment2(), View.OnClickListener {
         observeValidationInfo(viewModel.mainUnit, binding.firstInput)
         observeValidationInfo(viewModel.additionalUnit, binding.secondInput)
 
-        binding.firstInput.editText?.setupEditText(maxLines = 1, maxInputLength = 25, imeOption = EditorInfo.IME_ACTION_DONE)
-        binding.secondInput.editText?.setupEditText(maxLines = 1, maxInputLength = 25, imeOption = EditorInfo.IME_ACTION_DONE)
+        binding.firstInput.editText?.setupEditText(InputType.TYPE_CLASS_TEXT, maxLength = 25, imeOptions = EditorInfo.IME_ACTION_DONE)
+        binding.secondInput.editText?.setupEditText(InputType.TYPE_CLASS_TEXT, maxLength = 25, imeOptions = EditorInfo.IME_ACTION_DONE)
         binding.firstInput.editText?.filters = arrayOf(InputFilter.AllCaps())
         binding.secondInput.editText?.filters = arrayOf(InputFilter.AllCaps())
         binding.firstInput.editText?.filters = arrayOf(InputFilter.AllCaps(), *binding.firstInput.editText!!.filters)
@@ -141,7 +142,7 @@ internal class UnitInfoFragment : LoadingFragment2(), View.OnClickListener {
         }
 
         // Navigation starts the issue screen at the first submitted unit, position 0.
-        viewModel.unitInfoSubmitted.observe(viewLifecycleOwner, Observer<Boolean> {
+        viewModel.unitInfoSubmitted.observe(viewLifecycleOwner, Observer<Boolean?> {
             findNavController().navigate(
                 R.id.issueSelectionFragment,
                 Bundle().apply { putInt("UNIT_POSITION", 0) }
@@ -150,7 +151,7 @@ internal class UnitInfoFragment : LoadingFragment2(), View.OnClickListener {
 
         binding.next.setOnClickListener {
 
-            val list = mutableListOf<UnitInfoModel>()
+            val list = arrayListOf<UnitInfoModel>()
 
             // Tractor takes precedence over truck. With neither checked, the unit is treated as a
             // trailer.

@@ -14,8 +14,8 @@ import javax.inject.Inject
 
 class UnitInfoViewModel @Inject constructor(private val interactor: UnitInfoInteractor) : DisposableViewModel() {
 
-    val mainUnit = SingleLiveEvent<Response<Boolean?>>()
-    val additionalUnit = SingleLiveEvent<Response<Boolean?>>()
+    val mainUnit = SingleLiveEvent<Response<Boolean>>()
+    val additionalUnit = SingleLiveEvent<Response<Boolean>>()
 
     val unitInfoSubmitted = SingleLiveEvent<Boolean?>()
     /**

@@ -31,7 +31,7 @@ class RoadsideMainInteractor @Inject constructor(
                 remoteRepo.getCompletedReports(searchBody, 1, 1)
             }
         }.zipWith(
-            activeRepo.activeUserSubmissions,
+            activeRepo.getActiveUserSubmissions(),
             { a, b -> Pair(a, b) }
         ).map { pair -> transformToPages(pair) }
     }

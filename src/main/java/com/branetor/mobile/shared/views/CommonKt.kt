@@ -7,6 +7,11 @@ import androidx.fragment.app.Fragment
 import com.branetor.mobile.commoncomponents.FullScreenActivity
 import com.branetor.mobile.shared.R
 
+/**
+ * The same discard prompt, called from inside a fragment.
+ */
+fun Fragment.showDiscard() = showDiscard(this)
+
 fun showDiscard(fragment: Fragment) {
     // A detached fragment has no activity, so nothing is shown.
     val ctx = fragment.activity ?: return

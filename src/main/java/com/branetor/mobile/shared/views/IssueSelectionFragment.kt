@@ -167,18 +167,19 @@ abstract class IssueSelectionFragment<A, B, C, D> : LoadingFragment2() {
     }
 
     protected fun setIssueText(unitType: VehicleIncident.UnitCategoryEnum?, @StringRes text: Int) {
-        binding.addIssue.text = String.format(getString(text), unitType?.name?.toLowerCase(Locale.getDefault()))
+        binding.addIssue.text = String.format(getString(text), unitType?.name?.lowercase(Locale.getDefault()))
     }
 
     protected fun setIssueText(text: String) {
         binding.addIssue.text = text
     }
 
-    protected fun getCurrentIssueCount(): Int {
-        // Counts layout children, which can include a cleared view already removed from
-        // issueViewList.
-        return (binding.issueListLayout.childCount)
-    }
+    protected val currentIssueCount: Int
+        get() {
+            // Counts layout children, which can include a cleared view already removed from
+            // issueViewList.
+            return (binding.issueListLayout.childCount)
+        }
 
     override fun onDestroyView() {
         super.onDestroyView()

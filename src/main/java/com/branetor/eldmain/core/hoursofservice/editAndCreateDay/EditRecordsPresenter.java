@@ -118,7 +118,7 @@ public class EditRecordsPresenter {
      * nothing.
      */
     public void checkForMissingDataDiagnostic() {
-        List<DutyStatusEvent> usersEvents = selectedDayController.getSelectedDaysEvents();
+        List<? extends DutyStatusEvent> usersEvents = selectedDayController.getSelectedDaysEvents();
 
         for (DutyStatusEvent dutyStatusEvent : usersEvents) {
             databaseController.checkForMissingDataDiagnosticEvent(dutyStatusEvent);

@@ -60,7 +60,7 @@ abstract class SubmissionFragment: LoadingFragment2() {
                 override fun showData(overview: List<OverviewSection>) {
                     binding.reportView.layoutManager = LinearLayoutManager(requireContext())
                     binding.reportView.addItemDecoration(
-                        DividerItemDecoration(requireContext(), marginLeftPercent = 25f)
+                        DividerItemDecoration(requireContext(), padding = 25f)
                     )
                     // 0 = call roadside assistance, 1 = show the reported location
                     binding.reportView.adapter = SubmissionAdapter(overview) { id ->

@@ -13,7 +13,7 @@ open class SubmissionOverviewInteractor @Inject constructor(private val repo: Ac
      * Every emission of activeUserSubmissions is mapped to a freshly built overview.
      */
     fun loadOverview(): Observable<List<OverviewSection>> = repo
-        .activeUserSubmissions
+        .getActiveUserSubmissions()
         .map(::transformToOverview)
 
 

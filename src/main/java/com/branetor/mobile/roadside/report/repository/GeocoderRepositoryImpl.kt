@@ -40,7 +40,7 @@ class GeocoderRepositoryImpl(private val context: Context) : GeocoderRepository 
             LocationAddress.Success(
                 city = addresses[0].locality,
                 state = Util.getAbbreviationByState(addresses[0].adminArea),
-                streetAddress = if (streetAddress.isNotEmpty()) streetAddress.toString() else null,
+                address = if (streetAddress.isNotEmpty()) streetAddress.toString() else null,
                 zipCode = addresses[0].postalCode
             )
         }

@@ -60,7 +60,7 @@ class ReportLocalRepository @Inject constructor(private val appDb: ReportDraftDa
         return@fromCallable appDb.loadUnitInfo()
     }
 
-    override fun loadReportOverview(): Observable<ReportDraft?> = Observable.fromCallable {
+    override fun loadReportOverview(): Observable<ReportDraft> = Observable.fromCallable {
         return@fromCallable appDb.getReportDraft(1L)
     }
 

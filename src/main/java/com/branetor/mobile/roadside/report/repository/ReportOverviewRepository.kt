@@ -7,5 +7,5 @@ import io.reactivex.rxjava3.core.Observable
  */
 interface ReportOverviewRepository {
 
-    fun loadReportOverview():Observable<ReportDraft?>
+    fun loadReportOverview():Observable<ReportDraft>
 }

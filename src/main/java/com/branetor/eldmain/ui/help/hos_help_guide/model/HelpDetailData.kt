@@ -6,13 +6,13 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 
 /**
- * One detail section; helpImage is required, and a null helpBottomText leaves the bottom text view
+ * One detail section; categoryImageDetail is required, and a null categoryBottomDetailText leaves the bottom text view
  * untouched.
  */
 class HelpDetailData(
-    val headerDetailIcon: Drawable?,
-    @StringRes val headerTitleText: Int,
-    @StringRes val helpTopText: Int,
-    @DrawableRes val helpImage: Int,
-    @StringRes val helpBottomText: Int?
+    val categoryIcon: Drawable?,
+    @StringRes val categoryHeaderText: Int,
+    @StringRes val categoryTopDetailText: Int,
+    @DrawableRes val categoryImageDetail: Int,
+    @StringRes val categoryBottomDetailText: Int?
 )

@@ -52,11 +52,11 @@ abstract class BaseHosHelpGuideFragment : BaseFragment() {
         helpDetailListData.forEach { helpDetailData ->
             val helpDetailsMainView = LayoutInflater.from(context).inflate(R.layout.item_hos_help_section_bottom_content, this, false)
             val helpDetailsInfoView = helpDetailsMainView.findViewById<BaseHelpDetailsItemView>(R.id.helpSectionInfo)
-            helpDetailsInfoView.setHeaderTitleIcon(helpDetailData.headerDetailIcon)
-            helpDetailsInfoView.setHeaderTitleText(helpDetailData.headerTitleText)
-            helpDetailsInfoView.setHelpTopText(helpDetailData.helpTopText)
-            helpDetailsInfoView.setHelpImage(helpDetailData.helpImage)
-            helpDetailsInfoView.setHelpBottomText(helpDetailData.helpBottomText)
+            helpDetailsInfoView.setHeaderTitleIcon(helpDetailData.categoryIcon)
+            helpDetailsInfoView.setHeaderTitleText(helpDetailData.categoryHeaderText)
+            helpDetailsInfoView.setHelpTopText(helpDetailData.categoryTopDetailText)
+            helpDetailsInfoView.setHelpImage(helpDetailData.categoryImageDetail)
+            helpDetailsInfoView.setHelpBottomText(helpDetailData.categoryBottomDetailText)
 
             addView(helpDetailsMainView)
         }

@@ -12,8 +12,11 @@ import com.branetor.mobile.roadside.report.repository.ActiveRoadsideReportModel
  */
 @Dao
 interface ActiveReportDao {
+    /**
+     * Room returns null when no report is cached.
+     */
     @Query("SELECT * FROM ActiveRoadsideReportModel WHERE id = :id")
-    fun get(id: Long): ActiveRoadsideReportModel?
+    fun get(id: Long): ActiveRoadsideReportModel
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(report: ActiveRoadsideReportModel)

@@ -23,8 +23,11 @@ abstract class ReportDraftDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertContactInfo(contactInfo: ContactInfoModel)
 
+    /**
+     * Room returns null when no contact is stored.
+     */
     @Query("SELECT * FROM ContactInfoModel LIMIT 1")
-    abstract fun loadContactInfo(): ContactInfoModel?
+    abstract fun loadContactInfo(): ContactInfoModel
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertUnits(units: List<UnitInfoModel>)
@@ -44,9 +47,12 @@ abstract class ReportDraftDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertIssueInfo(issue: IssuesInfoModel)
 
+    /**
+     * Room returns null when no draft has this id.
+     */
     @Transaction
     @Query("SELECT * FROM ReportDraftModel WHERE id = :id")
-    abstract fun getReportDraft(id: Long): ReportDraft?
+    abstract fun getReportDraft(id: Long): ReportDraft
 
     @Query("DELETE FROM ReportDraftModel WHERE id = :id")
     abstract fun deleteDraft(id: Long)

@@ -1,0 +1,162 @@
+package com.mivilin.rescuesdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.mivilin.rescuesdk.api.RescueSDK;
+import com.mivilin.rescuesdk.api.event.Event;
+import com.mivilin.rescuesdk.api.eventbus.Subscribe;
+import com.mivilin.rescuesdk.api.ext.AppScreenStreamingExtension;
+import com.mivilin.rescuesdk.api.ext.DeviceInfoExtension;
+import com.mivilin.rescuesdk.api.session.Session;
+import com.mivilin.rescuesdk.api.session.SessionFactory;
+import com.mivilin.rescuesdk.api.session.config.SessionConfig;
+import com.mivilin.rescuesdk.api.session.event.ConnectedEvent;
+import com.mivilin.rescuesdk.api.session.event.ConnectionErrorEvent;
+import com.mivilin.rescuesdk.api.session.event.DisconnectedEvent;
+import com.mivilin.rescuesdk.api.session.event.InvalidPinCodeEvent;
+import com.mivilin.rescuesdk.api.session.event.SessionClosedByUserEvent;
+import com.mivilin.rescuesdk.api.session.event.WaitingForTechnicianEvent;
+import com.mivilin.rescuesdk.internal.app.PackageNameRetrieverService;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import belsaTro.Payload;
+import rescue.RescueConsole;
+
+/** J56: a remote-support session by PIN against the console stand-in (stubs/rescue), at the rescue_site setting. */
+@RunWith(RobolectricTestRunner.class)
+public class RescueSessionTest {
+
+    private static final String API_KEY = "driver-app-key";
+    private static RescueConsole console;
+    private static boolean started;
+    private Application app;
+
+    /** Subscribes to Event, so it receives every event of the session (handlers of a supertype get its subtypes). */
+    public static final class Recorder {
+        final List<Event> events = new CopyOnWriteArrayList<>();
+        final List<ConnectionErrorEvent> errors = new CopyOnWriteArrayList<>();
+
+        @Subscribe
+        public void onEvent(Event event) {
+            events.add(event);
+        }
+
+        @Subscribe
+        public void onError(ConnectionErrorEvent event) {
+            errors.add(event);
+        }
+
+        boolean has(Class<? extends Event> type) {
+            for (Event event : events) {
+                if (type.isInstance(event)) return true;
+            }
+            return false;
+        }
+    }
+
+    @BeforeClass
+    public static void startConsole() {
+        console = new RescueConsole();
+    }
+
+    @AfterClass
+    public static void stopConsole() throws Exception {
+        console.shutdown();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        String site = app.getString(app.getResources().getIdentifier("rescue_site", "string", app.getPackageName()));
+        if (!started) {
+            console.start(site);
+            console.addApiKey(API_KEY);
+            started = true;
+        }
+        // A phone reports its baseband version (the SDK's device profile sends it); Robolectric has none.
+        ShadowBuild.setRadioVersion("M8994F-2.6.42.5.03");
+        RescueSDK.initializeLifecycleReporter(app);
+        // The platform binds the SDK's declared package-name service; Robolectric needs its binder named.
+        Intent service = new Intent(app, PackageNameRetrieverService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(service,
+                new ComponentName(app, PackageNameRetrieverService.class),
+                Robolectric.setupService(PackageNameRetrieverService.class).onBind(service));
+    }
+
+    private Session newSession(Recorder recorder) {
+        SessionFactory factory = SessionFactory.newInstance();
+        factory.useExtension(AppScreenStreamingExtension.class);
+        factory.useExtension(DeviceInfoExtension.class);
+        AtomicReference<Session> created = new AtomicReference<>();
+        factory.create(app, API_KEY, session -> {
+            session.getEventBus().add(recorder);
+            created.set(session);
+        });
+        return created.get();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (System.currentTimeMillis() > end) fail("timed out");
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
+    public void pinSessionWaitsIsPickedUpAndDisconnects() throws Exception {
+        String pin = console.issuePin();
+        Recorder recorder = new Recorder();
+        Session session = newSession(recorder);
+        session.connect(SessionConfig.createWithPinCode(pin));
+
+        await(() -> recorder.has(WaitingForTechnicianEvent.class));
+        RescueConsole.ConsoleSession onConsole = console.session(pin);
+        assertTrue(onConsole.isAccepted());
+        console.pickUp(pin);
+        await(() -> recorder.has(ConnectedEvent.class));
+
+        session.disconnect();
+        await(() -> recorder.has(DisconnectedEvent.class));
+        assertTrue(recorder.has(SessionClosedByUserEvent.class));
+        assertEquals(1001, onConsole.awaitClosed(5000));
+        // The client said it was leaving, and it acknowledged every console message in order.
+        assertTrue(onConsole.receivedTypes().contains(Payload.ClientDisconnecting));
+        assertEquals((Object) Payload.ClientConnecting, onConsole.receivedTypes().get(0));
+        assertEquals(0L, (long) onConsole.receivedSequenceIds().get(0));
+        assertEquals(0, onConsole.pendingAckCount());
+        assertTrue(onConsole.protocolErrors().isEmpty());
+        assertTrue(recorder.errors.isEmpty());
+    }
+
+    @Test
+    public void invalidPinReachesTheErrorHandler() throws Exception {
+        Recorder recorder = new Recorder();
+        newSession(recorder).connect(SessionConfig.createWithPinCode("999999x"));
+        await(() -> !recorder.errors.isEmpty());
+        assertTrue(recorder.errors.get(0) instanceof InvalidPinCodeEvent);
+    }
+}

@@ -1,0 +1,192 @@
+package com.mivilin.rescuesdk.internal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.Gson;
+import com.mivilin.rescuesdk.api.event.Event;
+import com.mivilin.rescuesdk.api.eventbus.EventDispatcher;
+import com.mivilin.rescuesdk.api.eventbus.Subscribe;
+import com.mivilin.rescuesdk.api.session.event.*;
+import com.mivilin.rescuesdk.internal.eventbus.otto.Bus;
+import com.mivilin.rescuesdk.internal.session.SessionConfigInternal;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import belsaTro.Acknowledgement;
+import belsaTro.ClientConnecting;
+import belsaTro.Heartbeat;
+import belsaTro.Message;
+import belsaTro.Payload;
+import belsaTro.PickedUp;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+
+/** The rules J56 rests on: message sequence and acknowledgement, error codes, dispatch to supertype handlers, the EULA check. */
+@RunWith(RobolectricTestRunner.class)
+public class RescueRulesTest {
+
+    static final class Recording implements EventDispatcher {
+        final List<Event> events = new ArrayList<>();
+        @Override public void dispatch(Event event) { events.add(event); }
+        @Override public void add(Object subscriber) { }
+        @Override public void remove(Object subscriber) { }
+    }
+
+    static final class Socket implements WebSocketConnection {
+        final List<Message> sent = new ArrayList<>();
+        @Override public void setListener(ByteBufferListener listener) { }
+        @Override public void connect(String url, WebSocketCallback callback) { }
+        @Override public void close() { }
+        @Override public boolean isOpen() { return true; }
+        @Override public void send(byte[] bytes) { sent.add(Message.getRootAsMessage(ByteBuffer.wrap(bytes))); }
+    }
+
+    private static byte[] fromConsole(long sequenceId, Payload payload) {
+        return new MessageBytesSerializer().serialize(new DefaultMessageFactory().build2(sequenceId, payload));
+    }
+
+    @Test
+    public void messagesAreNumberedAndAcknowledgedInOrder() {
+        AtomicInteger interrupts = new AtomicInteger();
+        List<SequenceTracker> trackers = new ArrayList<>();
+        Socket socket = new Socket();
+        SocketMessageChannel channel = new SocketMessageChannel(ch -> {
+            SequenceTracker tracker = new SequenceTracker(interrupts::incrementAndGet, ch);
+            trackers.add(tracker);
+            return tracker;
+        }, new MessageBytesSerializer(), new FlatBufferMessageParser(), new DefaultMessageFactory(), socket);
+        List<String> seen = new ArrayList<>();
+        channel.getVisitors().add(new Payload.Visitor() {
+            @Override public void visitPickedUp(PickedUp payload) { seen.add("pickedUp"); }
+        });
+
+        channel.send(Payload.asPayload(new ClientConnecting.Builder().sessionId("s")));
+        channel.send(Payload.asPayload(new Heartbeat.Builder()));
+        assertEquals(0L, socket.sent.get(0).sequenceId());
+        assertEquals(1L, socket.sent.get(1).sequenceId());
+        assertEquals(2, trackers.get(0).getPendingAckCount());
+
+        // A console message is handed to the visitors and acknowledged by its own sequence id.
+        channel.onData(ByteBuffer.wrap(fromConsole(7, Payload.asPayload(new PickedUp.Builder()))));
+        assertEquals(List.of("pickedUp"), seen);
+        Message ack = socket.sent.get(2);
+        assertEquals(Payload.Acknowledgement, ack.payloadType());
+        assertEquals(7L, ((Acknowledgement) ack.payload(new Acknowledgement())).sequenceId());
+        assertEquals(2, trackers.get(0).getPendingAckCount());
+
+        // Acknowledgements must come for the oldest message first; another one interrupts the channel.
+        channel.onData(ByteBuffer.wrap(fromConsole(8, Payload.asPayload(new Acknowledgement.Builder().sequenceId(1)))));
+        assertEquals(1, interrupts.get());
+        channel.onData(ByteBuffer.wrap(fromConsole(9, Payload.asPayload(new Acknowledgement.Builder().sequenceId(0)))));
+        assertEquals(1, trackers.get(0).getPendingAckCount());
+        assertEquals(3, socket.sent.size());
+    }
+
+    @Test
+    public void errorCodesMapToTheirEvents() throws Exception {
+        Map<Integer, Class<?>> expected = new LinkedHashMap<>();
+        expected.put(1, ApiKeyMissingEvent.class);
+        expected.put(2, PackageNameMissingEvent.class);
+        expected.put(3, ApiKeyDoesNotExistEvent.class);
+        expected.put(4, ApiKeyDisabledEvent.class);
+        expected.put(5, ApiKeyAndPackageNameNotFromTheSameCompanyEvent.class);
+        expected.put(6, PinCodeAndApiKeyNotFromTheSameCompanyEvent.class);
+        expected.put(7, ChannelAndApiKeyNotFromTheSameCompanyEvent.class);
+        expected.put(8, NoSuchChannelEvent.class);
+        expected.put(9, NoSuchCompanyEvent.class);
+        expected.put(12, InvalidPinCodeEvent.class);
+        expected.put(13, ExpiredPinCodeEvent.class);
+        expected.put(14, NoTechnicianAvailableEvent.class);
+        expected.put(15, NoTechnicianLicenseEvent.class);
+        expected.put(25, InvalidPinCodeForSessionTypeEvent.class);
+        expected.put(27, UnsupportedVersionEvent.class);
+        expected.put(99, GeneralErrorEvent.class);
+        Recording dispatcher = new Recording();
+        SessionErrorHandler handler = new SessionErrorHandler(dispatcher, null);
+        RestClient client = new RestClient(new Retrofit.Builder().baseUrl("http://127.0.0.1/")
+                .addConverterFactory(new JsonConverterFactory()).build());
+        for (int code : expected.keySet()) {
+            String body = "{\"ErrorCode\":" + code + ",\"ErrorMessage\":\"m" + code + "\",\"NoTechnicianAvailableUrl\":\"http://x/busy\"}";
+            handler.handleError(client, Response.error(400, ResponseBody.create(body, MediaType.get("application/json"))));
+        }
+        int i = 0;
+        for (Class<?> type : expected.values()) {
+            Event event = dispatcher.events.get(i++);
+            assertEquals(type, event.getClass());
+            assertTrue(event instanceof ConnectionErrorEvent);
+        }
+        assertEquals("http://x/busy", ((NoTechnicianAvailableEvent) dispatcher.events.get(11)).getNoTechAvailablePageUrl());
+        assertEquals("m99", ((GeneralErrorEvent) dispatcher.events.get(15)).getMessage());
+    }
+
+    public static final class Handlers {
+        final List<String> calls = new ArrayList<>();
+        @Subscribe public void any(Event event) { calls.add("event"); }
+        @Subscribe public void error(ConnectionErrorEvent event) { calls.add("error"); }
+        @Subscribe public void waiting(WaitingForTechnicianEvent event) { calls.add("waiting"); }
+    }
+
+    @Test
+    public void eventsReachHandlersOfTheirSupertypesAndOnlyPublicOnesReachTheApp() {
+        Bus bus = new Bus("test");
+        Handlers handlers = new Handlers();
+        bus.register(handlers);
+        bus.post(new InvalidPinCodeEvent(null));
+        assertEquals(Set.of("event", "error"), Set.copyOf(handlers.calls));
+        handlers.calls.clear();
+        bus.post(new WaitingForTechnicianEvent(null));
+        assertEquals(Set.of("event", "waiting"), Set.copyOf(handlers.calls));
+        bus.unregister(handlers);
+        bus.post(new WaitingForTechnicianEvent(null));
+        assertEquals(2, handlers.calls.size());
+
+        Recording app = new Recording();
+        ErrorTranslatingSubscriber translator = new ErrorTranslatingSubscriber(app);
+        translator.onEvent(new ConnectingSessionEvent(null));
+        translator.onEvent(new InvalidPinCodeEvent(null));
+        assertEquals(1, app.events.size());
+        assertTrue(app.events.get(0) instanceof InvalidPinCodeEvent);
+    }
+
+    @Test
+    public void aRequiredEulaHoldsTheSessionUntilAccepted() {
+        Recording dispatcher = new Recording();
+        ActiveSession session = new ActiveSession(dispatcher, new Recording(), Runnable::run, new ConnectionInfoImpl(),
+                s -> new DisconnectedState(), "");
+        List<Settings2> connected = new ArrayList<>();
+        SessionStateFactory states = (s, settings) -> {
+            connected.add(settings);
+            return new DisconnectingState();
+        };
+        SessionItemImpl eula = new SessionItemImpl(RuntimeEnvironment.getApplication(), dispatcher, states, session);
+        Settings2 settings = new Gson().fromJson("{\"SessionId\":\"s\",\"DisplayEula\":true}", Settings2.class);
+        SessionConfigInternal config = SessionConfigInternal.createWithPinCode("123456");
+        config.setSite("http://127.0.0.1:18081/");
+        settings.applyConfig(config);
+
+        assertFalse(eula.accepts(settings));
+        EulaConnectingEvent asked = (EulaConnectingEvent) dispatcher.events.get(0);
+        assertTrue(asked.eulaStep.getDocument().getUrl().startsWith("http://127.0.0.1:18081/Customer/MobileEULAText.aspx"));
+        assertTrue(connected.isEmpty());
+        asked.eulaStep.accept();
+        assertEquals(1, connected.size());
+        assertTrue(session.getState() instanceof DisconnectingState);
+        // Once accepted on this device, the same site's EULA no longer holds a session.
+        assertTrue(eula.accepts(settings));
+    }
+}
