@@ -19,7 +19,8 @@ for f in $T/aars/*.aar; do
   fi
 done
 stamp=$OUT/stamp
-newest=$(find src/main/res src/main/AndroidManifest.xml build/res.sh $T/aar -newer "$stamp" -print -quit 2>/dev/null || true)
+KIOSK_R=src/main/java/com/branetor/mobile/kiosk/R.java
+newest=$(find src/main/res src/main/AndroidManifest.xml build/res.sh $KIOSK_R $T/aar -newer "$stamp" -print -quit 2>/dev/null || true)
 if [ -f "$stamp" ] && [ -z "$newest" ] && [ -f $T/resources.ap_ ]; then exit 0; fi
 rm -rf "$OUT" $T/generated-sources/r
 mkdir -p "$OUT/flat" "$OUT/res" $T/generated-sources/r
@@ -44,7 +45,24 @@ if [ -d src/main/res ] && [ -n "$(ls -A src/main/res)" ]; then
   overlays+=(-R "$OUT/flat/app.zip")
 fi
 for p in $APP_PACKAGES; do packages="$packages:$p"; done
+# kiosk's committed R.java (package id 0x80) fixes the ids of its names: the app's resources are linked as
+# package 0x80 keeping those ids (--stable-ids), so kiosk's R and the R written for every other package agree.
+# (Robolectric reads package ids of 0x80 and above through stubs/org/robolectric/res/android/DynamicRefTable.)
+app_pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml | head -1)
+python3 - "$KIOSK_R" "$app_pkg" > "$OUT/kiosk-ids.txt" <<'PY'
+import re, sys
+kind = None
+for line in open(sys.argv[1]):
+    m = re.match(r'\s*public static final class (\w+)', line)
+    if m:
+        kind = m.group(1)
+        continue
+    m = re.match(r'\s*public static final int (\w+)\s*=\s*(-?\d+);', line)
+    if m and kind != 'styleable':
+        print('%s:%s/%s = 0x%08x' % (sys.argv[2], kind, m.group(1), int(m.group(2)) & 0xffffffff))
+PY
 aapt2 link -I "$FW" --manifest src/main/AndroidManifest.xml --auto-add-overlay --no-version-vectors \
+  --package-id 0x80 --stable-ids "$OUT/kiosk-ids.txt" \
   --min-sdk-version 24 --target-sdk-version 34 \
   --java $T/generated-sources/r -o $T/resources.ap_ "${overlays[@]}"
 # One R holds every id; each other package's R inherits it (the ids are the same for all, as in a merged app),

@@ -101,6 +101,13 @@ final class Eld {
                 if (!inRange(e.path("synchronizedDateTime").asLong(), c.queryLong("synchronizedStartTime"), c.queryLong("synchronizedEndTime"))) continue;
                 days.computeIfAbsent(logId(driver, e.path("dateTime").asLong()), k -> new ArrayList<>()).add(e);
             }
+            for (ObjectNode sEdit : st.suggestedEdits.values()) {
+                long logId = sEdit.path("logId").asLong();
+                long start = LocalDate.ofEpochDay(logId - driver * 100000).atStartOfDay().toInstant(ZoneOffset.ofHours(-5)).toEpochMilli();
+                if (sEdit.path("driverId").asLong() == driver && inRange(start, c.queryLong("startTime") == null ? null : c.queryLong("startTime") - Store.DAY, c.queryLong("endTime"))) {
+                    days.computeIfAbsent(logId, k -> new ArrayList<>());
+                }
+            }
             Boolean certifiedOnly = c.queryBool("certified");
             Boolean editRequested = c.queryBool("editRequested");
             List<ObjectNode> logs = new ArrayList<>();

@@ -53,7 +53,7 @@ public final class RestServer {
     private RestServer(int port, Store store) throws IOException {
         this.store = store;
         Routes.register(this);
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         pool = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "rest-stand-in");
             t.setDaemon(true);
@@ -184,6 +184,7 @@ public final class RestServer {
         }
         if (reply.status == 401) ex.getResponseHeaders().set("WWW-Authenticate", "Bearer realm=\"driver\"");
         if (reply.contentType != null) ex.getResponseHeaders().set("Content-Type", reply.contentType);
+        reply.headers.forEach((k, v) -> ex.getResponseHeaders().add(k, v));
         if (reply.body.length == 0) {
             ex.sendResponseHeaders(reply.status, -1);
         } else {
@@ -332,6 +333,7 @@ public final class RestServer {
         final int status;
         final String contentType;
         final byte[] body;
+        final Map<String, String> headers = new LinkedHashMap<>();
 
         Reply(int status, String contentType, byte[] body) {
             this.status = status;

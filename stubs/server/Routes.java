@@ -258,7 +258,9 @@ final class Routes {
                     .append(escape(nameValues[i + 1])).append("</value></response>");
         }
         x.append("</authenticationResponses></loginResponse>");
-        return Reply.xml(x.toString());
+        Reply reply = Reply.xml(x.toString());
+        if (token != null) reply.headers.put("Set-Cookie", "SMSESSION=" + token + "; Path=/; HttpOnly");
+        return reply;
     }
 
     private static String unescape(String s) {

@@ -537,8 +537,10 @@ public final class Store {
         return a;
     }
 
-    /** Requests to the OAuth-protected driver API need a live client token. */
+    /** Requests to the OAuth-protected driver API need a known client id and a live client token. */
     void requireClientToken(RestServer.Call call) {
+        String clientId = call.header("X-IBM-Client-Id");
+        if (clientId == null || !clients.containsKey(clientId)) throw new RestServer.ApiError(403, "Unknown client id");
         String auth = call.header("Authorization");
         if (auth == null || !auth.startsWith("Bearer ")) throw new RestServer.ApiError(401, "Bearer token required");
         Long expires = clientTokens.get(auth.substring(7).trim());
@@ -584,7 +586,7 @@ public final class Store {
         Unit u = unitNumber == null ? null : units.get(unitNumber.toUpperCase(Locale.ROOT));
         ObjectNode profile = a.profile;
         ObjectNode d = o("reportNumber", number, "status", "PROGRESS", "callDate", iso(when), "city", city,
-                "state", state, "address", address, "addressDisplay", address + ", " + city + ", " + state,
+                "state", state, "address", address, "addressDisplay", join(address, city, state),
                 "gpsLocation", o("latitude", lat, "longitude", lon), "complaint", complaint,
                 "lastUpdatedDateTime", iso(when), "driverName", profile.path("givenName").asText() + " " + profile.path("surName").asText(),
                 "driverPhone", profile.path("phone").asText(), "companyName", profile.path("companyInfo").path("name").asText(),
@@ -718,6 +720,16 @@ public final class Store {
     }
 
     // ---------------------------------------------------------------- JSON helpers
+
+    static String join(String... parts) {
+        StringBuilder b = new StringBuilder();
+        for (String p : parts) {
+            if (p == null || p.trim().isEmpty()) continue;
+            if (b.length() > 0) b.append(", ");
+            b.append(p.trim());
+        }
+        return b.toString();
+    }
 
     static long now() {
         return System.currentTimeMillis();

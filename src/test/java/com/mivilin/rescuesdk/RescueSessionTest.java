@@ -1,13 +1,12 @@
 package com.mivilin.rescuesdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.os.Looper;
 
 import com.mivilin.rescuesdk.api.RescueSDK;
@@ -22,19 +21,17 @@ import com.mivilin.rescuesdk.api.session.event.ConnectedEvent;
 import com.mivilin.rescuesdk.api.session.event.ConnectionErrorEvent;
 import com.mivilin.rescuesdk.api.session.event.DisconnectedEvent;
 import com.mivilin.rescuesdk.api.session.event.InvalidPinCodeEvent;
+import com.mivilin.rescuesdk.api.session.event.SessionClosedByTechEvent;
 import com.mivilin.rescuesdk.api.session.event.SessionClosedByUserEvent;
 import com.mivilin.rescuesdk.api.session.event.WaitingForTechnicianEvent;
-import com.mivilin.rescuesdk.internal.app.PackageNameRetrieverService;
 
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowBuild;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -43,6 +40,7 @@ import java.util.function.BooleanSupplier;
 
 import belsaTro.Payload;
 import rescue.RescueConsole;
+import rescue.RescueHost;
 
 /** J56: a remote-support session by PIN against the console stand-in (stubs/rescue), at the rescue_site setting. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,10 +67,15 @@ public class RescueSessionTest {
         }
 
         boolean has(Class<? extends Event> type) {
+            return count(type) > 0;
+        }
+
+        int count(Class<? extends Event> type) {
+            int n = 0;
             for (Event event : events) {
-                if (type.isInstance(event)) return true;
+                if (type.isInstance(event)) n++;
             }
-            return false;
+            return n;
         }
     }
 
@@ -95,14 +98,8 @@ public class RescueSessionTest {
             console.addApiKey(API_KEY);
             started = true;
         }
-        // A phone reports its baseband version (the SDK's device profile sends it); Robolectric has none.
-        ShadowBuild.setRadioVersion("M8994F-2.6.42.5.03");
+        RescueHost.prepare(app);
         RescueSDK.initializeLifecycleReporter(app);
-        // The platform binds the SDK's declared package-name service; Robolectric needs its binder named.
-        Intent service = new Intent(app, PackageNameRetrieverService.class);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(service,
-                new ComponentName(app, PackageNameRetrieverService.class),
-                Robolectric.setupService(PackageNameRetrieverService.class).onBind(service));
     }
 
     private Session newSession(Recorder recorder) {
@@ -138,6 +135,11 @@ public class RescueSessionTest {
         assertTrue(onConsole.isAccepted());
         console.pickUp(pin);
         await(() -> recorder.has(ConnectedEvent.class));
+        // On hold the session waits for the technician again, and is connected again when taken off hold.
+        console.hold(pin);
+        await(() -> recorder.count(WaitingForTechnicianEvent.class) == 2);
+        console.release(pin);
+        await(() -> recorder.count(ConnectedEvent.class) == 2);
 
         session.disconnect();
         await(() -> recorder.has(DisconnectedEvent.class));
@@ -150,6 +152,18 @@ public class RescueSessionTest {
         assertEquals(0, onConsole.pendingAckCount());
         assertTrue(onConsole.protocolErrors().isEmpty());
         assertTrue(recorder.errors.isEmpty());
+    }
+
+    @Test
+    public void technicianEndsTheSession() throws Exception {
+        String pin = console.issuePin();
+        Recorder recorder = new Recorder();
+        newSession(recorder).connect(SessionConfig.createWithPinCode(pin));
+        await(() -> recorder.has(WaitingForTechnicianEvent.class));
+        console.end(pin);
+        await(() -> recorder.has(DisconnectedEvent.class));
+        assertTrue(recorder.has(SessionClosedByTechEvent.class));
+        assertFalse(recorder.has(SessionClosedByUserEvent.class));
     }
 
     @Test

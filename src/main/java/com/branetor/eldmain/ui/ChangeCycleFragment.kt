@@ -114,7 +114,7 @@ class ChangeCycleFragment : SetupFragment(), ChangeCycleView {
             // debounce cannot save the cycle twice.
             binding?.confirmButton?.isEnabled = false
             Util.hideKeyboardFrom(context as Activity)
-            presenter?.saveCycle(binding?.noteInputLayout?.text ?: "")
+            presenter?.saveCycle(binding?.noteInputLayout?.getText() ?: "")
             (activity as? EldActivity)?.goToFragment(StatusFragment.newInstance())
         }
     }
@@ -165,7 +165,7 @@ class ChangeCycleFragment : SetupFragment(), ChangeCycleView {
     override fun updateConfirmButton() {
         binding?.run {
             confirmButton.isEnabled =
-                StringUtils.isNotEmpty(noteInputLayout.text) && noteInputLayout.text!!.length >= minimumNoteLength && cycleCheckBox.isChecked
+                StringUtils.isNotEmpty(noteInputLayout.getText()) && noteInputLayout.getText()!!.length >= minimumNoteLength && cycleCheckBox.isChecked
         }
     }
 

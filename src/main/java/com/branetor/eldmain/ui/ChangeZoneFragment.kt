@@ -276,9 +276,9 @@ class ChangeZoneFragment : SetupFragment(), ChangeZoneView {
         binding?.confirmButton?.let {
             // Enabled only when the note and location meet their minimum lengths and the status is
             // neither the starting zone nor NONE.
-            it.isEnabled = binding!!.noteInputLayout.text?.isNotEmpty() == true &&
-                    binding!!.noteInputLayout.text!!.length >= minimumNoteLength &&
-                    (binding!!.locationInputLayout.text?.length ?: 0) >= minimumLocationLength &&
+            it.isEnabled = binding!!.noteInputLayout.getText()?.isNotEmpty() == true &&
+                    binding!!.noteInputLayout.getText()!!.length >= minimumNoteLength &&
+                    (binding!!.locationInputLayout.getText()?.length ?: 0) >= minimumLocationLength &&
                     (currentEvent?.status ?: null) !== initialZone &&
                     (currentEvent?.status ?: null) !== OperatingZoneStatus.NONE
         }

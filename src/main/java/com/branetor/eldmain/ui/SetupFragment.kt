@@ -108,7 +108,7 @@ abstract class SetupFragment : EldFragment() {
   protected fun setNoteInput() {
     // The field is cleared first, so a null note leaves it empty instead of keeping the previous
     // event's text.
-    noteInputLayout?.text = ""
+    noteInputLayout?.setText("")
     if (currentEvent?.note != null) {
       noteInputLayout?.editText?.append(currentEvent?.note)
     }
@@ -149,8 +149,8 @@ abstract class SetupFragment : EldFragment() {
     // This shows the double-dash placeholder when there is no event, or when location is disabled
     // and the field is empty.
     if (currentEvent == null ||
-        (!isEnabledLocation(currentEvent!!) && locationInputLayout?.text?.isEmpty() == true)) {
-      locationInputLayout?.hint = getString(R.string.location)
+        (!isEnabledLocation(currentEvent!!) && locationInputLayout?.getText()?.isEmpty() == true)) {
+      locationInputLayout?.setHint(getString(R.string.location))
       locationInputLayout?.setText(R.string.double_dash)
     }
   }
@@ -195,12 +195,12 @@ abstract class SetupFragment : EldFragment() {
   }
 
   protected fun updateEditEvent() {
-    currentEvent?.note = noteInputLayout?.text
+    currentEvent?.note = noteInputLayout?.getText()
     if (currentEvent?.hasCapturedLocation() == false &&
         locationInputLayout?.editText?.isEnabled == true) {
       // A typed description is stored, trimmed, only when no location was captured and the field
       // is editable.
-      currentEvent?.driverLocationDescription = locationInputLayout?.text?.trim()?.toString()
+      currentEvent?.driverLocationDescription = locationInputLayout?.getText()?.trim()?.toString()
     }
   }
 
@@ -224,9 +224,9 @@ abstract class SetupFragment : EldFragment() {
     if (currentEvent != null) {
       if (isLocationUpdatedNeeded()) {
         if (!currentEvent!!.hasCapturedLocation() &&
-            locationInputLayout?.text !=
+            locationInputLayout?.getText() !=
                 getString(R.string.double_dash)) { // if field is empty second update
-          currentEvent!!.driverLocationDescription = locationInputLayout?.text
+          currentEvent!!.driverLocationDescription = locationInputLayout?.getText()
         }
         currentEvent!!.location = locationHelper?.getCurrentLocation()
         currentEvent!!.closestCity = locationHelper?.getClosestCityByZone(currentEvent!!)
@@ -248,7 +248,7 @@ abstract class SetupFragment : EldFragment() {
           // A captured location takes the place of any typed description, and the field shows the
           // generated location message instead.
           currentEvent!!.driverLocationDescription = null
-          locationInputLayout?.hint = getString(R.string.location)
+          locationInputLayout?.setHint(getString(R.string.location))
           locationInputLayout?.setText(
               locationHelper?.getLocationMessage(
                   getString(R.string.location_description_template_km),
@@ -304,9 +304,9 @@ abstract class SetupFragment : EldFragment() {
     // A focused field shows the base hint, and an empty unfocused field shows the required hint.
     // An unfocused field with text keeps whatever hint it already has.
     if (hasFocus) {
-      inputLayout.hint = baseHint
-    } else if (inputLayout.text.isEmpty()) {
-      inputLayout.hint = requiredHint
+      inputLayout.setHint(baseHint)
+    } else if (inputLayout.getText().isEmpty()) {
+      inputLayout.setHint(requiredHint)
     }
   }
 

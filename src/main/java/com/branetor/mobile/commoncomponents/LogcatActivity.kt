@@ -1,7 +1,7 @@
 package com.branetor.mobile.commoncomponents
 
 import android.os.Bundle
-import com.branetor.mobile.commoncomponents.fragments.LogcatFragment
+import androidx.navigation.fragment.NavHostFragment
 
 class LogcatActivity : OverlayActivity() {
 
@@ -13,7 +13,7 @@ class LogcatActivity : OverlayActivity() {
         // would stack a duplicate.
         if (fragmentIfExists == null) {
             supportFragmentManager.beginTransaction()
-                .replace(R.id.fragment_container, LogcatFragment())
+                .replace(R.id.fragment_container, NavHostFragment.create(R.navigation.logcat_graph))
                 .commit()
         }
     }

@@ -1,12 +1,13 @@
 package com.mivilin.rescuesdk.internal;
 
+import com.google.inject.AbstractModule;
+import com.google.inject.Guice;
 import com.google.inject.Inject;
 import com.google.inject.Injector;
-import com.google.inject.Key;
-import com.google.inject.TypeLiteral;
-import com.google.inject.name.Names;
+import com.google.inject.Provides;
+import com.google.inject.multibindings.Multibinder;
+import com.google.inject.util.Modules;
 import com.mivilin.rescuesdk.api.eventbus.EventDispatcher;
-import com.mivilin.rescuesdk.api.ext.Extension;
 import com.mivilin.rescuesdk.internal.ext.ExtensionLoaderModule;
 
 import java.util.ArrayList;
@@ -15,31 +16,30 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 /**
- * The connected state of a session the website hands to a gateway (the legacy channel): the
- * extensions' connected modules are installed for it, the gateway client connects to a gateway
- * of the settings, and the gateway's data sockets go to the services (screen streaming, chat).
+ * The connected state of a session the website hands to a gateway (the legacy channel). The SDK's
+ * modules are set up again with the extensions' connected modules, around this session and its
+ * settings; the gateway client connects to a gateway of the settings, and the gateway's data
+ * sockets go to the services (screen streaming, chat).
  */
 public class GatewayStateFactory implements SessionStateFactory {
 
-    private final Injector injector;
+    private final SessionFactoryImpl.CoreModule core;
     private final Executor executor;
     private final EventDispatcher dispatcher;
 
     @Inject
-    public GatewayStateFactory(Injector injector, Executor executor, EventDispatcher dispatcher) {
-        this.injector = injector;
+    public GatewayStateFactory(SessionFactoryImpl.CoreModule core, Executor executor, EventDispatcher dispatcher) {
+        this.core = core;
         this.executor = executor;
         this.dispatcher = dispatcher;
     }
 
     @Override
     public SessionState createState(ActiveSession session, Settings2 settings) {
-        Set<Class<? extends Extension>> extensions = injector.getInstance(
-                Key.get(new TypeLiteral<Set<Class<? extends Extension>>>() { }, Names.named("extensions")));
-        Injector connected = injector.createChildInjector(
-                new ExtensionLoaderModule(extensions, new ExtensionLoaderModule.ConnectedStrategy()));
-        Set<StreamingEventSource> sources = connected.getInstance(Key.get(new TypeLiteral<Set<StreamingEventSource>>() { }));
-        List<StreamingEventSource> services = new ArrayList<>(sources);
+        Injector connected = Guice.createInjector(Modules.override(
+                core.sdkModule(new ExtensionLoaderModule.ConnectedStrategy())).with(new ConnectedModule(session, settings)));
+        List<StreamingEventSource> services = new ArrayList<>(connected.getInstance(
+                com.google.inject.Key.get(new com.google.inject.TypeLiteral<Set<StreamingEventSource>>() { })));
         ChatFeature chat = connected.getInstance(ChatFeature.class);
         services.add(chat);
         SocketFactory socketFactory = connected.getInstance(SdkSocketFactory.class);
@@ -61,5 +61,29 @@ public class GatewayStateFactory implements SessionStateFactory {
             }
         });
         return state;
+    }
+
+    /** This session and its settings, and the packet handlers the streaming channel carries. */
+    static final class ConnectedModule extends AbstractModule {
+
+        private final ActiveSession session;
+        private final Settings2 settings;
+
+        ConnectedModule(ActiveSession session, Settings2 settings) {
+            this.session = session;
+            this.settings = settings;
+        }
+
+        @Override
+        protected void configure() {
+            bind(ActiveSession.class).toInstance(session);
+            bind(Settings2.class).toInstance(settings);
+            Multibinder.newSetBinder(binder(), PacketHandler.class, DeviceInfoCollectorType.class);
+        }
+
+        @Provides
+        List<PacketHandler> providePacketHandlers(@DeviceInfoCollectorType Set<PacketHandler> collectors) {
+            return new ArrayList<>(collectors);
+        }
     }
 }

@@ -59,13 +59,18 @@ public class SessionFactoryImpl extends SessionFactory {
         EventDispatcher eventBus = new ProducerEventDispatcher(new EventBusDispatcher(id + "-app"));
         EventDispatcher internal = new ProducerEventDispatcher(new EventBusDispatcher(id));
         internal.add(new ErrorTranslatingSubscriber(eventBus));
-        com.google.inject.Injector injector = Guice.createInjector(new SdkModule(
-                new CoreModule(appContext, internal, eventBus, siteOf(appContext),
-                        Collections.unmodifiableSet(new LinkedHashSet<>(extensions))),
-                new ApiKeyModule(code),
-                new ChannelModule(),
-                new ExtensionLoaderModule(extensions, new ExtensionLoaderModule.BareModuleStrategy())));
+        CoreModule core = new CoreModule(appContext, internal, eventBus, siteOf(appContext),
+                Collections.unmodifiableSet(new LinkedHashSet<>(extensions)), code);
+        com.google.inject.Injector injector = Guice.createInjector(
+                core.sdkModule(new ExtensionLoaderModule.BareModuleStrategy()));
         callback.onSessionCreated(injector.getInstance(Session.class));
+    }
+
+    /** The SDK's worker threads do not keep the process alive. */
+    static Thread daemon(Runnable runnable) {
+        Thread thread = new Thread(runnable, "rescuesdk");
+        thread.setDaemon(true);
+        return thread;
     }
 
     static String siteOf(Context context) {
@@ -89,15 +94,27 @@ public class SessionFactoryImpl extends SessionFactory {
         private final EventDispatcher eventBus;
         private final String site;
         private final Set<Class<? extends Extension>> extensions;
-        private final ExecutorService executor = Executors.newSingleThreadExecutor();
+        private final String apiKey;
+        private final ExecutorService executor = Executors.newSingleThreadExecutor(SessionFactoryImpl::daemon);
 
         CoreModule(Context context, EventDispatcher internal, EventDispatcher eventBus, String site,
-                   Set<Class<? extends Extension>> extensions) {
+                   Set<Class<? extends Extension>> extensions, String apiKey) {
             this.context = context;
             this.internal = internal;
             this.eventBus = eventBus;
             this.site = site;
             this.extensions = extensions;
+            this.apiKey = apiKey;
+        }
+
+        /**
+         * The SDK's modules with the extensions' modules of one strategy: bare ones when the SDK
+         * instance is made, connected ones for a session on the gateway channel. Both share this
+         * module's context, dispatchers and executor.
+         */
+        com.google.inject.Module sdkModule(ExtensionLoaderModule.Strategy strategy) {
+            return new SdkModule(this, new ApiKeyModule(apiKey), new ChannelModule(),
+                    new ExtensionLoaderModule(extensions, strategy));
         }
 
         @Override
@@ -113,11 +130,12 @@ public class SessionFactoryImpl extends SessionFactory {
             bind(SessionContext.class).to(ActiveSession.class);
             bind(HeartbeatScheduler.class).to(ExecutorHeartbeatScheduler.class);
             bind(LifecycleListener.class).toProvider(NotificationHooks::a);
+            bind(CoreModule.class).toInstance(this);
         }
 
         @Provides
         ScheduledExecutorService provideScheduler() {
-            return Executors.newSingleThreadScheduledExecutor();
+            return Executors.newSingleThreadScheduledExecutor(SessionFactoryImpl::daemon);
         }
 
         @Provides

@@ -5,6 +5,7 @@ import android.net.Uri;
 
 import com.google.inject.Inject;
 import com.mivilin.rescuesdk.api.eventbus.EventDispatcher;
+import com.mivilin.rescuesdk.api.session.event.DisconnectedEvent;
 
 import java.util.Locale;
 
@@ -53,7 +54,7 @@ public class SessionItemImpl implements SessionItem {
             @Override
             public void decline() {
                 session.setState(new DisconnectedState());
-                dispatcher.dispatch(new DisconnectedSessionEvent(session));
+                dispatcher.dispatch(new DisconnectedEvent(session));
             }
         });
         dispatcher.dispatch(new EulaConnectingEvent(step, session));

@@ -3,6 +3,8 @@ package com.mivilin.rescuesdk.internal;
 import com.google.inject.Inject;
 import com.google.inject.assistedinject.Assisted;
 import com.mivilin.rescuesdk.api.eventbus.EventDispatcher;
+import com.mivilin.rescuesdk.api.session.event.ConnectingEvent;
+import com.mivilin.rescuesdk.api.session.event.DisconnectedEvent;
 import com.mivilin.rescuesdk.internal.session.SessionConfigInternal;
 
 /**
@@ -26,7 +28,7 @@ public class SessionStateImpl implements SessionState {
 
     @Override
     public void connect(SessionConfigInternal config) {
-        dispatcher.dispatch(new ConnectingSessionEvent(session));
+        dispatcher.dispatch(new ConnectingEvent(session));
         session.setState(connectingStateFactory.create(session, config));
     }
 
@@ -38,7 +40,7 @@ public class SessionStateImpl implements SessionState {
     @Override
     public void disconnect() {
         session.setState(new DisconnectedState());
-        dispatcher.dispatch(new DisconnectedSessionEvent(session));
+        dispatcher.dispatch(new DisconnectedEvent(session));
     }
 
     @Override

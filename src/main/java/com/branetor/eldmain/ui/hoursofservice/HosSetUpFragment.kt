@@ -184,8 +184,8 @@ class HosSetUpFragment : SetupFragment(), HasOwnBackPressed, EldSetUpView {
             // Confirm stays disabled until the location and note reach their minimum lengths, and
             // every visible panel has a real choice. A hidden panel needs nothing, and NONE counts
             // as no choice for cycle and duty status.
-            confirmButton.isEnabled = locationInputLayout.text.length >= minimumLocationLength
-                    && StringUtils.isNotEmpty(noteInputLayout.text) && noteInputLayout.text.length >= minimumNoteLength
+            confirmButton.isEnabled = locationInputLayout.getText().length >= minimumLocationLength
+                    && StringUtils.isNotEmpty(noteInputLayout.getText()) && noteInputLayout.getText().length >= minimumNoteLength
                     && (operatingZonePanel.visibility == View.GONE || selectedZone != null)
                     && !(cyclePanel.visibility != View.GONE && (selectedCycle == null || selectedCycle === CycleStatus.NONE))
                     && !(dutyStatusPanel.visibility != View.GONE && (selectedDutyStatus == null || selectedDutyStatus === DutyStatus.NONE))
@@ -286,13 +286,13 @@ class HosSetUpFragment : SetupFragment(), HasOwnBackPressed, EldSetUpView {
                 if (this.isLocationUpdatedNeeded()) {
                     // Typed text is kept in the event unless a location was captured or the field
                     // only shows the double-dash placeholder.
-                    if (!evt.hasCapturedLocation() && binding.locationInputLayout.text != this.getString(R.string.double_dash)) {
-                        evt.driverLocationDescription = binding.locationInputLayout.text
+                    if (!evt.hasCapturedLocation() && binding.locationInputLayout.getText() != this.getString(R.string.double_dash)) {
+                        evt.driverLocationDescription = binding.locationInputLayout.getText()
                     }
                     // The watcher is detached while the field is cleared and refilled, so those
                     // edits do not trigger validation. It is attached again below.
                     binding.locationInputLayout.editText?.removeTextChangedListener( this.locationTextWatcher)
-                    binding.locationInputLayout.text = ""
+                    binding.locationInputLayout.setText("")
                     binding.locationInputLayout.hideError()
                     if (evt.driverLocationDescription != null) {
                         binding.locationInputLayout.editText?.append(evt.driverLocationDescription)

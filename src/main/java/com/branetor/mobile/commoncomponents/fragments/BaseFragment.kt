@@ -320,6 +320,9 @@ abstract class BaseFragment : Fragment(), OnRequestPermissionsResultCallbackHold
         return (activity as? BaseActivity)?.navigator
     }
 
+    val navigator: BaseActivity.Navigator?
+        @JvmName("navigator") get() = getNavigator()
+
     fun isCurrentFragment(): Boolean {
         try {
             val currentFragment: NavDestination? = findNavController().currentDestination
@@ -337,7 +340,7 @@ abstract class BaseFragment : Fragment(), OnRequestPermissionsResultCallbackHold
             // No NavController available; fall back to the navigator
         }
         // Reached when there is no NavController or the destination's class name does not match.
-        return getNavigator()?.getCurrentFragment() == this
+        return getNavigator()?.currentFragment == this
     }
 
     override fun onResume() {

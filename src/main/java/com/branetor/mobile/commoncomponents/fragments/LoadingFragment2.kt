@@ -289,7 +289,7 @@ open class LoadingFragment2 : BaseFragment() {
          * state is assigned directly rather than through setLoadingState, so a success also clears
          * a network error state.
          */
-        public override fun doOnNext(o: Any?) {
+        public override fun doOnNext(o: T) {
             state = LoadingState.LOADING_COMPLETE
             if (noConnectionView != null) {
                 ViewAnimation.fadeOut(noConnectionView)
@@ -320,7 +320,7 @@ open class LoadingFragment2 : BaseFragment() {
 
         protected final override fun doOnError(e: Throwable) {}
 
-        protected final override fun doOnNext(o: Any?) {}
+        protected final override fun doOnNext(o: T) {}
 
         override fun onChanged(response: Response<*>?) {
             super<BaseResponseObserver>.onChanged(response)

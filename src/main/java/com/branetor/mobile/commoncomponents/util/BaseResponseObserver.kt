@@ -1,20 +1,19 @@
 package com.branetor.mobile.commoncomponents.util
 
-import androidx.lifecycle.Observer
 import com.branetor.mobile.commoncomponents.Response
 import com.branetor.mobile.commoncomponents.Status
 
-interface BaseResponseObserver<T> : Observer<Response<T>> {
+interface BaseResponseObserver {
 
-    fun success(t: T?)
-    fun error(t: Response<T>?)
-    fun loading(t: Response<T>?)
+    fun success(t: Any?)
+    fun error(t: Response<*>?)
+    fun loading(t: Response<*>?)
 
     /**
      * Null updates are ignored. SUCCESS passes only the data, which may itself be null. The other
      * states receive the whole Response.
      */
-    override fun onChanged(t: Response<T>?) {
+    fun onChanged(t: Response<*>?) {
         t?.let {
             when (it.status) {
                 Status.LOADING -> loading(t)

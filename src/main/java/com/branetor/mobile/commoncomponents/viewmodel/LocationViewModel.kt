@@ -2,7 +2,7 @@ package com.branetor.mobile.commoncomponents.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import com.google.android.gms.maps.CameraUpdate
 import com.google.android.gms.maps.GoogleMap.OnCameraMoveStartedListener
 import com.google.android.gms.maps.model.CameraPosition
@@ -83,7 +83,7 @@ class LocationViewModel @Inject constructor(
      * Emits the stored camera position only once a reload is posted. storedCameraPosition is a
      * SingleLiveEvent, so each stored value is delivered once.
      */
-    val previousCameraPosition: LiveData<CameraPosition> = Transformations.switchMap(screenReload) {
+    val previousCameraPosition: LiveData<CameraPosition> = screenReload.switchMap {
         storedCameraPosition
     }
 

@@ -222,10 +222,10 @@ class ServiceProviderMapFragment : BaseReportActiveFragment() {
                 }
 
                 val adapter = ProviderCardPagerAdapter(reportStatusList, providerMapVm.showBlueTipWhenVehicleAway)
-                adapter.setBlueTipWhenVehicleAwayListener { isChecked ->
-                    providerMapVm.setShowBlueTipWhenVehicleAway(isChecked)
+                adapter.blueTipWhenVehicleAwayListener = { isChecked ->
+                    providerMapVm.showBlueTipWhenVehicleAway = isChecked
                 }
-                adapter.setCardClickListener {
+                adapter.cardClickListener = {
                     // Negative positions and taps on the page already shown are ignored.
                     if (it >= 0 && it != viewBinding.providerInfoViewPager.currentItem) {
                         viewBinding.providerInfoViewPager.setCurrentItem(it)

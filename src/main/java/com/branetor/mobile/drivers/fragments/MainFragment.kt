@@ -1,0 +1,140 @@
+package com.branetor.mobile.drivers.fragments
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+
+import com.branetor.eldmain.core.sync.SyncImpl
+import com.branetor.eldmain.ui.EldActivity
+import com.branetor.mobile.commoncomponents.di.Injectable
+import com.branetor.mobile.commoncomponents.fragments.BaseFragment
+import com.branetor.mobile.commoncomponents.viewmodel.ViewModelFactory
+import com.branetor.mobile.drivers.DriverOnBoardingActivity
+import com.branetor.mobile.drivers.R
+import com.branetor.mobile.drivers.databinding.FragmentMainBinding
+import com.branetor.mobile.drivers.databinding.ViewMainButtonFuelReceiptBinding
+import com.branetor.mobile.drivers.databinding.ViewMainButtonHosBinding
+import com.branetor.mobile.drivers.databinding.ViewMainButtonMyBranetorUnitBinding
+import com.branetor.mobile.drivers.databinding.ViewMainButtonRoadsideBinding
+import com.branetor.mobile.drivers.feature.roadside.di.MainRoadsideViewModel
+import com.branetor.mobile.drivers.util.AccelerometerSensorUtil
+import com.branetor.mobile.drivers.util.FindSpeedUtil
+import com.branetor.mobile.drivers.view.RoadsideMainButtonView
+
+import javax.inject.Inject
+
+/**
+ * The driver's home screen: one button a feature (hours of service, 24/7 roadside, fuel receipts,
+ * my unit) and a menu to the other screens of the main graph. The roadside button shows a badge
+ * when a submitted report changed; motion (accelerometer) or speed above the limit shows the
+ * motion notice.
+ */
+@Injectable
+class MainFragment : BaseFragment() {
+
+    @Inject
+    lateinit var accelerometerSensorUtil: AccelerometerSensorUtil
+
+    @Inject
+    lateinit var presenter: SyncImpl
+
+    @Inject
+    lateinit var vmFactory: ViewModelFactory<MainRoadsideViewModel>
+
+    @Inject
+    lateinit var findSpeedUtil: FindSpeedUtil
+
+    private var binding: FragmentMainBinding? = null
+    private var roadsideButton: RoadsideMainButtonView? = null
+    private lateinit var viewModel: MainRoadsideViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
+        viewModel = ViewModelProvider(this, vmFactory)[MainRoadsideViewModel::class.java]
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = FragmentMainBinding.inflate(inflater, container, false)
+        this.binding = binding
+        errorBanner = binding.errorBanner.root
+        val buttons = binding.buttonScrollableLayout
+
+        ViewMainButtonHosBinding.inflate(inflater, buttons, true).root.setOnClickListener {
+            startActivity(Intent(requireContext(), EldActivity::class.java))
+        }
+        val roadside = ViewMainButtonRoadsideBinding.inflate(inflater, buttons, true).root
+        roadside.setOnClickListener {
+            findNavController().navigate(R.id.action_mainFragment_to_roadsideMainActivity)
+        }
+        roadsideButton = roadside
+        ViewMainButtonFuelReceiptBinding.inflate(inflater, buttons, true).root.setOnClickListener {
+            findNavController().navigate(R.id.action_mainFragment_to_fuelReceiptFragment)
+        }
+        ViewMainButtonMyBranetorUnitBinding.inflate(inflater, buttons, true).root.setOnClickListener {
+            findNavController().navigate(R.id.action_mainFragment_to_myUnitsFragment)
+        }
+        binding.welcomeButton.setOnClickListener {
+            startActivity(Intent(requireContext(), DriverOnBoardingActivity::class.java))
+        }
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.progressStatusUpdated.observe(viewLifecycleOwner) { response ->
+            // An updated submitted report puts the badge on the roadside button.
+            roadsideButton?.showBadge(response.data == true)
+        }
+        accelerometerSensorUtil.motionDetectedCallback = { moving -> showMotion(moving) }
+        findSpeedUtil.speedLimitExceeded = { moving -> showMotion(moving) }
+    }
+
+    private fun showMotion(moving: Boolean) {
+        binding?.tvMotionDetected?.visibility = if (moving) View.VISIBLE else View.GONE
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.loadSubmittedReports()
+        accelerometerSensorUtil.startAccelerometerSensor()
+        findSpeedUtil.startSpeedSensor(requireContext())
+    }
+
+    override fun onPause() {
+        super.onPause()
+        viewModel.stop()
+        accelerometerSensorUtil.pauseAccelerometerSensor()
+        findSpeedUtil.stopSpeedSensor(requireContext())
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.menu_main_drivers, menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        val action = when (item.itemId) {
+            R.id.menu_main_locations -> R.id.action_mainFragment_to_driverLocationFragment2
+            R.id.menu_main_call_reports -> R.id.action_mainFragment_to_reportCallsFragment
+            R.id.menu_main_default_company -> R.id.action_mainFragment_to_selectDefaultCustomerFragment
+            R.id.menu_main_hos_demo -> R.id.action_mainFragment_to_hosOnBoardingViewPagerFragment
+            else -> return super.onOptionsItemSelected(item)
+        }
+        findNavController().navigate(action)
+        return true
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        roadsideButton = null
+        binding = null
+    }
+}
