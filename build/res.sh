@@ -68,6 +68,27 @@ aapt2 link -I "$FW" --manifest src/main/AndroidManifest.xml --auto-add-overlay -
 # One R holds every id; each other package's R inherits it (the ids are the same for all, as in a merged app),
 # which keeps javac from compiling the same thousands of fields for every library.
 MAIN_R=$T/generated-sources/r/com/branetor/mobile/drivers/R.java
+# aapt2 (2.19) writes the ids of type "id" of a package other than 0x7f as 0x7f80EEEE in R and in the
+# compiled XML, while its table holds them as 0x80TTEEEE: both are set to the table's ids here.
+aapt2 dump resources $T/resources.ap_ > "$OUT/resources.txt"
+id_type=$(sed -n 's/^ *type id id=\([0-9a-f]*\) .*/\1/p' "$OUT/resources.txt")
+if [ -n "$id_type" ]; then
+  sed -i "s/=0x7f80\([0-9a-f]\{4\}\);/=0x80${id_type}\1;/" "$MAIN_R"
+  python3 - $T/resources.ap_ "$id_type" <<'PY'
+import os, re, sys, zipfile
+apk, id_type = sys.argv[1], int(sys.argv[2], 16)
+# a Res_value (size 8, reference or dynamic reference) whose data is 0x7f80EEEE
+pat = re.compile(rb'(\x08\x00\x00[\x01\x07]..)\x80\x7f', re.S)
+with zipfile.ZipFile(apk) as z:
+    items = [(i, z.read(i.filename)) for i in z.infolist()]
+with zipfile.ZipFile(apk + '.tmp', 'w') as z:
+    for info, data in items:
+        if info.filename.endswith('.xml') or info.filename == 'resources.arsc':
+            data = pat.sub(lambda m: m.group(1) + bytes([id_type, 0x80]), data)
+        z.writestr(info, data)
+os.replace(apk + '.tmp', apk)
+PY
+fi
 sed -i 's/public static final class \([a-z]*\) {/public static class \1 {/' "$MAIN_R"
 kinds=$(sed -n 's/^  public static class \([a-z]*\) {/\1/p' "$MAIN_R")
 for p in $(echo "${packages#:}" | tr ':' ' ' | sort -u); do

@@ -182,6 +182,14 @@ public abstract class SectioningAdapter extends RecyclerView.Adapter<SectioningA
         throw new IndexOutOfBoundsException("No section for adapter position " + adapterPosition);
     }
 
+    /**
+     * The adapter position of item itemIndex of the section.
+     */
+    public int getAdapterPositionForSectionItem(int sectionIndex, int itemIndex) {
+        Section section = getSections().get(sectionIndex);
+        return section.adapterPosition + (section.hasHeader ? 1 : 0) + itemIndex;
+    }
+
     public int getPositionOfItemInSection(int sectionIndex, int adapterPosition) {
         Section section = getSections().get(sectionIndex);
         return adapterPosition - section.adapterPosition - (section.hasHeader ? 1 : 0);

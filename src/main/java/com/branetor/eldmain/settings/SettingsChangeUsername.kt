@@ -290,14 +290,14 @@ class SettingsChangeUsername : LoadingFragment2() {
         if (binding.passwordLayout.visibility == View.VISIBLE) {
             // Whether the confirmation matches the new password is not checked here. That check
             // happens on focus loss, on IME done and on submit.
-            if (Util.isPasswordValid(binding.currentPassword.text) && Util.isPasswordValid(binding.newPassword.text) && Util.isPasswordValid(binding.confirmPassword.text)) {
+            if (Util.isPasswordValid(binding.currentPassword.getText()) && Util.isPasswordValid(binding.newPassword.getText()) && Util.isPasswordValid(binding.confirmPassword.getText())) {
                 enableBtn(true)
             } else {
                 enableBtn(false)
             }
         }
         if (binding.usernameLayout.visibility == View.VISIBLE) {
-            if (Util.isUsernameValid(binding.userId.text)) {
+            if (Util.isUsernameValid(binding.userId.getText())) {
                 enableBtn(true)
             } else {
                 enableBtn(false)
@@ -332,7 +332,7 @@ class SettingsChangeUsername : LoadingFragment2() {
      */
     private fun validateFields(v: View?) {
         if (binding.currentPassword.editText === v) {
-            if (binding.currentPassword.text.isNotEmpty() && !Util.isPasswordValid(binding.currentPassword.text)) {
+            if (binding.currentPassword.getText().isNotEmpty() && !Util.isPasswordValid(binding.currentPassword.getText())) {
                 binding.currentPassword.showError(R.string.password_help)
             } else {
                 binding.currentPassword.showHelp()
@@ -340,7 +340,7 @@ class SettingsChangeUsername : LoadingFragment2() {
             }
         }
         if (binding.newPassword.editText === v) {
-            if (binding.newPassword.text.isNotEmpty() && !Util.isPasswordValid(binding.newPassword.text)) {
+            if (binding.newPassword.getText().isNotEmpty() && !Util.isPasswordValid(binding.newPassword.getText())) {
                 binding.newPassword.showError(R.string.password_help)
             } else {
                 binding.newPassword.showHelp()
@@ -348,9 +348,9 @@ class SettingsChangeUsername : LoadingFragment2() {
             }
         }
         if (binding.confirmPassword.editText === v) {
-            if (binding.confirmPassword.text.isNotEmpty() && !Util.isPasswordValid(binding.confirmPassword.text)) {
+            if (binding.confirmPassword.getText().isNotEmpty() && !Util.isPasswordValid(binding.confirmPassword.getText())) {
                 binding.confirmPassword.showError(R.string.password_help)
-            } else if (binding.confirmPassword.text.isNotEmpty() && binding.confirmPassword.text != binding.newPassword.text) {
+            } else if (binding.confirmPassword.getText().isNotEmpty() && binding.confirmPassword.getText() != binding.newPassword.getText()) {
                 binding.confirmPassword.showError(R.string.confirm_password_help)
             } else {
                 binding.confirmPassword.showHelp()
@@ -358,7 +358,7 @@ class SettingsChangeUsername : LoadingFragment2() {
             }
         }
         if (binding.userId.editText === v) {
-            if (binding.userId.text.isNotEmpty() && !Util.isUsernameValid(binding.userId.text)) {
+            if (binding.userId.getText().isNotEmpty() && !Util.isUsernameValid(binding.userId.getText())) {
                 binding.userId.showError(getString(R.string.username_error))
             } else {
                 binding.userId.showHelp()
@@ -412,15 +412,15 @@ class SettingsChangeUsername : LoadingFragment2() {
         binding.register.setOnClickListener {
             if (binding.usernameLayout.visibility == View.VISIBLE) {
                 val request = ChangeUsernameRequest()
-                request.newUsername = binding.userId.text
+                request.newUsername = binding.userId.getText()
                 vm.changeUserName(request) // handled in observeChangeUsernameResponse
             } else if (binding.passwordLayout.visibility == View.VISIBLE) {
                 val request = ChangePasswordRequest()
-                request.oldPassword = binding.currentPassword.text
-                request.password = binding.newPassword.text
-                request.retypePassword = binding.confirmPassword.text
+                request.oldPassword = binding.currentPassword.getText()
+                request.password = binding.newPassword.getText()
+                request.retypePassword = binding.confirmPassword.getText()
                 // The request is dropped on a mismatch, so no network call is made.
-                if (binding.confirmPassword.text != binding.newPassword.text) {
+                if (binding.confirmPassword.getText() != binding.newPassword.getText()) {
                     binding.confirmPassword.showError(R.string.confirm_password_help)
                     return@setOnClickListener
                 }
@@ -434,7 +434,7 @@ class SettingsChangeUsername : LoadingFragment2() {
     private fun getToken() {
         // This reads the new password field when the change response arrives, so the field must
         // still hold the value that was submitted.
-        vm.login(binding.newPassword.text)
+        vm.login(binding.newPassword.getText())
     }
 
     override fun onBecameVisible() {

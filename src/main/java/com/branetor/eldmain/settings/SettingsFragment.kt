@@ -218,7 +218,7 @@ class SettingsFragment : LoadingFragment2() {
         // leaves edit mode if it was open.
         lockFields()
 
-        val countries = vm.countries
+        val countries = vm.getCountries()
         // settings is lateinit and must be assigned before any of the configure steps below read
         // it.
         settings = getSavedDriverInfo()
@@ -245,7 +245,7 @@ class SettingsFragment : LoadingFragment2() {
         binding.logOut.visibility = View.GONE
         // Change password is hidden for a demo driver or when editing is disabled.
         binding.changePassword.visibility =
-            if (Util.isDriverDemoUser(vm.savedDriverInfo) || isEditingDisabled()) View.GONE else View.VISIBLE
+            if (Util.isDriverDemoUser(vm.getSavedDriverInfo()) || isEditingDisabled()) View.GONE else View.VISIBLE
     }
 
     private fun configureDriverProfile(
@@ -347,7 +347,7 @@ class SettingsFragment : LoadingFragment2() {
         }
     }
 
-    private fun configureCustomerNumber(customerNumber: CustomerNumber, detailsCustomerNumber: String) {
+    private fun configureCustomerNumber(customerNumber: CustomerNumber, detailsCustomerNumber: String?) {
         binding.customerName.text = customerNumber.name
         binding.customerNumber.text = getString(R.string.customer_number, detailsCustomerNumber)
         if (!StringUtils.isEmpty(customerNumber.dotNumber)) {
@@ -458,7 +458,7 @@ class SettingsFragment : LoadingFragment2() {
                     if (hasFocus) {
                         binding.email.hideError()
                     } else {
-                        if (!Util.isValidEmail(binding.email.text)) {
+                        if (!Util.isValidEmail(binding.email.getText())) {
                             binding.email.showError()
                         } else {
                             binding.email.hideError()
@@ -511,7 +511,7 @@ class SettingsFragment : LoadingFragment2() {
                 // Position 0 means miles, which relies on MILES coming first in the units list
                 // built in bindData.
                 val isMilesUnitSelected = position == 0
-                vm.unitValue = isMilesUnitSelected
+                vm.setUnitValue(isMilesUnitSelected)
                 val distanceUnitsValue = if (isMilesUnitSelected) getString(MainR.string.miles_profile)
                 else getString(MainR.string.km_profile)
 
@@ -592,7 +592,7 @@ class SettingsFragment : LoadingFragment2() {
     }
 
     private fun getSavedDriverInfo(): DriverProfile {
-        return if (!isCoDriverProfile) vm.savedDriverInfo else vm.savedCoDriverInfo
+        return if (!isCoDriverProfile) vm.getSavedDriverInfo() else vm.getSavedCoDriverInfo()
     }
 
     /**
@@ -630,7 +630,7 @@ class SettingsFragment : LoadingFragment2() {
         binding.email.isEnabled = false
         // An empty phone field is hidden in read-only mode; unlockFields always shows it again so
         // it can be filled in.
-        if (binding.phoneNumber.text.isEmpty()) {
+        if (binding.phoneNumber.getText().isEmpty()) {
             binding.phoneNumber.visibility = View.GONE
         }
     }
@@ -707,16 +707,16 @@ class SettingsFragment : LoadingFragment2() {
             R.id.fragment_settings_done -> {
                 // These checks short-circuit, so when names fail the phone is not checked here;
                 // the else branch checks it again so its error still shows.
-                if (validateNames() && validatePhoneNumber() && Util.isValidEmail(binding.email.text)) {
+                if (validateNames() && validatePhoneNumber() && Util.isValidEmail(binding.email.getText())) {
                     binding.phoneNumber.hideError()
                     binding.email.hideError()
                     // The request starts from the saved profile and only these four fields are
                     // replaced. Fields lock right away, before the response arrives.
                     updateUserProfile {
-                        it.givenName = binding.name.text
-                        it.surName = binding.lastName.text
-                        it.email = binding.email.text
-                        it.phone = Util.checkPhoneNubberAndFormat(binding.phoneNumber.text)
+                        it.givenName = binding.name.getText()
+                        it.surName = binding.lastName.getText()
+                        it.email = binding.email.getText()
+                        it.phone = Util.checkPhoneNubberAndFormat(binding.phoneNumber.getText())
                     }
                     lockFields()
 
@@ -727,7 +727,7 @@ class SettingsFragment : LoadingFragment2() {
                         binding.phoneNumber.showError()
                     }
                     // An empty email gets no error here, although it still fails the save.
-                    if (binding.email.text.isNotEmpty() && !Util.isValidEmail(binding.email.text)) {
+                    if (binding.email.getText().isNotEmpty() && !Util.isValidEmail(binding.email.getText())) {
                         binding.email.showError()
                     }
                 }
@@ -741,13 +741,13 @@ class SettingsFragment : LoadingFragment2() {
 
     private fun validatePhoneNumber(): Boolean {
         return when {
-            !Util.isPhoneNumberValid(binding.phoneNumber.text) -> {
+            !Util.isPhoneNumberValid(binding.phoneNumber.getText()) -> {
                 binding.phoneNumber.showError(R.string.phone_error)
                 false
             }
             // A number starting with "1" gets its own message, even when it passes the general
             // phone check.
-            binding.phoneNumber.text.startsWith("1") -> {
+            binding.phoneNumber.getText().startsWith("1") -> {
                 binding.phoneNumber.showError(R.string.phone_error_1)
                 false
             }
@@ -761,7 +761,7 @@ class SettingsFragment : LoadingFragment2() {
     private fun validateNames(): Boolean {
         var result = true
         // Both names are always checked, with no early return, so both can show an error at once.
-        if (binding.name.text.isEmpty() || !Util.isNameValid(binding.name.text)) {
+        if (binding.name.getText().isEmpty() || !Util.isNameValid(binding.name.getText())) {
             binding.name.showError(R.string.name_error)
             Util.highlightViewInRed(binding.name.editText as EditText)
             result = false
@@ -769,7 +769,7 @@ class SettingsFragment : LoadingFragment2() {
             binding.name.showHelp()
             Util.highlightViewInBlack(binding.name.editText as EditText)
         }
-        if (binding.lastName.text.isEmpty() || !Util.isNameValid(binding.lastName.text)) {
+        if (binding.lastName.getText().isEmpty() || !Util.isNameValid(binding.lastName.getText())) {
             binding.lastName.showError(R.string.name_error)
             Util.highlightViewInRed(binding.lastName.editText)
             result = false
@@ -794,7 +794,7 @@ class SettingsFragment : LoadingFragment2() {
                 vm.logOutCoDriver()
                 activity?.finish()
             } else {
-                Util.logout(context, (context as MyApplication).getLaunchActivityClass())
+                Util.logout(requireContext(), (requireContext().applicationContext as MyApplication).getLaunchActivityClass())
             }
         }
     }

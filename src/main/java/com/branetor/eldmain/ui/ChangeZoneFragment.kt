@@ -87,7 +87,7 @@ class ChangeZoneFragment : SetupFragment(), ChangeZoneView {
     override fun onResume() {
         super.onResume()
 
-        setLocationHelper(presenter)
+        locationHelper = presenter
         presenter?.viewLoaded(this)
 
         initUi()

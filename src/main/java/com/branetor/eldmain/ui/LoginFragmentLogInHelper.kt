@@ -91,13 +91,11 @@ open class LoginFragmentLogInHelper : LoginFragment(), LogInViewInterface, SyncV
 
     }
 
-    override fun getLoginEditText(): EditText {
-        return login
-    }
+    override val loginEditText: EditText
+        get() = login
 
-    override fun getPasswordEditText(): EditText {
-        return requireView().findViewById(com.branetor.eldmain.R.id.password)
-    }
+    override val passwordEditText: EditText
+        get() = requireView().findViewById(com.branetor.eldmain.R.id.password)
 
     /**
      * A co-driver login stores only the co-driver session token, leaving the primary driver's

@@ -7,7 +7,7 @@ import android.view.View
  * shown.
  */
 interface ToastContainerView {
-    val view: View?
+    fun getView(): View?
 
-    val isNeedToShowTimerToast: Boolean
+    fun isNeedToShowTimerToast(): Boolean
 }

@@ -43,7 +43,7 @@ class ToastDisplayer(private val timerToastPresenter: TimerToastPresenter) : Tim
         synchronized(monitor) {
             // If the container does not want timer toasts, timer messages are removed from the
             // presenter's queue instead of shown. NONE messages are never dropped here.
-            if (toastContainer?.isNeedToShowTimerToast != true && toastType !== ToastType.NONE) {
+            if (toastContainer?.isNeedToShowTimerToast() != true && toastType !== ToastType.NONE) {
                 timerToastPresenter.removeToastFromQueue(text)
             } else if (!snackBarMsgQueue.contains(Pair(text, toastType))) {
                 snackBarMsgQueue.add(Pair(text, toastType))
@@ -61,7 +61,7 @@ class ToastDisplayer(private val timerToastPresenter: TimerToastPresenter) : Tim
             val pair = snackBarMsgQueue.element()
             val toastText = pair.first
             val toastType = pair.second
-            val snackbar = Snackbar.make(toastContainer!!.view!!, toastText, Snackbar.LENGTH_LONG)
+            val snackbar = Snackbar.make(toastContainer!!.getView()!!, toastText, Snackbar.LENGTH_LONG)
                 .addCallback(object : Snackbar.Callback() {
                     override fun onDismissed(transientBottomBar: Snackbar, event: Int) {
                         when (event) {

@@ -65,7 +65,7 @@ class LaunchActivity : com.branetor.mobile.commoncomponents.registration.LaunchA
         VersionChecker.checkVersion(this, "9.2")
 
         PreferencesHelper.getInstance().launchFromLaunchScreen(true)
-        setIntentLaunchMain(Intent(this, MainActivity::class.java))
+        intentLaunchMain = Intent(this, MainActivity::class.java)
         super.onCreate(savedInstanceState)
         initViews()
 
@@ -73,7 +73,7 @@ class LaunchActivity : com.branetor.mobile.commoncomponents.registration.LaunchA
         // to DriverLoginFragment.
         err = intent.getIntExtra("err", 0)
 
-        setRegistrationEnabled(true)
+        isRegistrationEnabled = true
 
         //auto login
         tryToSkipLogin()

@@ -17,7 +17,7 @@ object ScheduleWorkManager {
         WorkManager.getInstance(context).enqueueUniquePeriodicWork(
             "SyncLogsScheduleManager",
             ExistingPeriodicWorkPolicy.KEEP,
-            SyncLogsWorkRequest.workRequest
+            SyncLogsWorkRequest.getWorkRequest()
         )
     }
 

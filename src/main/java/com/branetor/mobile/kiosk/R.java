@@ -41,6 +41,8 @@ public final class R {
 
     public static final int unit_text_selector = -2147287031;
 
+    public static final int white = -2147287030;
+
     private color() {}
   }
 
@@ -80,6 +82,14 @@ public final class R {
     public static final int unit_button_selected = -2147221488;
 
     public static final int unit_information_button_backround = -2147221487;
+
+    public static final int button_unit_info_background = -2147221486;
+
+    public static final int button_unit_info_background_selector = -2147221485;
+
+    public static final int ic_checked_circle = -2147221484;
+
+    public static final int ic_warn = -2147221483;
 
     private drawable() {}
   }
@@ -341,6 +351,150 @@ public final class R {
 
     public static final int zip = -2147155841;
 
+    public static final int ServiceRequestFragment1 = -2147155840;
+
+    public static final int action_KioskLocationStartFragment_to_locationListFragment = -2147155839;
+
+    public static final int action_confirmationFragment_to_unitNumberFragment2 = -2147155838;
+
+    public static final int action_contactSubmitFragment_to_privacyPolicyFragment = -2147155837;
+
+    public static final int action_discard = -2147155836;
+
+    public static final int add_location = -2147155835;
+
+    public static final int additional_repair = -2147155834;
+
+    public static final int address_location = -2147155833;
+
+    public static final int button = -2147155832;
+
+    public static final int check_icon = -2147155831;
+
+    public static final int check_image_view = -2147155830;
+
+    public static final int contactEntry = -2147155829;
+
+    public static final int content_root = -2147155828;
+
+    public static final int current_location_layout = -2147155827;
+
+    public static final int customer_hint = -2147155826;
+
+    public static final int customer_list = -2147155825;
+
+    public static final int customer_name = -2147155824;
+
+    public static final int date_button = -2147155823;
+
+    public static final int dialButton = -2147155822;
+
+    public static final int discard = -2147155821;
+
+    public static final int empty_view = -2147155820;
+
+    public static final int error_banner = -2147155819;
+
+    public static final int first_barrier = -2147155818;
+
+    public static final int first_input = -2147155817;
+
+    public static final int first_name = -2147155816;
+
+    public static final int first_warn_text_view = -2147155815;
+
+    public static final int firstname = -2147155814;
+
+    public static final int focus_remover = -2147155813;
+
+    public static final int for_pm = -2147155812;
+
+    public static final int fragment_defects_feature = -2147155811;
+
+    public static final int fragment_existing_defects = -2147155810;
+
+    public static final int header_2 = -2147155809;
+
+    public static final int header_text = -2147155808;
+
+    public static final int header_tint = -2147155807;
+
+    public static final int info = -2147155806;
+
+    public static final int issueCategory = -2147155805;
+
+    public static final int issue_info_field = -2147155804;
+
+    public static final int issue_title = -2147155803;
+
+    public static final int issues_container = -2147155802;
+
+    public static final int last_name = -2147155801;
+
+    public static final int lastname = -2147155800;
+
+    public static final int location_list = -2147155799;
+
+    public static final int menu_item_continue = -2147155798;
+
+    public static final int next_unit = -2147155797;
+
+    public static final int no_extra_services = -2147155796;
+
+    public static final int off_site_button = -2147155795;
+
+    public static final int on_site_button = -2147155794;
+
+    public static final int overview_icon = -2147155793;
+
+    public static final int overview_label = -2147155792;
+
+    public static final int phoneLabel = -2147155791;
+
+    public static final int phoneNumberText = -2147155790;
+
+    public static final int phone_group = -2147155789;
+
+    public static final int phone_header = -2147155788;
+
+    public static final int phone_icon = -2147155787;
+
+    public static final int phone_number = -2147155786;
+
+    public static final int pm_divider = -2147155785;
+
+    public static final int pm_icon = -2147155784;
+
+    public static final int pm_label = -2147155783;
+
+    public static final int pm_subtitle = -2147155782;
+
+    public static final int root = -2147155781;
+
+    public static final int scanMatMask = -2147155780;
+
+    public static final int search_box_view = -2147155779;
+
+    public static final int second_barrier = -2147155778;
+
+    public static final int selected_customer = -2147155777;
+
+    public static final int sticky_button = -2147155776;
+
+    public static final int sub_header = -2147155775;
+
+    public static final int text_view = -2147155774;
+
+    public static final int time_button = -2147155773;
+
+    public static final int top_text_view = -2147155772;
+
+    public static final int top_title = -2147155771;
+
+    public static final int unit_number = -2147155770;
+
+    public static final int warningBanner_first = -2147155769;
+
     private id() {}
   }
 
@@ -389,11 +543,25 @@ public final class R {
 
     public static final int view_unit_type = -2147090411;
 
+    public static final int divider = -2147090410;
+
+    public static final int holder_customer_list = -2147090409;
+
+    public static final int report_overview_item = -2147090408;
+
+    public static final int search_box_adapter = -2147090407;
+
     private layout() {}
   }
 
   public static final class menu {
     public static final int fragment_issue_list_menu = -2147024896;
+
+    public static final int bigtitle_discard_options_menu = -2147024895;
+
+    public static final int fragment_menu = -2147024894;
+
+    public static final int toolbar_service_request_menu = -2147024893;
 
     private menu() {}
   }
@@ -557,6 +725,42 @@ public final class R {
 
     public static final int you_re_checked_in = -2146893749;
 
+    public static final int autocompleteOriginTitle = -2146893748;
+
+    public static final int contact_text_empty = -2146893747;
+
+    public static final int demo_message = -2146893746;
+
+    public static final int drivers_fragment_outline_input_your_contact_details_litecam = -2146893745;
+
+    public static final int email_is_not_valid = -2146893744;
+
+    public static final int inspection_info = -2146893743;
+
+    public static final int inspection_warning = -2146893742;
+
+    public static final int issue_category_label = -2146893741;
+
+    public static final int kiosk_confirmation_message_for_no_phone_number = -2146893740;
+
+    public static final int kiosk_confirmation_message_with_phone_number = -2146893739;
+
+    public static final int kiosk_toolbar_title = -2146893738;
+
+    public static final int message_skip = -2146893737;
+
+    public static final int not_listed = -2146893736;
+
+    public static final int phone_is_contains_code = -2146893735;
+
+    public static final int phone_is_not_valid = -2146893734;
+
+    public static final int service_request_title = -2146893733;
+
+    public static final int title_location_start = -2146893732;
+
+    public static final int title_service_location = -2146893731;
+
     private string() {}
   }
 
@@ -580,6 +784,15 @@ public final class R {
     public static final int[] UnitView = { R.attr.unitType };
 
     public static final int UnitView_unitType = 0;
+
+    /** The index of CommonView_drawableCompat, under the name the kiosk views read. */
+    public static final int CommonView_cvDrawable = CommonView_drawableCompat;
+
+    /** The index of CommonView_text, under the name the kiosk views read. */
+    public static final int CommonView_cvTitle = CommonView_text;
+
+    /** The index of UnitView_unitType, under the name the kiosk views read. */
+    public static final int UnitView_uvTitle = UnitView_unitType;
 
     private styleable() {}
   }

@@ -147,7 +147,7 @@ object ReportUtils {
         }
     }
 
-    fun getLatestRoadsideStatus(): CreateMobileIncidentRequest? {
+    val latestRoadsideStatus: CreateMobileIncidentRequest? get() {
         // A missing entry falls back to "{}", an empty object, rather than to no string at all.
         val str = PreferencesHelper.getInstance().getAppPrefs().getString(
             ROADSIDE_STATUS_STR + PreferencesHelper

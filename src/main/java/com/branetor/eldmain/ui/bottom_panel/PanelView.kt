@@ -188,7 +188,7 @@ class PanelView @JvmOverloads constructor(
             // Presenter callbacks may arrive off the main thread, so view changes are posted to
             // the UI thread.
             runOnUiThread {
-                binding.apply {
+                this@PanelView.binding.apply {
                     // The two containsAll checks compare the lists as sets, ignoring order and
                     // duplicates, so the grid and adapter are rebuilt only when the set of icons
                     // changes.
@@ -214,7 +214,7 @@ class PanelView @JvmOverloads constructor(
     override fun showLockedMenu() {
         (context as? EldActivity)?.apply {
             runOnUiThread {
-                binding.apply {
+                this@PanelView.binding.apply {
                     menuRecycleView.visibility = GONE
                     changeDutyStatusText.visibility = VISIBLE
                 }
@@ -238,7 +238,7 @@ class PanelView @JvmOverloads constructor(
                 // When expanded, the layout fills the parent and becomes clickable, so touches on
                 // the dimmed background hit the click listener set in init and collapse the panel.
                 // The parent's elevation of 100 keeps it above sibling views.
-                binding.parentPanelLayout.apply {
+                this@PanelView.binding.parentPanelLayout.apply {
                     isClickable = true
                     isFocusable = true
                     (parent as View).elevation = 100.0f
@@ -248,11 +248,11 @@ class PanelView @JvmOverloads constructor(
                     )
                 }
                 presenter?.updateItems()
-                binding.panelHeaderView.visibility = VISIBLE
+                this@PanelView.binding.panelHeaderView.visibility = VISIBLE
                 if (page == 0) {
                     // The sync panel is only shown on the status page. collapse() hides it on
                     // every page.
-                    binding.syncLogsPanel.visibility = VISIBLE
+                    this@PanelView.binding.syncLogsPanel.visibility = VISIBLE
                 }
             }
         }
@@ -265,7 +265,7 @@ class PanelView @JvmOverloads constructor(
                 isCollapsed = true
                 // When collapsed, the layout is transparent, non-clickable and wrap_content, so
                 // touches outside the panel reach the views beneath it.
-                binding.parentPanelLayout.apply {
+                this@PanelView.binding.parentPanelLayout.apply {
                     isClickable = false
                     isFocusable = false
                     setBackgroundColor(Color.TRANSPARENT)
@@ -275,8 +275,8 @@ class PanelView @JvmOverloads constructor(
                     )
                 }
                 presenter?.updateItemsBasedOnStatus()
-                binding.panelHeaderView.visibility = GONE
-                binding.syncLogsPanel.visibility = GONE
+                this@PanelView.binding.panelHeaderView.visibility = GONE
+                this@PanelView.binding.syncLogsPanel.visibility = GONE
             }
         }
     }
@@ -340,7 +340,7 @@ class PanelView @JvmOverloads constructor(
     override fun navigateToRunInfo() {
         presenter?.apply {
             // This does nothing on the daily log page or when no truck is connected.
-            if (this is StatusPanelPresenter && isTruckConnected()) {
+            if (this is StatusPanelPresenter && isTruckConnected) {
                 (context as? EldActivity)?.run {
                     runOnUiThread {
                         (this@PanelView.context as EldActivity).showProfileIcon(false)
@@ -731,7 +731,7 @@ class PanelView @JvmOverloads constructor(
     override fun showSyncSpinner() {
         (context as? EldActivity)?.run {
             runOnUiThread {
-                binding.syncStatus.startSyncAnimation()
+                this@PanelView.binding.syncStatus.startSyncAnimation()
             }
         }
     }
@@ -739,7 +739,7 @@ class PanelView @JvmOverloads constructor(
     override fun hideSyncSpinner() {
         (context as? EldActivity)?.run {
             runOnUiThread {
-                binding.syncStatus.stopAnimation()
+                this@PanelView.binding.syncStatus.stopAnimation()
             }
         }
     }
@@ -747,7 +747,7 @@ class PanelView @JvmOverloads constructor(
     override fun enableSyncPanel() {
         (context as? EldActivity)?.run {
             runOnUiThread {
-                binding.syncLogsPanel.isEnabled = true
+                this@PanelView.binding.syncLogsPanel.isEnabled = true
             }
         }
     }

@@ -232,9 +232,9 @@ class ShowPdfFragment : EldFragment(), OnPdfBuiltListener {
      */
     override fun sharePdfUri(pdfUri: String?) {
         if (isCanada) {
-            presenter?.setCanadaPdfUri(pdfUri)
+            presenter?.canadaPdfUri = pdfUri
         } else {
-            presenter?.setUsaPdfUri(pdfUri)
+            presenter?.usaPdfUri = pdfUri
         }
         hideWait()
         showPdf()

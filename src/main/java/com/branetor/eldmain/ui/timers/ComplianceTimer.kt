@@ -73,7 +73,7 @@ class ComplianceTimer @JvmOverloads constructor(
                 val activity = (context as? EldActivity)
                 activity?.runOnUiThread {
                     // Falls back to an empty duration when no presenter is set.
-                    val duration: String = complianceTimerPresenter?.maxCycleHoursWithout24HourBreak ?: ""
+                    val duration: String = complianceTimerPresenter?.getMaxCycleHoursWithout24HourBreak() ?: ""
                     (context as EldActivity).showMissing24ForHrsAccumulatedAlert(duration)
                 }
             }

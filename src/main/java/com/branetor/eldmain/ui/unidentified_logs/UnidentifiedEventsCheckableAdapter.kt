@@ -129,7 +129,7 @@ class UnidentifiedEventsCheckableAdapter(
         fun bind(item: UnidentifiedEventItem) {
             val binding = itemBinding
             binding.apply {
-                statusTextView.text = item.mainEventName
+                statusTextView.text = item.getMainEventName()
                 vinUnitTextView.text = getUnitVin(item.dutyEvent)
 
                 updateLocation(item.dutyEvent, item.dutyLocation, locationTextView)
@@ -142,11 +142,11 @@ class UnidentifiedEventsCheckableAdapter(
                         selectedItem.dutyEvent.eventId == item.dutyEvent.eventId
                     }
 
-                nextStatusTextView.visibility = item.odndEventVisibility
-                nextTimeTextView.visibility = item.odndEventVisibility
-                nextVinUnitTextView.visibility = item.odndEventVisibility
-                nextLocationTextView.visibility = item.odndEventVisibility
-                nextStatusTextView.text = item.subEventName
+                nextStatusTextView.visibility = item.getOdndEventVisibility()
+                nextTimeTextView.visibility = item.getOdndEventVisibility()
+                nextVinUnitTextView.visibility = item.getOdndEventVisibility()
+                nextLocationTextView.visibility = item.getOdndEventVisibility()
+                nextStatusTextView.text = item.getSubEventName()
                 nextTimeTextView.text = item.odndEventTime
                 // Without a following event the end is unknown, so the time is shown in the
                 // unknown-duration format.

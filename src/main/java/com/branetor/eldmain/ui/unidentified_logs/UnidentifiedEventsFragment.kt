@@ -409,10 +409,10 @@ class UnidentifiedEventsFragment : EldFragment(), HasOwnBackPressed, Unidentifie
 
     private fun updateEventLocation(eventItem: UnidentifiedEventItem, dialog: UnidentifiedLocationDialogBinding) {
         if(eventItem.isStartLocationMissing) {
-            eventItem.setDutyLocation(dialog.startLocationField.text.toString())
+            eventItem.dutyLocation = dialog.startLocationField.text.toString()
         }
         if(eventItem.isEndLocationMissing) {
-            eventItem.setOdndLocation(dialog.endLocationField.text.toString())
+            eventItem.odndLocation = dialog.endLocationField.text.toString()
         }
         // The event joins the selection only here, after Save, and the presenter is told about the
         // new selection.

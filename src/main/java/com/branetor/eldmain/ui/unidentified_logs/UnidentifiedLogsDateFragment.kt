@@ -119,10 +119,10 @@ class UnidentifiedLogsDateFragment : OnDateItemClickListener, HasOwnBackPressed,
         setBackButton(BaseFragment.BackButtonType.NONE)
     }
 
-    override fun initEventsList(checkableDates: MutableList<UnidentifiedCheckableDates>) {
+    override fun initEventsList(checkableDates: List<UnidentifiedCheckableDates>) {
         // The adapter and the click handling share this one list, so checks change the objects the
         // presenter supplied.
-        this.checkableDates = checkableDates
+        this.checkableDates = checkableDates as MutableList<UnidentifiedCheckableDates>
         adapter = UnidentifiedDatesCheckableAdapter(checkableDates, this)
         val layoutManager = LinearLayoutManager(context)
         layoutManager.orientation = RecyclerView.VERTICAL

@@ -115,14 +115,12 @@ class CanadaPdfPageBuilder(
     private val otherEventsTableWidth =
         listOf(70f, 100f, 105f, 24f, 30f, 63f, 50f, 40f, 40f, 28f)
 
-    override val isCanada: Boolean
-        get() = true
+    override fun isCanada(): Boolean = true
 
     /**
      * Unidentified-driver records span 14 days, the same number of days getDatesForPdf requests.
      */
-    override val unidentifiedDays: Int
-        get() = 14
+    override fun getUnidentifiedDays(): Int = 14
 
     /**
      * Canada pages print no rule-set description.
@@ -139,7 +137,7 @@ class CanadaPdfPageBuilder(
 
     override fun getDatesForPdf() = loggedDaysFetcher.getNumberOfLogDates(14)
 
-    override fun getUserCurrentDay() = pdfPresenter.currentUser!!.nowWithUserTimeZone
+    override fun getUserCurrentDay() = pdfPresenter.getCurrentUser()!!.nowWithUserTimeZone
 
     override fun selectDay(datetime: DateTime) {
         selectedDayController.selectDayContainingThisTimeForCurrentUser(datetime)
@@ -153,14 +151,14 @@ class CanadaPdfPageBuilder(
 
     override fun getSelectedBaseLog() = selectedDayController.baseEldLog
 
-    override fun getUnidentifiedUser() = pdfPresenter.unidentifiedUser
+    override fun getUnidentifiedUser() = pdfPresenter.getUnidentifiedUser()
 
     override fun isUnidentifiedLogsPresent(base: BaseEldLog) =
         pdfPresenter.doLogsExistForUnidentifiedPDF(base, false)
 
     override fun getHeaderText(context: Context) = context.getString(
         R.string.pdf_date_of_log,
-        pdfPresenter.selectedLogDate,
+        pdfPresenter.getSelectedLogDate(),
         pdfPresenter.getDriverFullName(isForUnidentified)
     )
 
@@ -183,7 +181,7 @@ class CanadaPdfPageBuilder(
         // The clone lets the unidentified driver's id be written into the PDF copy without
         // changing the log held by selectedDayController.
         if (isForUnidentified) {
-            baseEldSelectedDay.driverId = pdfPresenter.unidentifiedUser?.driverId
+            baseEldSelectedDay.driverId = pdfPresenter.getUnidentifiedUser()?.driverId
         }
         // selectedDate is the log's start instant expressed in the log's own time zone.
         selectedDate = DateTime(baseEldSelectedDay.startDateTime, baseEldSelectedDay.timeZone)
@@ -222,7 +220,7 @@ class CanadaPdfPageBuilder(
     }
 
     override fun getTotalHours(): String {
-        return pdfPresenter.totalHours
+        return pdfPresenter.getTotalHours()
     }
 
 
@@ -551,7 +549,7 @@ class CanadaPdfPageBuilder(
             createSectionRow(
                 arrayOf(
                     this.fileComment ?: "",
-                    pdfPresenter.currentDateTime
+                    pdfPresenter.getCurrentDateTime()
                 ).toList(),
                 false
             )
@@ -798,19 +796,19 @@ class CanadaPdfPageBuilder(
             createSectionRow(
                 listOf(
                     getCarrierText(selectedDayController.baseEldLog.carrierName),
-                    pdfPresenter.terminalAddressLine1,
-                    pdfPresenter.formattedPlaceOfBusiness
+                    pdfPresenter.getTerminalAddressLine1(),
+                    pdfPresenter.getFormattedPlaceOfBusiness()
                 ), false
             )
         )
 
         // The second address line gets its own row only when it is not the empty string.
-        if (pdfPresenter.terminalAddressLine2 != "") {
+        if (pdfPresenter.getTerminalAddressLine2() != "") {
             tableData.add(
                 createSectionRow(
                     listOf(
                         "",
-                        pdfPresenter.terminalAddressLine2,
+                        pdfPresenter.getTerminalAddressLine2(),
                         ""
                     ), false
                 )
@@ -820,7 +818,7 @@ class CanadaPdfPageBuilder(
             createSectionRow(
                 listOf(
                     "",
-                    pdfPresenter.terminalAddressCityAndState, ""
+                    pdfPresenter.getTerminalAddressCityAndState(), ""
                 ), false
             )
         )
@@ -937,7 +935,7 @@ class CanadaPdfPageBuilder(
     private fun buildEldTable(yPosition: Float, context: Context): Table {
         val table = Table()
 
-        val (diagnosticStatus, malfunctionStatus, unidentifiedStatus) = pdfPresenter.activePDFIssues
+        val (diagnosticStatus, malfunctionStatus, unidentifiedStatus) = pdfPresenter.getActivePDFIssues()
 
         val tableData = ArrayList<List<Cell>>()
 
@@ -963,7 +961,7 @@ class CanadaPdfPageBuilder(
         )
         tableData.add(
             createSectionRow(
-                listOf(diagnosticStatus, unidentifiedStatus, malfunctionStatus, pdfPresenter.eldIdentifier),
+                listOf(diagnosticStatus, unidentifiedStatus, malfunctionStatus, pdfPresenter.getEldIdentifier()),
                 false
             )
         )
@@ -987,7 +985,7 @@ class CanadaPdfPageBuilder(
                 )
             )
         )
-        tableData.add(createSectionRow(pdfPresenter.eldProviderInfo, false))
+        tableData.add(createSectionRow(pdfPresenter.getEldProviderInfo(), false))
 
         //assigning table data using String[]...
         setSecondaryTable(table, tableData, yPosition)
@@ -1624,7 +1622,7 @@ class CanadaPdfPageBuilder(
             return emptyList()
         }
 
-        val cycleOps = pdfPresenter.cycleOperatingDeferralActiveRecords
+        val cycleOps = pdfPresenter.getCycleOperatingDeferralActiveRecords()
         if (cycleOps.isEmpty()) {
             return emptyList()
         }

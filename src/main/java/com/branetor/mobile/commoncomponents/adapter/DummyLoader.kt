@@ -6,8 +6,8 @@ import io.reactivex.rxjava3.core.Observable
  * This loader never loads. canLoadMore is false and loadedPages equals totalPages.
  */
 class DummyLoader<ITEM> : InfiniteRecyclerAdapter.Loader<Any, ITEM>(
-    loadedPages = 1,
-    totalPages = 1
+    1,
+    1
 ) {
     override fun canLoadMore(): Boolean = false
     override fun loadMore(): Observable<Any>? = null

@@ -124,7 +124,7 @@ abstract class InfiniteRecyclerLiveAdapter<API_RESPONSE, ITEM, VH : RecyclerView
         }
     }
 
-    inner class BackgroundObserver : Observer<Response<API_RESPONSE>> {
+    inner class BackgroundObserver : Observer<Response<API_RESPONSE>?> {
         /**
          * Null values are ignored, and statuses other than ERROR and SUCCESS change nothing.
          */

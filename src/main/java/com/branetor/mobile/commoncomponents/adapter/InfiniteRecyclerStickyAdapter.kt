@@ -20,7 +20,7 @@ import org.zakariya.stickyheaders.SectioningAdapter
  * This is the sectioned variant. The loader returns an Observable, and it is subscribed to when
  * the progress row is bound.
  */
-abstract class InfiniteRecyclerStickyAdapter<API_RESPONSE, ITEM>(
+abstract class InfiniteRecyclerStickyAdapter<API_RESPONSE : Any, ITEM>(
     val context: Context,
     val loader: Loader<API_RESPONSE, ITEM>
 ) : SectioningAdapterFix() {
@@ -126,7 +126,7 @@ abstract class InfiniteRecyclerStickyAdapter<API_RESPONSE, ITEM>(
         dialog.show()
     }
 
-    abstract class Loader<API_RESPONSE, ITEM>  {
+    abstract class Loader<API_RESPONSE : Any, ITEM>  {
         var loadedPages = 1
         /**
          * Null means the total is unknown, and then canLoadMore stays true.

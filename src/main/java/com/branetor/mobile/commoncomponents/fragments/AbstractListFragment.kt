@@ -16,7 +16,7 @@ import com.branetor.mobile.commoncomponents.views.EmptyInfiniteRecyclerView
 
 import io.reactivex.rxjava3.core.Observable
 
-abstract class AbstractListFragment<T> : LoadingFragment2() {
+abstract class AbstractListFragment<T : Any> : LoadingFragment2() {
     private var listView: EmptyInfiniteRecyclerView? = null
     private var swipeToRefresh: SwipeRefreshLayout? = null
     private var emptyView: FrameLayout? = null
@@ -42,7 +42,7 @@ abstract class AbstractListFragment<T> : LoadingFragment2() {
         val linearLayoutManager = LinearLayoutManager(context)
         linearLayoutManager.orientation = RecyclerView.VERTICAL
         listView?.layoutManager = linearLayoutManager
-        listView?.addItemDecoration(DividerItemDecoration(requireContext(), showFirstDivider = false))
+        listView?.addItemDecoration(DividerItemDecoration(requireContext(), drawDividerBeforeFirst = false))
         listView?.setEmptyView1(emptyView)
         swipeToRefresh?.setOnRefreshListener {
             swipeToRefresh?.isRefreshing = false

@@ -47,7 +47,7 @@ class LogcatFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.list.layoutManager = LinearLayoutManager(context)
-        binding.list.addItemDecoration(PaddingItemDecoration(requireContext(),bottomSpace = 12f, includeLast = true))
+        binding.list.addItemDecoration(PaddingItemDecoration(requireContext(), padding = 12f))
 
         // Activity-scoped, so the details screen gets the same view model instance.
         val logViewModel = ViewModelProviders

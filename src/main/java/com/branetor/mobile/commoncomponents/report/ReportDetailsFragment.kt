@@ -51,7 +51,7 @@ import org.apache.commons.text.WordUtils
  * ReportDetailsFragment displays detailed information about a service report.
  * It is hosted within a sliding panel on the map to show contextual breakdown data.
  */
-class ReportDetailsFragment : MapDetailsFragment2(), AnalyticsAwareFragment,
+open class ReportDetailsFragment : MapDetailsFragment2(), AnalyticsAwareFragment,
     ReportFragment.StatusDataCallback, ReportFragment.FragmentPagerLifecycle {
     
     private var _binding: ReportDetailsBottomSheetBinding? = null

@@ -9,7 +9,7 @@ import android.view.View
  */
 abstract class SafeAnimatorListener(private val view: View) : Animator.AnimatorListener {
 
-    abstract fun endAction(animation: Animator)
+    open fun endAction(animation: Animator) {}
 
     open fun cancelAction(animation: Animator) {}
 

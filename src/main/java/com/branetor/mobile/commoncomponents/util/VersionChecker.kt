@@ -46,7 +46,7 @@ object VersionChecker {
                     override fun onComplete() {
                     }
 
-                    override fun onNext(version: SupportedMobileVersionResponse?) {
+                    override fun onNext(version: SupportedMobileVersionResponse) {
                         // An unsupported version wins over a version that is merely not the
                         // latest. A null response, or null fields, shows no dialog.
                         if (version?.supported == false) {

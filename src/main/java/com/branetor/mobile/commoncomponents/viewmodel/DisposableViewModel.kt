@@ -20,4 +20,6 @@ open class DisposableViewModel : ViewModel() {
     fun watch(disposable: Disposable) {
         compositeDisposable.add(disposable)
     }
+
+    fun Disposable.watch() = watch(this)
 }

@@ -19,7 +19,7 @@ class LogcatViewModel(app: Application): AndroidViewModel(app) {
     /**
      * The paged list loads log rows in pages of 20.
      */
-    val logData: LiveData<PagedList<LogData>> = LivePagedListBuilder<Int, LogData>(repo.getLogData(), 20).build()
+    val logData: LiveData<PagedList<LogData>> = LivePagedListBuilder<Int, LogData>(repo.logData, 20).build()
 
 
     fun getLog(id: Long): LiveData<LogData> {

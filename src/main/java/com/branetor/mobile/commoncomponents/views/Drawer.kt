@@ -3,8 +3,8 @@ package com.branetor.mobile.commoncomponents.views
 class Drawer {
     var drawer: CountDrawerCheckBoxView? = null
     var allCheckbox: FilterCheckBoxView? = null
-    var singleViews: List<FilterCheckBoxView> = mutableListOf()
-    var allViews: List<FilterCheckBoxView> = mutableListOf()
+    var singleViews: MutableList<FilterCheckBoxView> = mutableListOf()
+    var allViews: MutableList<FilterCheckBoxView> = mutableListOf()
 
     fun onItemChecked() {
         var count = 0

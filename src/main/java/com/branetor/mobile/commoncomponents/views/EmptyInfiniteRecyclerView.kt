@@ -71,7 +71,7 @@ class EmptyInfiniteRecyclerView @JvmOverloads constructor(
     }
 
     @JvmName("setEmptyView1")
-    fun setEmptyView(view: View?) {
+    fun setEmptyView1(view: View?) {
         emptyView = view
 
         if (!manualEmptyView) checkIfEmpty()
@@ -82,7 +82,7 @@ class EmptyInfiniteRecyclerView @JvmOverloads constructor(
     }
 
     @JvmName("setEmptyViewCallback1")
-    fun setEmptyViewCallback(emptyViewCallback: EmptyCallback) {
+    fun setEmptyViewCallback1(emptyViewCallback: EmptyCallback) {
         this.emptyViewCallback = emptyViewCallback
     }
 

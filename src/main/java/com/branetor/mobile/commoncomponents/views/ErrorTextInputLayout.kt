@@ -58,6 +58,11 @@ class ErrorTextInputLayout : LinearLayout {
         return editText?.text.toString().trim()
     }
 
+    /** [getText] and [setText] as a property, as the Kotlin callers read and write it. */
+    var text: String
+        @JvmName("textValue") get() = getText()
+        @JvmName("textValue") set(value) = setText(value)
+
     val textInput: TextInputLayout?
         get() = findViewById(R.id.textInput)
 
@@ -87,6 +92,7 @@ class ErrorTextInputLayout : LinearLayout {
             override fun onFocusChange(view: View?, hasFocus: Boolean) {
                 when(hasFocus) {
                     true -> editText?.requestFocus()
+                    false -> {}
                 }
             }
         }

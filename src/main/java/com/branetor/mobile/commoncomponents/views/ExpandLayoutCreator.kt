@@ -35,7 +35,7 @@ class ExpandLayoutCreator(
         types.sort()
         drawerHolder.drawer = addDrawerView(headerText)
         val containerView = addDrawerHolder()
-        drawerHolder.drawer!!.containerView = containerView
+        drawerHolder.drawer!!.setContainerView(containerView)
 
         // The all checkbox goes first in the container and into allViews. It never goes into
         // singleViews, so it gets no item listener.

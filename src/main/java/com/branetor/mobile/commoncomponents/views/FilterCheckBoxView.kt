@@ -70,6 +70,10 @@ open class FilterCheckBoxView : LinearLayout {
 
     fun getText(): CharSequence = textView.text
 
+    /** [getText] as a property, as the Kotlin callers read it. */
+    val text: CharSequence
+        @JvmName("textValue") get() = getText()
+
     fun setTextColor(colors: ColorStateList?) {
         textView.setTextColor(colors)
     }

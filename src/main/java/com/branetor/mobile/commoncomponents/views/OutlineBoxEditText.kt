@@ -296,7 +296,7 @@ open class OutlineBoxEditText : ConstraintLayout {
 
         companion object {
             @JvmField
-            val CREATOR: ClassLoaderCreator<SavedState> = object : ClassLoaderCreator<SavedState> {
+            val CREATOR: Parcelable.ClassLoaderCreator<SavedState> = object : Parcelable.ClassLoaderCreator<SavedState> {
                 override fun createFromParcel(`in`: Parcel, loader: ClassLoader?): SavedState {
                     return SavedState(`in`, loader)
                 }

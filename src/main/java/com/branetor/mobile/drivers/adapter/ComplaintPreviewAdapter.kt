@@ -7,7 +7,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.branetor.mobile.commoncomponents.views.SectioningAdapterFix
 import com.branetor.mobile.drivers.R
 import com.branetor.mobile.drivers.ReportCreateActivity
@@ -61,7 +61,7 @@ class ComplaintPreviewAdapter(private val onChangeClickListener: OnChangeClickLi
         // textChanges emits the current text as soon as it is subscribed, so the first value is
         // skipped to avoid writing into whatever item the holder happens to be bound to at
         // creation.
-        val observable = RxTextView.textChanges(extra).skip(1)
+        val observable = extra.textChanges().skip(1)
         subscribtions.add(observable.subscribe {
             // The position is read when the text changes, not when the holder is created, so a
             // recycled holder writes to the item it is currently bound to.

@@ -93,19 +93,19 @@ class AlertTestFragment : BaseFragment() {
                                 if (!boolForModal) {
                                     args.add(
                                         arrayOf<Runnable>(
-                                            {
+                                            Runnable {
                                                 requireView().findViewById<View>(R.id.transparentModalLayout).visibility = View.GONE
 
                                             },
-                                            {
+                                            Runnable {
                                                 requireView().findViewById<View>(R.id.transparentModalLayout).visibility = View.GONE
 
                                             },
-                                            {
+                                            Runnable {
                                                 requireView().findViewById<View>(R.id.transparentModalLayout).visibility = View.GONE
 
                                             },
-                                            {
+                                            Runnable {
                                                 requireView().findViewById<View>(R.id.transparentModalLayout).visibility = View.GONE
 
                                             }

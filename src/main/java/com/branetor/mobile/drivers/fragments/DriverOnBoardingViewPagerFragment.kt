@@ -8,6 +8,7 @@ import androidx.viewpager.widget.ViewPager
 import com.branetor.mobile.commoncomponents.adapter.PagerAdapterBuilder
 import com.branetor.mobile.commoncomponents.fragments.OnBoardingViewPagerFragment
 import com.branetor.mobile.drivers.R
+import com.branetor.mobile.drivers.feature.hosdemo.fragments.HOSOnBoardingStartFragment
 import com.branetor.mobile.drivers.singletons.DriverPreferencesHelper
 
 class DriverOnBoardingViewPagerFragment : OnBoardingViewPagerFragment() {
@@ -59,7 +60,7 @@ class DriverOnBoardingViewPagerFragment : OnBoardingViewPagerFragment() {
         when {
             // When getPages() is null this comparison is false, so skip is shown. With 1 feature
             // page and 4 pages, skip shows only on positions 1 and 2.
-            position == getPages()?.size?.minus(1) -> {
+            position == pages?.size?.minus(1) -> {
                 view?.findViewById<View>(R.id.skip)?.visibility = View.GONE
             }
             else -> {

@@ -9,6 +9,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 
@@ -25,6 +26,7 @@ import com.branetor.mobile.drivers.databinding.ViewMainButtonHosBinding
 import com.branetor.mobile.drivers.databinding.ViewMainButtonMyBranetorUnitBinding
 import com.branetor.mobile.drivers.databinding.ViewMainButtonRoadsideBinding
 import com.branetor.mobile.drivers.feature.roadside.di.MainRoadsideViewModel
+import com.branetor.mobile.drivers.singletons.DriverPreferencesHelper
 import com.branetor.mobile.drivers.util.AccelerometerSensorUtil
 import com.branetor.mobile.drivers.util.FindSpeedUtil
 import com.branetor.mobile.drivers.view.RoadsideMainButtonView
@@ -128,7 +130,9 @@ class MainFragment : BaseFragment() {
             R.id.menu_main_hos_demo -> R.id.action_mainFragment_to_hosOnBoardingViewPagerFragment
             else -> return super.onOptionsItemSelected(item)
         }
-        findNavController().navigate(action)
+        // The company list is the signed-in driver's customer numbers.
+        val args = bundleOf("DETAILS" to ArrayList(DriverPreferencesHelper.getInstance().driverProfile.customerNumbers.orEmpty()))
+        findNavController().navigate(action, args)
         return true
     }
 

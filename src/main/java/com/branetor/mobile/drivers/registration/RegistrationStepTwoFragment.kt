@@ -16,7 +16,7 @@ import androidx.annotation.ColorRes
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.branetor.mobile.commoncomponents.BaseActivity
 import com.branetor.mobile.commoncomponents.client.model.Agreement
 import com.branetor.mobile.commoncomponents.client.model.CustomerNumber
@@ -335,7 +335,7 @@ class RegistrationStepTwoFragment : LoadingFragment2(), BaseActivity.BackButtonL
         // last hint state. Live updates use the neutral subtitle colour with a blank icon. Red
         // plus "exclamation" appears only from validateFields.
         binding.password.editText?.let {
-            disposable = RxTextView.textChanges(it)
+            disposable = it.textChanges()
                     .observeOn(Schedulers.computation())
                     .throttleLast(100, TimeUnit.MILLISECONDS)
                     .debounce(300, TimeUnit.MILLISECONDS)

@@ -1,5 +1,6 @@
 package com.branetor.mobile.kiosk.di
 
+import android.content.Context
 import com.branetor.mobile.drivers.singletons.DriverApplication
 
 /**
@@ -13,3 +14,11 @@ fun getFeatureComponent(app: DriverApplication): KioskComponent {
             .build()
     } as KioskComponent
 }
+
+/**
+ * The same component, reached from any context of the application.
+ */
+fun Context.getFeatureComponent(): KioskComponent = getFeatureComponent(applicationContext as DriverApplication)
+
+val Context.featureComponent: KioskComponent
+    get() = getFeatureComponent()

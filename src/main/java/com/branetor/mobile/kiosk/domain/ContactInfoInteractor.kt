@@ -3,6 +3,7 @@ package com.branetor.mobile.kiosk.domain
 import com.branetor.mobile.commoncomponents.util.Modules
 import com.branetor.mobile.commoncomponents.util.Util
 import com.branetor.mobile.kiosk.ContactInfo
+import com.branetor.mobile.kiosk.R
 import com.branetor.mobile.kiosk.ContactInfoType
 import com.branetor.mobile.kiosk.reporsitory.ContactInfoRepository
 import com.branetor.mobile.kiosk.ui.ContactInfoViewModel.ValidationResult
@@ -78,7 +79,7 @@ class ContactInfoInteractor @Inject constructor(private val repo: ContactInfoRep
                 ContactInfo(
                         firstName = givenName,
                         lastName = surName,
-                        phoneNumber = if(Modules.isEnabled("DRM-PL-COMPANY")) null else phone,
+                        phone = if(Modules.isEnabled("DRM-PL-COMPANY")) null else phone,
                         email = email,
                         companyName = companyInfo?.name)
             }

@@ -26,7 +26,7 @@ class UnitInfoInteractor @Inject constructor(
                     // Builds a new list so "Other" always comes last.
                     val customers = ArrayList<UnitCustomer>()
                     customers.addAll(it.customer)
-                    customers.add(UnitCustomer(name = "Other"))
+                    customers.add(UnitCustomer(customerName = "Other"))
                     UnitValidation.UnitValid(it.unitSpecs, customers)
                 } else {
                     it

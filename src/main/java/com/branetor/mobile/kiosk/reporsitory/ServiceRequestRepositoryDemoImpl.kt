@@ -22,7 +22,7 @@ class ServiceRequestRepositoryDemoImpl : ServiceRequestRepository {
     override fun createServiceReqJobsAndRO(report: ServiceReqJobsAndRoRequest): Observable<Response<Void>> {
         return Observable.fromCallable {
             // Void has no body, so success is signalled with null.
-            return@fromCallable Response.success(null)
+            return@fromCallable Response.success<Void>(null)
         }.delay(500, TimeUnit.MILLISECONDS)
     }
 }

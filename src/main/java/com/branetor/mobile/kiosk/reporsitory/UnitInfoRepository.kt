@@ -36,12 +36,12 @@ class UnitInfoRepository {
                         val model = response.unitDetails.model ?: "--"
                         val mileage = response.unitDetails.currentOdometerReading.toString()
 
-                        // The odometer reading goes in the miles slot, and kilometres stay null.
+                        // The odometer reading is kept as text; the colour is not known.
                         val unitSpecsData = UnitSpecsData(category,
                                 make,
                                 model,
-                                mileageKm = null,
-                                mileageMiles = mileage)
+                                color = null,
+                                odometer = mileage)
                         val accounts = listOf(UnitCustomer(customer.customerNumber!!, customer.name!!))
 
                         UnitValidation.UnitValid(unitSpecsData, accounts)

@@ -117,7 +117,7 @@ class ContactSubmitFragment : LoadingFragment2() {
             when (checkedId) {
                 R.id.call -> {
                     switchColors(binding.call,binding.text, binding.email)
-                    binding.contactInfo.hint =getString(R.string.hint_phone_number)
+                    binding.contactInfo.hint?.text = getString(R.string.hint_phone_number)
                     binding.contactInfo.setEditTextHint(getString(R.string.hint_phone_mask))
                     binding.contactInfo.setText(viewModel.preloadData.value?.phone ?: "")
                     binding.contactInfo.addTextChangedListener(textWatcher)
@@ -126,7 +126,7 @@ class ContactSubmitFragment : LoadingFragment2() {
                 }
                 R.id.text -> {
                     switchColors(binding.text,binding.call, binding.email)
-                    binding.contactInfo.hint =getString(R.string.hint_phone_number)
+                    binding.contactInfo.hint?.text = getString(R.string.hint_phone_number)
                     binding.contactInfo.setEditTextHint(getString(R.string.hint_phone_mask))
                     binding.contactInfo.setText(viewModel.preloadData.value?.phone ?: "")
                     binding.contactInfo.addTextChangedListener(textWatcher)
@@ -135,7 +135,7 @@ class ContactSubmitFragment : LoadingFragment2() {
                 }
                 R.id.email -> {
                     switchColors(binding.email,binding.text, binding.call)
-                    binding.contactInfo.hint =       getString(R.string.hint_email)
+                    binding.contactInfo.hint?.text = getString(R.string.hint_email)
                     binding.contactInfo.setEditTextHint(getString(R.string.hint_email_example))
                     binding.contactInfo.setText(viewModel.preloadData.value?.email ?: "")
                     binding.contactInfo.removeTextChangeListener(textWatcher)
@@ -183,8 +183,8 @@ class ContactSubmitFragment : LoadingFragment2() {
                 firebaseLogger?.logEvent("check_in_complete")
                 firebaseLogger?.logMap(
                     "check_in_maintenance_location",
-                    mutableMapOf<String, Any?>(
-                        "location_code" to serviceRequestViewModel.locationData.value?.serviceLocationCode
+                    mapOf(
+                        "location_code" to serviceRequestViewModel.locationData.value?.serviceLocationCode.orEmpty()
                     )
                 )
                 findNavController().navigate(R.id.action_contactSubmitFragment_to_privacyPolicyFragment)
@@ -326,9 +326,9 @@ class ContactSubmitFragment : LoadingFragment2() {
         compositeSubscription?.dispose()
         compositeSubscription = CompositeDisposable().apply {
             addAll(
-                validationOf(binding.firstName),
-                validationOf(binding.lastName),
-                validationOf(binding.contactInfo)
+                validationOf(binding.firstName)!!,
+                validationOf(binding.lastName)!!,
+                validationOf(binding.contactInfo)!!
             )
         }
 

@@ -74,15 +74,15 @@ class IssueSelectionFragment : com.branetor.mobile.shared.views.IssueSelectionFr
         // reported.
         val list = issueViewList
             .filterNotNull()
-            .filter { it.issue.category != null }
-            .map { it.issue }
+            .filter { it.getIssue().category != null }
+            .map { it.getIssue() }
         reportModel.setNewIssues(list)
         findNavController().navigate(R.id.action_to_odometer)
     }
 
     override fun setupListeners() {
         reportModel.unitSpecs.observe(viewLifecycleOwner, {
-            setUnitType(it.unitType)
+            unitType = it.unitType
             setHeader(R.string.select_issue)
             val issueText = getString(R.string.add_another_tractor_issue)
             setIssueText(issueText)

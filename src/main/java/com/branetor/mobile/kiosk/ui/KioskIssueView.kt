@@ -42,12 +42,12 @@ class KioskIssueView @JvmOverloads constructor(
      */
     override fun getIssue(): Repair {
         val repair = Repair()
-        getSelectedCategory().run {
+        selectedCategory.run {
             repair.repairCategoryCode = this?.code
             repair.category = this?.description
         }
 
-        getSelectedSubCategory().run {
+        selectedSubCategory.run {
             repair.repairSubCategoryCode = this?.code
             repair.subCategory = this?.description
             // The DVIR key comes only from the sub-category, never from the defect.
@@ -55,11 +55,11 @@ class KioskIssueView @JvmOverloads constructor(
         }
 
         // The sub-category work code takes precedence over the defect's
-        repair.workCode = getSelectedSubCategory()?.workCode ?: getSelectedDefect()?.workCode
+        repair.workCode = selectedSubCategory?.workCode ?: selectedDefect?.workCode
 
         // Defect description and code stay null when no defect is selected.
-        repair.defect = getSelectedDefect()?.description
-        repair.defectCode = getSelectedDefect()?.code
+        repair.defect = selectedDefect?.description
+        repair.defectCode = selectedDefect?.code
         repair.note = getNote()
 
         return repair

@@ -23,7 +23,7 @@ class KioskLocationViewModel @Inject constructor(
                 .subscribeBy(
                     onError = {
                     },
-                    onSuccess = {
+                    onNext = {
                     }
                 )
         )
@@ -32,7 +32,7 @@ class KioskLocationViewModel @Inject constructor(
     fun getStoredLocation() {
         watch(
             repo.getSavedLocation().subscribeBy(
-                onSuccess = {
+                onNext = {
                     if (!it.name.isNullOrEmpty()) {
                         locationData.postValue(it)
                     }

@@ -82,7 +82,7 @@ class OverviewFragment : LoadingFragment2() {
         _binding = FragmentReportOverviewBinding.bind(view)
         setHasOptionsMenu(true)
 
-        setContentRoot(view.findViewById(R.id.root))
+        contentRoot = view.findViewById(R.id.root)
 
         // Fetched categories are handed to the shared view model, whose repairCategories observer
         // below then shows the overview.

@@ -160,7 +160,7 @@ class PickUpInfoFragment : LoadingFragment2(), CalendarDialogFragment.DateSelect
             // Any state other than "yes" checked is sent as "N".
             val enterShop = if (binding.toggle.checkedRadioButtonId == R.id.yes) "Y" else "N"
             viewModel.pickupData.postValue(enterShop)
-            findNavController().navigate(R.id.confirmationFragment)
+            findNavController().navigate(R.id.action_pickUpInfoFragment_to_contactSubmitFragment)
         }
     }
 

@@ -168,9 +168,9 @@ class ServiceLocationFragment : LoadingFragment2(),
                 return t.placeTypes.contains(Place.Type.LOCALITY) || t.placeTypes.contains(Place.Type.POSTAL_CODE)
             }
         }
-        searchBoxDelegate!!.setAdapterLayoutId(R.layout.search_box_adapter)
-        searchBoxDelegate!!.setTextViewId(R.id.text_view)
-        searchBoxDelegate!!.setShowNotFound(false)
+        searchBoxDelegate!!.adapterLayoutId = R.layout.search_box_adapter
+        searchBoxDelegate!!.textViewId = R.id.text_view
+        searchBoxDelegate!!.showNotFound = false
         searchBoxDelegate!!.afterViews()
 
         // Runs on every view creation. A Success result starts a current-location search, and
@@ -180,7 +180,7 @@ class ServiceLocationFragment : LoadingFragment2(),
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

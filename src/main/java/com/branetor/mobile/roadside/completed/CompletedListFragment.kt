@@ -84,7 +84,7 @@ class CompletedListFragment :
     private fun setupUI() {
         with(binding) {
             listView.layoutManager = LinearLayoutManager(requireContext())
-            listView.addItemDecoration(PaddingItemDecoration(requireContext(), 24f, 12f, true))
+            listView.addItemDecoration(PaddingItemDecoration(requireContext(), padding = 24f, paddingSide = 12f, topPadding = true))
         }
     }
 

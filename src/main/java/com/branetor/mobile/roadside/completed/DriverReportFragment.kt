@@ -26,7 +26,7 @@ class DriverReportFragment : ReportFragment() {
 
         // Detail-only mode hides the tabs and shows just the details page.
         if (arguments?.getBoolean(EXTRA_DETAIL_ONLY) == true) {
-            getTabLayout()?.visibility = View.GONE
+            tabLayout.visibility = View.GONE
 
             builder.addPage("DETAILS", detailsFragment)
         } else {

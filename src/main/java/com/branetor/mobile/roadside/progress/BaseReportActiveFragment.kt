@@ -120,6 +120,6 @@ open class BaseReportActiveFragment : LoadingFragment2() {
 
     val latestRoadsideStatus: CreateMobileIncidentRequest?
         get() {
-            return ReportUtils.getLatestRoadsideStatus()
+            return ReportUtils.latestRoadsideStatus
         }
 }

@@ -230,8 +230,8 @@ class HosHelpGuideFragment : BaseHosHelpGuideFragment(), BaseActivity.BackButton
         // Categories go in before details, and this order fixes the child indexes that
         // onHelpItemClickListener scrolls to.
         with(binding) {
-            addHelpCategorySection(categoryListLayout, helpCategoryListData)
-            addHelpDetailSection(categoryListLayout, helpDetailListData)
+            categoryListLayout.addHelpCategorySection(helpCategoryListData)
+            categoryListLayout.addHelpDetailSection(helpDetailListData)
         }
     }
 

@@ -167,7 +167,7 @@ class StatusPanelPresenter(
     private fun showOrHideBottomPanel(status: DutyStatus?) {
         // Only a connected truck in drive, PC or YM status gets the locked menu. A null status
         // gets the regular items.
-        if (isTruckConnected && DutyStatus.isDrivePcYmStatus(status)) {
+        if (isTruckConnected && status != null && DutyStatus.isDrivePcYmStatus(status)) {
             view?.showLockedMenu()
         } else {
             updateItems()

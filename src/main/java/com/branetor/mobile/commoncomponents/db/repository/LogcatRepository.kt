@@ -19,7 +19,7 @@ class LogcatRepository(app: MyApplication) {
      *
      * @see LogDao.getAll
      */
-    val logData = dao.all
+    val logData = dao.getAll()
 
     /**
      * Return [LiveData] of single logcat item for detail screens

@@ -8,7 +8,7 @@ import javax.inject.Inject
 /**
  * Every call goes through the single PlacesDataSource built from the injected context.
  */
-internal class PlacesRepository @Inject
+class PlacesRepository @Inject
 constructor(appContext: Context) {
     private val placesDataSource = PlacesDataSource(appContext)
     fun findPlace(placeId: String) = placesDataSource.findPlaceById(placeId)

@@ -342,7 +342,7 @@ class ForgotFragment : LoadingFragment2() {
     private fun enableNext(enable: Boolean) {
         // The button stays disabled while offline whatever the field state; the network callbacks
         // re-run validation so it follows connectivity changes.
-        binding.forgotNext.isEnabled = isConnected && enable
+        binding.forgotNext.isEnabled = isConnected() && enable
     }
 
 

@@ -52,7 +52,7 @@ class CalendarDialogFragment : DialogFragment() {
 		val maxDate =  requireArguments().getSerializable(MAX_DATE) as Calendar
 
 		widget.setDateSelected(selectedDate, true)
-		widget.currentDate = selectedDate
+		widget.setCurrentDate(selectedDate)
 		widget.addDecorator(object : DayViewDecorator {
 
 			// Returning true decorates every day cell with the selection drawable and the font.
@@ -114,7 +114,7 @@ class CalendarDialogFragment : DialogFragment() {
 		}
 		titleTextView.typeface = typeface
 		// Sets the title to a fixed width of 9 ems.
-		titleTextView.ems = 9
+		titleTextView.setEms(9)
 		titleTextView.layoutParams = LinearLayout.LayoutParams(
 			ViewGroup.LayoutParams.WRAP_CONTENT,
 			ViewGroup.LayoutParams.MATCH_PARENT,

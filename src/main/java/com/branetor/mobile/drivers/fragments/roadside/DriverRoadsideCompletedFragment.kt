@@ -41,7 +41,7 @@ open class DriverRoadsideCompletedFragment: BaseRoadsideCreateFragment() {
     private fun getAdapter(data: SosSummaryPage): InfiniteRecyclerAdapter<*, *> {
         return RoadsideCompletedAdapter(requireContext(),
             data.sosSummaries as MutableList<SosSummary>,
-            object : InfiniteRecyclerAdapter.Loader<SosSummaryPage, Any?>(data.paging) {
+            object : InfiniteRecyclerAdapter.Loader<SosSummaryPage, Any>(data.paging) {
                 override fun processLoaded(data: SosSummaryPage): List<SosSummary> {
                     // totalPages is kept as is when a page has no paging. loadedPages counts every
                     // processed page, so the next request is loadedPages + 1.

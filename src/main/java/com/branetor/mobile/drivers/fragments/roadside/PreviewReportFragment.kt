@@ -102,7 +102,7 @@ open class PreviewReportFragment : AbstractStepFragment() {
 
         setComplaintsData()
 
-        (activity as BaseActivity).backButtonListener = {
+        (activity as BaseActivity).setBackButtonListener {
             targetFragment?.onActivityResult(999, Activity.RESULT_OK, Intent().putExtras(stepData))
             false
         }
@@ -178,7 +178,7 @@ open class PreviewReportFragment : AbstractStepFragment() {
             }
         }
 
-        adapter.setData(data)
+        adapter.data = data
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -308,7 +308,7 @@ open class PreviewReportFragment : AbstractStepFragment() {
                     }
                 }.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : LoadingFragment2.OverlaySubscriber<Pair<CreateMobileIncidentResponse, CreateMobileIncidentRequest>>() {
-                    override fun showData(t: Pair<CreateMobileIncidentResponse, CreateMobileIncidentRequest>?) {
+                    override fun showData(t: Pair<CreateMobileIncidentResponse, CreateMobileIncidentRequest>) {
                         // With a wait time the expiry is now plus twice the wait plus 30 minutes,
                         // in ms. For the demo wait of 5: (5 + 30) * 2 * 60000 = 4,200,000 ms, so
                         // 70 minutes from now.
@@ -408,7 +408,7 @@ open class PreviewReportFragment : AbstractStepFragment() {
     }
 
     override fun getValidObservable(): Observable<Boolean> {
-        return getNetworkObservable()
+        return networkObservable
     }
 
     override fun onBecameVisible() {

@@ -8,7 +8,7 @@ import java.util.TreeSet
 
 class ProvidersAdapter : FragmentStatePagerAdapter {
     // Sorted by first ETA when both have one, otherwise by milestone time; ties are never treated as equal
-    var providersList: TreeSet<SosServiceProviderDetails> = sortedSetOf(
+    var providersList: TreeSet<SosServiceProviderDetails> = sortedSetOf<SosServiceProviderDetails>(
         { a, b ->
             (if(a.eta.isNotEmpty() && b.eta.isNotEmpty()) {
                 // If the first ETA entry is null, a is ranked before b.
@@ -44,18 +44,18 @@ class ProvidersAdapter : FragmentStatePagerAdapter {
         // inactive. A lone page is both first and last.
         if (count > 1) {
             if (position == 0) {
-                f.first = true
+                f.isFirst = true
             } else if (position == count - 1) {
-                f.last = true
-                f.active = false
+                f.isLast = true
+                f.isActive = false
             } else {
-                f.first = false
-                f.last = false
-                f.active = false
+                f.isFirst = false
+                f.isLast = false
+                f.isActive = false
             }
         } else {
-            f.first = true
-            f.last = true
+            f.isFirst = true
+            f.isLast = true
         }
         return f
     }

@@ -262,15 +262,15 @@ open class ReportProgressPage : LoadingFragment2() {
                     // The selected page is marked active and its direct neighbours inactive, so
                     // only one provider page is ever active.
                     val previousPage = (binding.etaPager.adapter?.instantiateItem(binding.etaPager, position) as RoadsideActiveProviderPage?)
-                    previousPage?.setActive(true)
+                    previousPage?.isActive = true
 
                     if (position + 1 < binding.etaPager.adapter!!.count) {
                         val nextPage = (binding.etaPager.adapter?.instantiateItem(binding.etaPager, position + 1) as RoadsideActiveProviderPage?)
-                        nextPage?.setActive(false)
+                        nextPage?.isActive = false
                     }
                     if (position - 1 >= 0) {
                         val previousPage = (binding.etaPager.adapter?.instantiateItem(binding.etaPager, position - 1) as RoadsideActiveProviderPage?)
-                        previousPage?.setActive(false)
+                        previousPage?.isActive = false
                     }
 
                     val providerDetails = providersAdapter.providersList?.elementAt(position)
@@ -304,7 +304,7 @@ open class ReportProgressPage : LoadingFragment2() {
             context?.let {
                 //construct the adapter based on new data and show it
                 val adapter = DriverCallLogAdapter(it, reportCallLogPage?.sosCallLogs?.size ?: 0)
-                adapter.setData(reportCallLogPage?.sosCallLogs)
+                adapter.data = reportCallLogPage?.sosCallLogs
                 binding.callLogList.layoutManager = StickyHeaderLayoutManager()
                 binding.callLogList.adapter = adapter
             }

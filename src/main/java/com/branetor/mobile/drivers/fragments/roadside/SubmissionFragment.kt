@@ -28,7 +28,7 @@ import java.util.ArrayList
 
 import org.apache.commons.lang3.StringUtils
 
-open class SubmissionFragment : MapDetailsFragment2<StoredReport>() {
+open class SubmissionFragment : MapDetailsFragment2() {
 
     private var binding: FragmentSubmissionBinding? = null
     public override fun getBottomLayoutRes() = R.layout.fragment_submission
@@ -217,7 +217,7 @@ open class SubmissionFragment : MapDetailsFragment2<StoredReport>() {
     override fun loadAndShow() {
         preloadData(null).subscribe(object : LoadingFragment2.OverlaySubscriber<StoredReport>() {
             // A null result leaves the views unbound.
-            override fun showData(details: StoredReport?) {
+            override fun showData(details: StoredReport) {
                 if (details != null) {
                     bindData(details)
                 }

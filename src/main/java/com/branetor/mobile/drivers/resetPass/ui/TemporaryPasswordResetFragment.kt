@@ -9,7 +9,7 @@ import android.widget.EditText
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.branetor.mobile.commoncomponents.client.model.ChangePasswordResponse
 import com.branetor.mobile.commoncomponents.client.model.ChangeTempPasswordRequest
 import com.branetor.mobile.commoncomponents.di.Injectable
@@ -142,7 +142,7 @@ class TemporaryPasswordResetFragment : LoadingFragment2() {
             // after a pause. Empty text is dropped, so clearing the field leaves the last colours
             // in place.
             passwordValidation = it.newPassword.editText?.let { it1 ->
-                RxTextView.textChanges(it1)
+                it1.textChanges()
                     .observeOn(Schedulers.computation())
                     // max 10 events/second
                     .throttleLast(100, TimeUnit.MILLISECONDS)

@@ -52,7 +52,7 @@ class BaseHelpDetailsItemView @JvmOverloads constructor(
 
         binding.txtHelpTop.setText(html)
         // Runs after setText because it works on the text already in the view.
-        stripUnderlines(binding.txtHelpTop)
+        binding.txtHelpTop.stripUnderlines()
     }
 
     fun setHelpImage(@DrawableRes imageSource: Int) {

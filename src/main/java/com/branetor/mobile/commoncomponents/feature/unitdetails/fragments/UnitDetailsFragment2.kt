@@ -66,7 +66,7 @@ class UnitDetailsFragment2: MapDetailsFragment2(), AnalyticsAwareFragment,
      * earlier fails with an uninitialized lateinit.
      */
     private val unitDetailsViewModel by lazy { ViewModelProvider(this, vmFactory).get(UnitDetailsViewModel::class.java) as UnitDetailsViewModel }
-    override val bottomLayoutRes: Int get() = R.layout.fragment_unit_details
+    override fun getBottomLayoutRes(): Int = R.layout.fragment_unit_details
 
     protected var googleApiClient: GoogleApiClient? = null
     protected var lastLocation: Location? = null

@@ -74,7 +74,7 @@ open class UnitFragment2 : ViewPagerFragment2() {
             // Rental units get only the details page, so a requested tab past the last page falls
             // back to the first. For example, SERVICE_HISTORY (position 1) with a tab count of 1
             // selects tab 0.
-            getTabLayout().getTabAt(if (initialTab.position < getTabLayout().tabCount) initialTab.position else 0)!!.select()
+            tabLayout.getTabAt(if (initialTab.position < tabLayout.tabCount) initialTab.position else 0)!!.select()
         }
     }
 
@@ -162,7 +162,7 @@ open class UnitFragment2 : ViewPagerFragment2() {
         }
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // This requires initPagerAdapter to have run first. The result is passed to every page, so
         // whichever page made the request receives it.
@@ -201,7 +201,7 @@ open class UnitFragment2 : ViewPagerFragment2() {
     private fun getCurrentTabTitle(): String? {
         // Without a view pager the index is -1, getOrNull yields null, and no title is reported.
         val fragment =
-                getPages()?.getOrNull(getViewPager()?.currentItem ?: -1)
+                pages?.getOrNull(viewPager?.currentItem ?: -1)
 
         return when (fragment) {
             is UnitDetailsFragment2 -> WordUtils.capitalizeFully(Tabs.DETAILS.title)

@@ -98,7 +98,7 @@ class DriverUnitDetailsFragment: LoadingFragment2() {
                 // the no-connection view.
                 if (error.cause is UnknownHostException) {
 
-                    setErrorMessageForErrorDialog(R.string.empty_string)
+                    errorMessageForErrorDialog = R.string.empty_string
                     ViewAnimation.crossfade(noConnectionView, contentRoot)
 
                 }
@@ -242,8 +242,7 @@ class DriverUnitDetailsFragment: LoadingFragment2() {
 
         binding.cabCardView.setOnClickListener {
             // Throws if navigator is null when tapped.
-            NavigationFragmentBuilder
-                (navigator!!)
+            NavigationFragmentBuilder(navigator!!)
                 .fragment(CabCardsListFragment.newInstance(attachments))
                 .add()
                 .addToBackStack()

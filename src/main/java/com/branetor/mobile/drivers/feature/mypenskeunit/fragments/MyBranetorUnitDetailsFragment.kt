@@ -29,7 +29,7 @@ class MyBranetorUnitDetailsFragment : UnitFragment2(), BaseActivity.BackButtonLi
         setHasOptionsMenu(false)
     }
 
-    override fun preloadData(args: Bundle?): Observable<SosDetails?> {
+    override fun preloadData(args: Bundle?): Observable<SosDetails> {
         // Nothing is preloaded. The observable completes without emitting.
         return Observable.empty()
     }

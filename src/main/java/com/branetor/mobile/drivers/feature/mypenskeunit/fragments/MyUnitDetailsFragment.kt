@@ -88,7 +88,7 @@ class MyUnitDetailsFragment : AbstractStepFragment(), BaseActivity.BackButtonLis
         // the screen to the empty, not-found state.
         if (!unit?.unitNumber.isNullOrBlank() && unit?.unitNumber == this.unit?.unitNumber) {
             // The shown unit is already saved, so remove it
-            DriverPreferencesHelper.getInstance().defaultUnit = null
+            DriverPreferencesHelper.getInstance().setDefaultUnit(null)
             (next as TextView).text = getString(R.string.save_unit)
             // After removal the empty view is shown and the description field cleared, so a new
             // customer-owned unit starts blank.
@@ -166,7 +166,7 @@ class MyUnitDetailsFragment : AbstractStepFragment(), BaseActivity.BackButtonLis
                     "Your current unit will be replaced with $category ${this.unit?.unitNumber}"
                 )
                 .setPositiveButton(android.R.string.ok) { _, _ ->
-                    DriverPreferencesHelper.getInstance().defaultUnit = null
+                    DriverPreferencesHelper.getInstance().setDefaultUnit(null)
                     // Clearing the default first means the different-unit check no longer holds on
                     // re-entry, so this call can fall through to the save below.
                     saveUnit()
@@ -188,7 +188,7 @@ class MyUnitDetailsFragment : AbstractStepFragment(), BaseActivity.BackButtonLis
                 // customer-owned unit carries the text typed into the description field.
                 this.unit?.unitDescription = binding.extra.text.toString()
             }
-            DriverPreferencesHelper.getInstance().defaultUnit = this.unit
+            DriverPreferencesHelper.getInstance().setDefaultUnit(this.unit)
             var category: String? =
                 this.unit?.category?.name
             if (this.unit?.category == CategoryEnum.TRUCK) {
@@ -434,7 +434,7 @@ class MyUnitDetailsFragment : AbstractStepFragment(), BaseActivity.BackButtonLis
                 CategoryEnum.OTHER
             )
         }
-        adapter?.setUnitType(CategoryEnum.OTHER)
+        adapter?.unitType = CategoryEnum.OTHER
 
         (activity as BaseActivity).setBackButtonListener {
             // A back press while searching only clears focus, hides the keyboard and the

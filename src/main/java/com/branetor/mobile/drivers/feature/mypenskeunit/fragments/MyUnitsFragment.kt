@@ -83,7 +83,7 @@ open class MyUnitsFragment : LoadingFragment2(), View.OnClickListener {
                     it.tractor.setBackgroundResource(R.drawable.dark_gray_border_button_selector)
                     // 1dp is converted to pixels for the screen density, for example 3 pixels at
                     // density 3.0.
-                    ViewCompat.setElevation(it.tractor, Util.dpToPx(1, resources.displayMetrics))
+                    ViewCompat.setElevation(it.tractor, Util.dpToPx(1, resources.displayMetrics).toFloat())
                     it.tractor.findViewWithTag<View>("exist").visibility = View.VISIBLE
                     it.tractor.findViewWithTag<View>("empty").visibility = View.GONE
 
@@ -102,7 +102,7 @@ open class MyUnitsFragment : LoadingFragment2(), View.OnClickListener {
                 val unitNumber = unitDetails?.unitNumber
                 if (!unitNumber.isNullOrBlank()) {
                     it.trailer.setBackgroundResource(R.drawable.dark_gray_border_button_selector)
-                    ViewCompat.setElevation(it.trailer, Util.dpToPx(1, resources.displayMetrics))
+                    ViewCompat.setElevation(it.trailer, Util.dpToPx(1, resources.displayMetrics).toFloat())
                     it.trailer.findViewWithTag<View>("exist").visibility = View.VISIBLE
                     it.trailer.findViewWithTag<View>("empty").visibility = View.GONE
 
@@ -128,7 +128,7 @@ open class MyUnitsFragment : LoadingFragment2(), View.OnClickListener {
                 val unitNumber = unitDetails?.unitNumber
                 if (!unitNumber.isNullOrBlank()) {
                     it.straightTruck.setBackgroundResource(R.drawable.dark_gray_border_button_selector)
-                    ViewCompat.setElevation(it.straightTruck, Util.dpToPx(1, resources.displayMetrics))
+                    ViewCompat.setElevation(it.straightTruck, Util.dpToPx(1, resources.displayMetrics).toFloat())
                     it.straightTruck.findViewWithTag<View>("exist").visibility = View.VISIBLE
                     it.straightTruck.findViewWithTag<View>("empty").visibility = View.GONE
 
