@@ -95,7 +95,7 @@ class FirebaseLogger(appContext: Context, @androidx.annotation.Nullable private 
     /**
      * Universal event for logging [Map]<[String], [String]> object
      */
-    fun logEvent(customEvent: String, data: Map<String, String>? = null) = logEvent(customEvent, mapToBundle(data))
+    fun logEvent(customEvent: String, data: Map<String, String?>? = null) = logEvent(customEvent, mapToBundle(data))
 
     /**
      * Without this overload, logEvent(name) would match both the Bundle and the Map versions
@@ -150,7 +150,7 @@ class FirebaseLogger(appContext: Context, @androidx.annotation.Nullable private 
     /**
      * A null map yields a null bundle, which logEvent then skips.
      */
-    private fun mapToBundle(map: Map<String, String>?) = map?.let { map ->
+    private fun mapToBundle(map: Map<String, String?>?) = map?.let { map ->
         Bundle().apply {
             map.forEach { (name, value) ->
                 value?.let { putString(name, it) }

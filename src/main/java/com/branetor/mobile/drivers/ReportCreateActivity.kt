@@ -29,7 +29,7 @@ open class ReportCreateActivity : OverlayActivity() {
         }
     }
 
-    fun showThankYou(waitTimeMinutes: Int) {
+    open fun showThankYou(waitTimeMinutes: Int) {
         ViewAnimation.fadeOut(findViewById(R.id.fragment_container))
         val intent = Intent(this, FullScreenActivity::class.java)
         intent.putExtra("HEADER_IC", R.drawable.ic_timer)

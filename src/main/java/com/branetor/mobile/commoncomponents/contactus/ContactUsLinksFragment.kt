@@ -161,9 +161,9 @@ class ContactUsLinksFragment : BaseFragment() {
 
     private fun logEmail() {
         firebaseLogger?.logStandardEvent(
-            name = "Exit Link",
-            type = "email",
-            destination = "contact@support.example"
+            category = "Exit Link",
+            action = "email",
+            label = "contact@support.example"
         )
     }
 

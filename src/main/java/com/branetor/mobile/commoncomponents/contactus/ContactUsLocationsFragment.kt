@@ -107,8 +107,8 @@ class ContactUsLocationsFragment : LocationDetailFragment2() {
                     // Default padding is 60% of the view height, matching the 0.6 anchor point.
                     // For example, a 1000 px view gives 600 px.
                     val defaultMapPaddingSize = requireView().height * 0.6
-                    getMapFragment().getMapAsync { map ->
-                        map.uiSettings.isAllGesturesEnabled = true
+                    mapFragment.getMapAsync { map ->
+                        map.uiSettings.setAllGesturesEnabled(true)
                         map.setPadding(0, 0, 0, Util.dpToPx(20, resources.displayMetrics))
 
                         binding.fragmentLocationsDetail.slidingLayout.addPanelSlideListener(

@@ -256,7 +256,7 @@ abstract class MapDetailsFragment2 : LoadingFragment2() {
     }
 
     open fun setupMapUI(uiSettings: UiSettings) {
-        uiSettings.isAllGesturesEnabled = true
+        uiSettings.setAllGesturesEnabled(true)
         uiSettings.isMapToolbarEnabled = false
     }
 

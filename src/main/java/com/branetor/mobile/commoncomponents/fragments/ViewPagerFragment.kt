@@ -120,9 +120,9 @@ abstract class ViewPagerFragment : LoadingFragment2() {
             // Analytics is logged only when the host is a BaseActivity whose current fragment is
             // an AnalyticsAwareFragment. event_name is put after addFragmentData, so it replaces
             // any value that call wrote under the same key.
-            if (activity is BaseActivity<*>) {
+            if (activity is BaseActivity) {
                 // Firebase event
-                (activity.navigator?.currentFragment as? AnalyticsAwareFragment)?.let { fragment ->
+                (activity.navigator.currentFragment as? AnalyticsAwareFragment)?.let { fragment ->
                     val bundle = Bundle()
                     fragment.addFragmentData(bundle)
                     bundle.putString("event_name", "call-roadside-assistance")

@@ -101,8 +101,8 @@ abstract class ViewPagerFragment2 : BaseViewPagerFragment() {
             }
 
             // Firebase event
-            if (activity is BaseActivity<*>) {
-                (activity.navigator?.currentFragment as? AnalyticsAwareFragment)?.let { fragment ->
+            if (activity is BaseActivity) {
+                (activity.navigator.currentFragment as? AnalyticsAwareFragment)?.let { fragment ->
                     val bundle = Bundle()
                     // event_name is put after addFragmentData, so it replaces any value written
                     // under that key.

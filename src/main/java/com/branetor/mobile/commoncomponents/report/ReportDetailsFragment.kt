@@ -255,7 +255,7 @@ open class ReportDetailsFragment : MapDetailsFragment2(), AnalyticsAwareFragment
         }
     }
     
-    private fun getUnitDetailsData(unitNumber: String) {
+    private fun getUnitDetailsData(unitNumber: String?) {
         vm.unitDetailsData.observe(viewLifecycleOwner, object : LoadingFragment2.OverlaySubscriber<UnitDetails>(false) {
             public override fun showData(data: UnitDetails) {
                 showLoading(false)
@@ -315,13 +315,13 @@ open class ReportDetailsFragment : MapDetailsFragment2(), AnalyticsAwareFragment
             mileage = if (rawMileage == null) {
                 ""
             } else if (PreferencesHelper.getInstance().isMiles()) {
-                rawMileage.setScale(0, RoundingMode.HALF_UP).toPlainString() + " " + Util.getShortUnitText(context)
+                rawMileage.setScale(0, RoundingMode.HALF_UP).toPlainString() + " " + Util.getShortUnitText(requireContext())
             } else {
                 // BigDecimal(Double) takes the exact binary value of the double, not the literal
                 // as written, but rounding to whole units hides the difference. Example: 100 ×
                 // 1.609344… ≈ 160.93, which rounds HALF_UP to 161.
                 val inKm = rawMileage.multiply(BigDecimal(1.6093440055847168)).setScale(0, RoundingMode.HALF_UP)
-                inKm.toPlainString() + " " + Util.getShortUnitText(context)
+                inKm.toPlainString() + " " + Util.getShortUnitText(requireContext())
             }
             binding.partUnit.mileage.setValue(mileage)
             

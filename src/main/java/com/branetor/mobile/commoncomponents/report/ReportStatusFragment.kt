@@ -145,11 +145,11 @@ open class ReportStatusFragment : LoadingFragment2(), AnalyticsAwareFragment, Re
             val status = SpMilestoneStatus.COMPLETE
             list.add(
                 TimeLineModel(
-                    title = "Service plan complete",
+                    message = "Service plan complete",
                     date = "",
                     time = "",
                     status = status,
-                    data = SpData(rollTime = "Roll time $date")
+                    extras = SpData(rolltime = "Roll time $date")
                 )
             )
         }
@@ -160,11 +160,11 @@ open class ReportStatusFragment : LoadingFragment2(), AnalyticsAwareFragment, Re
                 val status = SpMilestoneStatus.SERVICE_PROVIDER_ON_SITE
                 helperList.add(
                     TimeLineModel(
-                        title = "Service provider on site",
+                        message = "Service provider on site",
                         date = date,
                         time = "",
                         status = status,
-                        data = SpData(spName = details.serviceProviderName, spAddress = details.serviceProviderAddress, spNumber = details.serviceType)
+                        extras = SpData(spName = details.serviceProviderName, spAddress = details.serviceProviderAddress, spType = details.serviceType)
                     )
                 )
             }
@@ -195,11 +195,11 @@ open class ReportStatusFragment : LoadingFragment2(), AnalyticsAwareFragment, Re
                     val status = SpMilestoneStatus.SERVICE_PROVIDER_ASSIGNED
                     helperList.add(
                         TimeLineModel(
-                            title = timeRange,
+                            message = timeRange,
                             date = date,
                             time = "",
                             status = status,
-                            data = SpData(tempRange = etaTime, oldTempRange = oldEtaTime, spName = details.serviceProviderName, spAddress = details.serviceProviderAddress, spNumber = details.serviceType)
+                            extras = SpData(eta = etaTime, oldeta = oldEtaTime, spName = details.serviceProviderName, spAddress = details.serviceProviderAddress, spType = details.serviceType)
                         )
                     )
                 }
@@ -212,11 +212,11 @@ open class ReportStatusFragment : LoadingFragment2(), AnalyticsAwareFragment, Re
             val status = SpMilestoneStatus.PROGRESS
             list.add(
                 TimeLineModel(
-                    title = "Service plan in progress",
+                    message = "Service plan in progress",
                     date = date,
                     time = realDate,
                     status = status,
-                    data = null
+                    extras = null
                 )
             )
         }

@@ -74,7 +74,7 @@ open class RoadsideActiveFragment : LoadingFragment2(), SearchChangedListener<So
     }
 
     protected open fun tealiumAddEmptyViewReporting(listView: EmptyInfiniteRecyclerView) {
-        listView.setEmptyViewCallback1(object : EmptyInfiniteRecyclerView.EmptyCallback {
+        listView.setEmptyViewCallback1(object : EmptyInfiniteRecyclerView.EmptyCallback() {
             override fun onEmpty(): Boolean {
                 val b = Bundle()
                 b.putString("content_levels", "road assistance")

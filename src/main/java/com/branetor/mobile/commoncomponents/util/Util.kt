@@ -84,9 +84,9 @@ object Util {
      * The resource id the theme attribute points to (e.g. a colour resource), or 0.
      */
     @JvmStatic
-    fun getAttrValue(theme: Resources.Theme, attr: Int): Int {
+    fun getAttrValue(theme: Resources.Theme?, attr: Int): Int {
         val typedValue = TypedValue()
-        theme.resolveAttribute(attr, typedValue, true)
+        theme?.resolveAttribute(attr, typedValue, true)
         return typedValue.resourceId
     }
 

@@ -21,5 +21,6 @@ open class DisposableViewModel : ViewModel() {
         compositeDisposable.add(disposable)
     }
 
+    @JvmName("watchDisposable")
     fun Disposable.watch() = watch(this)
 }

@@ -1104,7 +1104,7 @@ public final class DaggerDriverComponent {
       // The second map holds string-keyed factories and is empty, so every binding comes from the
       // Class-keyed map. With nothing to merge, keys that share a simple name, such as the two
       // SettingsCustomersListFragment classes, cannot collide because their full names differ.
-      return DispatchingAndroidInjector_Factory.<Object>newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+      return DispatchingAndroidInjector_Factory.<Object>newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     /**
@@ -2303,7 +2303,7 @@ public final class DaggerDriverComponent {
       // class-keyed map above. An instance whose class has no entry there gets no factory, and the
       // dispatching injector then refuses to inject it. The map is rebuilt on each call rather
       // than cached, so each injector created here holds its own copy.
-      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     /**
@@ -3313,7 +3313,7 @@ public final class DaggerDriverComponent {
       // class of the object being injected, so a subclass is not served by its parent's entry.
       // That is why BaseReportActiveFragment and RoadsideReportBaseStatusFragment each need their
       // own key above.
-      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     /**
@@ -11598,7 +11598,7 @@ public final class DaggerDriverComponent {
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject(
         ) {
       // The second map, keyed by class name, is left empty, so lookup goes only by Class key.
-      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     /**

@@ -85,6 +85,7 @@ class MyGcmListenerService : FirebaseMessagingService() {
                         handleGeneralMessage(gcmMessage)
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -195,6 +196,7 @@ class MyGcmListenerService : FirebaseMessagingService() {
                 headerText = "System Outage"
                 headerIcon = R.drawable.ic_warning
             }
+            else -> {}
         }
         intent.apply {
             putExtra("BODY_TEXT", gcmMessage.message)

@@ -107,7 +107,7 @@ open class DriverLoginFragment : LoginFragment(), SyncView {
         }
 
         firebaseLogger?.logEvent("login")
-        firebaseLogger?.setUserProperty("country", DriverPreferencesHelper.getInstance().getCountry())
+        firebaseLogger?.setUserProperty("country", DriverPreferencesHelper.getInstance().country)
         val dist = if (DriverPreferencesHelper.getInstance().isMiles()) "miles" else "kilometers"
         firebaseLogger?.setUserProperty("distance_units", dist)
     }
@@ -120,13 +120,11 @@ open class DriverLoginFragment : LoginFragment(), SyncView {
         return inflater.inflate(R.layout.fragment_login, container, false)
     }
 
-    override fun getLoginEditText(): EditText {
-        return requireView().findViewById<EditText>(R.id.login)
-    }
+    override val loginEditText: EditText
+        get() = requireView().findViewById<EditText>(R.id.login)
 
-    override fun getPasswordEditText(): EditText {
-        return requireView().findViewById<EditText>(R.id.password)
-    }
+    override val passwordEditText: EditText
+        get() = requireView().findViewById<EditText>(R.id.password)
 
     public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The arguments bundle must be set, as newInstance does; the `!!` throws otherwise. A
@@ -307,7 +305,7 @@ open class DriverLoginFragment : LoginFragment(), SyncView {
         if (openActivityCommand == null) {
             throw UnexpectedException("You must provide an intent to use this fragment")
         }
-        startActivity(openActivityCommand)
+        startActivity(openActivityCommand!!)
         requireActivity().finish()
     }
 
@@ -527,7 +525,7 @@ open class DriverLoginFragment : LoginFragment(), SyncView {
         super.onResume()
         // On motion, the banner is shown when location services are off or the permission is
         // missing. Otherwise the speed sensor drives the banner.
-        accelerometerSensorUtil.setMotionDetectedCallback { isMotionDetected ->
+        accelerometerSensorUtil.motionDetectedCallback = { isMotionDetected ->
             if (isAdded && context != null) {
                 try {
                     if (!Util.isLocationEnabled(requireContext())) {
@@ -565,7 +563,7 @@ open class DriverLoginFragment : LoginFragment(), SyncView {
         // again.
         accelerometerSensorUtil.pauseAccelerometerSensor()
         context?.let { findSpeedUtil.stopSpeedSensor(it) }
-        accelerometerSensorUtil.setMotionDetectedCallback(null)
+        accelerometerSensorUtil.motionDetectedCallback = null
         findSpeedUtil.speedLimitExceeded = null
     }
 
@@ -613,7 +611,7 @@ open class DriverLoginFragment : LoginFragment(), SyncView {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         if (requestCode == PERMISSION_REQUEST_ACCESS_FINE_LOCATION) {

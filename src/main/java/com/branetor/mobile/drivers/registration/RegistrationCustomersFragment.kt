@@ -116,10 +116,10 @@ open class RegistrationCustomersFragment : BaseFragment(), BaseActivity.BackButt
             }
             // Subscribed in onStart and disposed in onStop, so filter results never reach the
             // adapter while the fragment is stopped.
-            subscription = binding.searchBoxView.searchObservable.flatMap { text ->
+            subscription = binding.searchBoxView.getSearchObservable().flatMap { text ->
                 if (TextUtils.isEmpty(text))
                     // An empty query restores the full, unfiltered list.
-                    Observable.just(details)
+                    Observable.just(details!!)
                 else {
                     val searchDetail = ArrayList<CustomerNumbersAdapter>()
                     // details is non-null here, because the size check above treats null as 0.

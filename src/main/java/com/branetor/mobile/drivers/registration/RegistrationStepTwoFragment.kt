@@ -188,14 +188,14 @@ class RegistrationStepTwoFragment : LoadingFragment2(), BaseActivity.BackButtonL
         val activity: RegistrationActivity = activity as RegistrationActivity
         activity.registrationData?.let {
             activationCode = it.activationCode
-            binding.userName.text = it.userName
-            binding.emailAddress.text = it.email
-            binding.firstName.text = it.givenName
-            binding.lastName.text = it.surName
-            binding.phoneNumber.text = it.phone
-            binding.password.text = it.password
+            binding.userName.setText(it.userName)
+            binding.emailAddress.setText(it.email)
+            binding.firstName.setText(it.givenName)
+            binding.lastName.setText(it.surName)
+            binding.phoneNumber.setText(it.phone)
+            binding.password.setText(it.password)
             binding.customerNumber.text = it.defaultCustomerNumber
-            binding.confirmPassword.text = it.retypePassword
+            binding.confirmPassword.setText(it.retypePassword)
         }
     }
 
@@ -287,7 +287,7 @@ class RegistrationStepTwoFragment : LoadingFragment2(), BaseActivity.BackButtonL
         // "United States" is uppercased and then capitalizeFully gives "United States". Later
         // selections use displayCountry as is.
         val locale = Locale("", countries[binding.countrySpinner.selectedItemPosition])
-        binding.country.text = WordUtils.capitalizeFully(locale.displayCountry.uppercase(Locale.getDefault()))
+        binding.country.setText(WordUtils.capitalizeFully(locale.displayCountry.uppercase(Locale.getDefault())))
         binding.countrySpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onNothingSelected(parent: AdapterView<*>) {
             }
@@ -295,7 +295,7 @@ class RegistrationStepTwoFragment : LoadingFragment2(), BaseActivity.BackButtonL
             override fun onItemSelected(parent: AdapterView<*>, view: View,
                                         position: Int, id: Long) { // On selecting a spinner item
                 val locale = Locale("", countries[position])
-                binding.country.text = locale.displayCountry
+                binding.country.setText(locale.displayCountry)
             }
         }
         binding.countrySpinner.setSelection(0, false)

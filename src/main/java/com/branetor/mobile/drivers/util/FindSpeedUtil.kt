@@ -48,7 +48,7 @@ class FindSpeedUtil @Inject constructor() {
             override fun onLocationResult(locationResult: LocationResult) {
                 super.onLocationResult(locationResult)
                 // Location speed is 0 when no speed is known, which reports not exceeded.
-                val speed = locationResult.lastLocation.speed
+                val speed = locationResult.lastLocation!!.speed
                 // m/s to mph
                 val speedInMilesPerHour = (speed * 2.23694).toFloat()
                 speedLimitExceeded?.invoke(speedInMilesPerHour > SPEED_LIMIT_MILES_PER_HOUR)

@@ -196,4 +196,18 @@ public class UnitDetails extends ModelObject {
   @Nullable
   @JsonProperty("memberOfGroups")
   public List<String> memberOfGroups = new ArrayList<>();
+
+  @Nullable
+  @JsonProperty("earnApproved")
+  public Boolean earnApproved = null;
+
+  public UnitDetails category(CategoryEnum category) {
+    this.category = category;
+    return this;
+  }
+
+  public UnitDetails earnApproved(Boolean earnApproved) {
+    this.earnApproved = earnApproved;
+    return this;
+  }
 }

@@ -104,7 +104,7 @@ class LeasePdfShareFragment : PdfViewShareFragment() {
         // Emits only after both sources have emitted once. For example, network true with the
         // document not loaded gives false.
         return Observable.combineLatest(
-            getNetworkObservable(), docLoadingObservable
+            networkObservable, docLoadingObservable
         ) { a, b -> a && b }
 
     }

@@ -24,9 +24,9 @@ class LeasePdfViewerFragment : PdfViewerFragment() {
         ): LeasePdfViewerFragment {
             val fragment = LeasePdfViewerFragment()
             fragment.arguments = Bundle().apply {
-                putString(ASSET_NAME, assetName)
-                putString(FILE_PATH, filePath)
-                putParcelable(URI, uri)
+                putString(EXTRA_ASSET_NAME, assetName)
+                putString(EXTRA_FILE_PATH, filePath)
+                putParcelable(EXTRA_URI, uri)
                 putString(EXTRA_HEADER, header)
                 putString(UNIT_NUMBER, unitNumber)
             }

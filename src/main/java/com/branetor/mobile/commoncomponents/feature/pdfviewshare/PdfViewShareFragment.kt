@@ -77,14 +77,14 @@ open class PdfViewShareFragment: AbstractStepFragment() {
             .replace(
                 R.id.fragment_pdf_vew_share,
                 PdfViewerFragment.newInstance(
-                    docByteArray = arguments?.getByteArray(EXTRA_BYTE_ARRAY)
+                    byteArray = arguments?.getByteArray(EXTRA_BYTE_ARRAY)
                 )
             ).commit()
     }
 
     override fun onBecameVisible() {
         setBackButton(
-            type = arguments?.getSerializable(EXTRA_BACK_BUTTON_ICON) as? BackButtonType ?: BackButtonType.BACK
+            backButtonType = arguments?.getSerializable(EXTRA_BACK_BUTTON_ICON) as? BackButtonType ?: BackButtonType.BACK
         )
         Util.setTitle(activity, arguments?.getString(EXTRA_HEADER) ?: getString(R.string.title_pdf_viewer))
     }

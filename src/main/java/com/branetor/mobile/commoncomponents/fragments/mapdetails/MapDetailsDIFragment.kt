@@ -148,7 +148,7 @@ abstract class MapDetailsDIFragment : LoadingFragment2() {
     fun setSlidingView(view: ScrollView) {
         this.slidingScrollView = view
         // Lets the sliding panel hand drags to this view while it can still scroll.
-        slidingLayout?.scrollableView = view
+        slidingLayout?.setScrollableView(view)
     }
 
     fun repositionMap(lat: Double?, lng: Double?, @DrawableRes icon: Int) {

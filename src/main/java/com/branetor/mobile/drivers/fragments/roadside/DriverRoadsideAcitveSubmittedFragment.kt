@@ -26,7 +26,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 open class DriverRoadsideAcitveSubmittedFragment: LoadingFragment2() {
 
-    var binding: FragmentDriverRoadsideReportSubmittedBinding? = null
+    private var binding: FragmentDriverRoadsideReportSubmittedBinding? = null
 
     private var submissionBtn: TextView?= null
 

@@ -112,7 +112,7 @@ open class PreviewReportFragment : AbstractStepFragment() {
         val mainComplaints: ArrayList<Complaint>? = report?.getParcelableArrayList(ReportCreateActivity.MAIN_COMPLAINTS)
         val additionalComplaints: ArrayList<Complaint>? = report?.getParcelableArrayList(ReportCreateActivity.ADDITIONAL_COMPLAINTS)
 
-        val data = mutableListOf<ComplaintItem>()
+        val data = arrayListOf<ComplaintItem>()
 
         // Header rows use type 1. An unknown main type gets no header, and its complaints are
         // still listed.

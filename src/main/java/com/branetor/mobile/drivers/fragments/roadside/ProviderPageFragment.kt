@@ -59,7 +59,7 @@ open class ProviderPageFragment : LoadingFragment2() {
             WordUtils.capitalizeFully(provider?.city)
         }, ${provider?.state}"
 
-        binding.ratingBar.setListener(object : RatingBar.OnRateListener {
+        binding.ratingBar.listener = object : RatingBar.OnRateListener {
             override fun onRate(rate: Int) {
                 // Tells the parent that a star was picked, using REQUEST_CODE_RATE_CHECKED, so
                 // ProviderRateFragment re-enables its next button.
@@ -77,7 +77,7 @@ open class ProviderPageFragment : LoadingFragment2() {
                     }
                 }
             }
-        })
+        }
 
         // RxBinding emits the current text on subscribe, so the error state is applied straight
         // away and then on every edit.
@@ -105,7 +105,7 @@ open class ProviderPageFragment : LoadingFragment2() {
     }
 
     val rate: Int
-        get() = binding.ratingBar.rate
+        get() = binding.ratingBar.getRate()
 
     val rating: Rating
         get() {
@@ -113,7 +113,7 @@ open class ProviderPageFragment : LoadingFragment2() {
             rating.comment = binding.feedback.text.toString()
             rating.supplier = provider?.number
             // Stored as text; the parent treats "0" as not yet rated.
-            rating.rating = binding.ratingBar.rate.toString()
+            rating.rating = binding.ratingBar.getRate().toString()
             // A new timestamp is taken on every read of this property.
             rating.ratingTime = Date()
             return rating

@@ -79,7 +79,7 @@ class RateProviderAdapter(val data: ArrayList<Supplier>) : RecyclerView.Adapter<
             }
         })
 
-        holder.ratingBar.setListener(object : RatingBar.OnRateListener {
+        holder.ratingBar.listener = object : RatingBar.OnRateListener {
             override fun onRate(rate: Int) {
                 // Stored as a string, which the "0" check in onBindViewHolder compares against.
                 data[position].rating = rate.toString()
@@ -96,7 +96,7 @@ class RateProviderAdapter(val data: ArrayList<Supplier>) : RecyclerView.Adapter<
                     }
                 }
             }
-        })
+        }
     }
 
     /**

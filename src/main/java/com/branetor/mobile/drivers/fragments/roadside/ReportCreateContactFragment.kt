@@ -53,8 +53,7 @@ class ReportCreateContactFragment : AbstractStepFragment() {
      * combineLatest emits only once all three fields have emitted. With no view it is a constant
      * false, so the step cannot be valid before onCreateView or after onDestroyView.
      */
-    override val validObservable: Observable<Boolean>
-        get() {
+    override fun getValidObservable(): Observable<Boolean> {
             val binding: FragmentCreateReportContactsBinding = binding ?: return Observable.just(false)
             return Observables.combineLatest(
                 binding.firstName.afterTextChangeEvents(),

@@ -88,12 +88,12 @@ open class SubmissionFragment : MapDetailsFragment2() {
         if (data.companyName == null) {
             binding?.companyInfo?.visibility = View.GONE
         } else {
-            binding?.companyInfo?.value = data.companyName
+            binding?.companyInfo?.setValue(data.companyName)
         }
 
-        binding?.firstNameInfo?.value = data.driverName
-        binding?.lastNameInfo?.value = data.driverLastName
-        binding?.phoneInfo?.value = data.driverPhone
+        binding?.firstNameInfo?.setValue(data.driverName)
+        binding?.lastNameInfo?.setValue(data.driverLastName)
+        binding?.phoneInfo?.setValue(data.driverPhone)
 
         repositionMap(data.lat, data.lng)
     }

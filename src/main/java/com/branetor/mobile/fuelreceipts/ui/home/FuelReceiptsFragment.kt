@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import com.branetor.mobile.commoncomponents.BaseActivity
 import com.branetor.mobile.commoncomponents.client.model.FuelReceipt
 import com.branetor.mobile.commoncomponents.di.Injectable
@@ -32,8 +33,8 @@ import javax.inject.Inject
 
 /**
  * The driver's fuel receipt history, grouped by fueling day, with the button that starts a new
- * receipt. Tapping a receipt opens its details; a receipt submitted from NewReceiptActivity
- * reloads the list.
+ * receipt. Tapping a receipt opens its details in the main graph; a receipt submitted from
+ * NewReceiptActivity reloads the list.
  */
 @Injectable
 class FuelReceiptsFragment : BaseFragment() {
@@ -88,7 +89,10 @@ class FuelReceiptsFragment : BaseFragment() {
             putString("content_levels", "fuel_receipts")
             putString("event_name", "receipt_view")
         })
-        navigator?.replaceFragment(ReceiptConfirmationPage.newInstance(receipt, null, false))
+        findNavController().navigate(
+            R.id.action_fuelReceiptFragment_to_receiptConfirmationPage,
+            ReceiptConfirmationPage.newInstance(receipt, null, false).arguments
+        )
     }
 
     private fun addReceiptClick() {

@@ -78,10 +78,10 @@ class UnitActivity2 : SideActivity() {
             currentFragmentName = fragment::class.simpleName
             return when(fragment) {
                 is UnitFragment2 -> {
-                    fragment.currentScreenName
+                    fragment.getCurrentScreenName()
                 }
                 is ReportFragment -> {
-                    fragment.currentScreenName
+                    fragment.getCurrentScreenName()
                 }
                 else -> null
             }

@@ -115,7 +115,7 @@ class UnitServiceHistoryFragment2 : LoadingFragment2(), AnalyticsAwareFragment {
     private fun setupObservers() {
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed, so the
         // callbacks never touch a cleared binding.
-        getUnitDetailViewModel().getUnitServiceSummaryResponse()
+        getUnitDetailViewModel().unitServiceSummaryResponse
             .observe(viewLifecycleOwner, object : OverlayObserver<ServiceSummaryPage>() {
                 override fun showData(data: ServiceSummaryPage) {
                     bindData(data)
@@ -126,7 +126,7 @@ class UnitServiceHistoryFragment2 : LoadingFragment2(), AnalyticsAwareFragment {
                     // error, or one thrown unwrapped, is left unhandled here.
                     val cause = e.cause
                     if (cause is UnknownHostException) {
-                        setErrorMessageForErrorDialog(R.string.empty_string)
+                        errorMessageForErrorDialog = R.string.empty_string
                         ViewAnimation.crossfade(
                             binding.viewNoConnectionAvailable.noConnectionView,
                             contentRoot

@@ -36,7 +36,7 @@ open class RentalAgreementPdfFragment : AbstractStepFragment() {
     private val viewModel: RentalAgreementViewModel by createViewModelLazy(
         RentalAgreementViewModel::class,
         { viewModelStore },
-        { vmFactory })
+        factoryProducer = { vmFactory })
 
     companion object {
 
@@ -79,7 +79,7 @@ open class RentalAgreementPdfFragment : AbstractStepFragment() {
     private fun observeSavePdf() {
         // Each save event opens the share sheet once the file is written.
         viewModel.saveFileLiveData.observe(viewLifecycleOwner, object : Observer<Unit> {
-            override fun onChanged(t: Unit?) {
+            override fun onChanged(value: Unit) {
                 sharePDF()
             }
         })
@@ -97,7 +97,7 @@ open class RentalAgreementPdfFragment : AbstractStepFragment() {
                     fragmentManager?.beginTransaction()?.replace(
                         R.id.fragment_rental_agreement_pdf,
                         PdfViewerFragment.newInstance(
-                            pdfByteArray = viewModel.rentalAgreementPdfByteArray
+                            byteArray = viewModel.rentalAgreementPdfByteArray
                         )
                     )?.commit()
                 }
@@ -107,7 +107,7 @@ open class RentalAgreementPdfFragment : AbstractStepFragment() {
 
     override fun loadAndShow() {
         viewModel.raNumber?.run {
-            viewModel.getRentalAgreementPdf(raNumber = this)
+            viewModel.getRentalAgreementPdf(this)
         }
     }
 

@@ -8,7 +8,8 @@ import com.branetor.mobile.commoncomponents.client.model.ValidateVehicleResponse
 import com.branetor.mobile.commoncomponents.viewmodel.DisposableViewModel
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.observers.DisposableObserver
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 import okhttp3.MultipartBody
@@ -33,16 +34,24 @@ class NewReceiptViewModel @Inject constructor(private val fuelReceiptInteractor:
     var provinceSelected = false
     var confirmed = false
 
-    fun validateVehicle(number: String, observer: DisposableObserver<ValidateVehicleResponse>) {
-        watch(fuelReceiptInteractor.validateVehicle(number).onMain().subscribeWith(observer))
+    fun validateVehicle(number: String, observer: Observer<in ValidateVehicleResponse>) {
+        fuelReceiptInteractor.validateVehicle(number).onMain().subscribe(observer)
+        watch(observer)
     }
 
-    fun submitFuelReceipt(receipt: FuelReceipt, observer: DisposableObserver<Int>) {
-        watch(fuelReceiptInteractor.submitFuelReceipt(receipt).onMain().subscribeWith(observer))
+    fun submitFuelReceipt(receipt: FuelReceipt, observer: Observer<in Int>) {
+        fuelReceiptInteractor.submitFuelReceipt(receipt).onMain().subscribe(observer)
+        watch(observer)
     }
 
-    fun imageUpload(fuelReceiptId: Int, part: MultipartBody.Part, observer: DisposableObserver<Any>) {
-        watch(fuelReceiptInteractor.imageUpload(fuelReceiptId, part).map { it as Any }.onMain().subscribeWith(observer))
+    fun imageUpload(fuelReceiptId: Int, part: MultipartBody.Part, observer: Observer<in Boolean>) {
+        fuelReceiptInteractor.imageUpload(fuelReceiptId, part).onMain().subscribe(observer)
+        watch(observer)
+    }
+
+    /** An observer that can be disposed is disposed with the view model. */
+    private fun watch(observer: Observer<*>) {
+        if (observer is Disposable) watch(observer as Disposable)
     }
 
     private fun <T : Any> io.reactivex.rxjava3.core.Observable<T>.onMain() =

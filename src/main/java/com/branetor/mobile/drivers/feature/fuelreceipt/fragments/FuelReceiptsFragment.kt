@@ -21,10 +21,10 @@ import com.branetor.mobile.commoncomponents.util.Util
 import com.branetor.mobile.commoncomponents.viewmodel.ViewModelFactory
 import com.branetor.mobile.commoncomponents.views.ViewAnimation
 import com.branetor.mobile.drivers.R
-import com.branetor.mobile.drivers.adapter.DividerItemDecoration
+import com.branetor.mobile.commoncomponents.views.DividerItemDecoration
 import com.branetor.mobile.drivers.adapter.ReceiptStickyAdapter
 import com.branetor.mobile.drivers.databinding.FragmentFuelReceiptsBinding
-import com.branetor.mobile.drivers.feature.fuelreceipt.activity.NewReceiptActivity
+import com.branetor.mobile.fuelreceipts.ui.addreceipt.NewReceiptActivity
 import com.branetor.mobile.drivers.feature.fuelreceipt.di.FuelReceiptsViewModel
 
 import dagger.android.support.AndroidSupportInjection
@@ -54,7 +54,7 @@ class FuelReceiptsFragment
     // A tap logs an analytics event, then opens the confirmation page with the receipt, no vehicle
     // info and the overlay flag off.
     val adapter = ReceiptStickyAdapter { receipt ->
-        getFirebaseLogger()?.let {
+        firebaseLogger?.let {
             it.logEvent(
                     FirebaseConstants.TAP, Bundle().apply {
                 putString(
@@ -121,7 +121,7 @@ class FuelReceiptsFragment
             // An empty list shows the empty view in place of the list. Any earlier error view is
             // hidden either way.
             override fun showData(data: List<FuelReceipt>) {
-                adapter.setData(data)
+                adapter.data = data
                 binding?.apply {
                     receiptErrorView?.visibility = View.GONE
                     if (data.isEmpty()) {
@@ -172,7 +172,7 @@ class FuelReceiptsFragment
     }
 
     private fun onBackButtonClickListener(): Boolean {
-        getFirebaseLogger()?.logStandardEvent(
+        firebaseLogger?.logStandardEvent(
             "UX",
             "Home Button Used",
             "Fuel Receipts/Receipt History"
@@ -195,8 +195,8 @@ class FuelReceiptsFragment
     }
 
     private fun recordFirebasePageLoad(activity: FragmentActivity) {
-        getFirebaseLogger()?.setCurrentScreen(activity, "fuel_receipt_history", javaClass.simpleName)
-        getFirebaseLogger()?.logScreenViewEvent("Fuel Receipts/Receipt History")
+        firebaseLogger?.setCurrentScreen(activity, "fuel_receipt_history", javaClass.simpleName)
+        firebaseLogger?.logScreenViewEvent("Fuel Receipts/Receipt History")
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

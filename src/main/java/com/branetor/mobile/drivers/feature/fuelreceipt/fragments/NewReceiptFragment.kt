@@ -366,7 +366,7 @@ class NewReceiptFragment : LoadingFragment2(), CalendarDialogFragment.DateSelect
         )
 
 
-        adapter.maxSize = 2
+        adapter.setMaxSize(2)
         binding?.unitNumber?.setAdapter(adapter)
         binding?.unitNumber?.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
@@ -692,7 +692,7 @@ class NewReceiptFragment : LoadingFragment2(), CalendarDialogFragment.DateSelect
         val initialDate = Util.truncateToDay(Calendar.getInstance())
         val calendarDialog =
             CalendarDialogFragment.newInstance(lastCalendar, todayCalendar, initialDate)
-        calendarDialog.setListener(this)
+        calendarDialog.listener = this
         calendarDialog.show(childFragmentManager, null)
     }
 
@@ -731,8 +731,8 @@ class NewReceiptFragment : LoadingFragment2(), CalendarDialogFragment.DateSelect
                 // pricePerUnitIsCorrect read the receipt from the view model, not from the fields.
                 newReceiptViewModel.receipt = receipt
                 receipt.unitNumber = unitNumber.text.toString()
-                receipt.companyName = DriverPreferencesHelper.getInstance().driverCustomer.name
-                receipt.customerNumber = DriverPreferencesHelper.getInstance().driverCustomer.customerNumber
+                receipt.companyName = DriverPreferencesHelper.getInstance().getDriverCustomer().name
+                receipt.customerNumber = DriverPreferencesHelper.getInstance().getDriverCustomer().customerNumber
                 val fuelDate = DriversUtil.asDate(dateField.text.toString())
                 receipt.fuelDate = fuelDate?.time
 
@@ -770,7 +770,7 @@ class NewReceiptFragment : LoadingFragment2(), CalendarDialogFragment.DateSelect
 
 
                 receipt.stateProvince = Util.states[editTextState.text.toString()]
-                receipt.driverId = DriverPreferencesHelper.getInstance().userProfile.driverId
+                receipt.driverId = DriverPreferencesHelper.getInstance().getUserProfile().driverId
                 receipt.scannedReceipt = ""
 
                 validateFieldsAndContinue(receipt)
@@ -1200,7 +1200,7 @@ class NewReceiptFragment : LoadingFragment2(), CalendarDialogFragment.DateSelect
 
     override fun onDateSelected(selectedDay: Calendar) {
         if (isAdded) {
-            binding?.dateField?.text = DriversUtil.asDate(selectedDay.time)
+            binding?.dateField?.setText(DriversUtil.asDate(selectedDay.time))
         }
     }
 
@@ -1287,7 +1287,7 @@ class NewReceiptFragment : LoadingFragment2(), CalendarDialogFragment.DateSelect
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String?>,
+        permissions: Array<out String>,
         grantResults: IntArray,
     ) {
         when (requestCode) {
@@ -1339,7 +1339,7 @@ class NewReceiptFragment : LoadingFragment2(), CalendarDialogFragment.DateSelect
             if (addressList?.isEmpty() == true) {
                 throw Exception("Not Found")
             }
-            addressList?.get(0)?.adminArea
+            addressList?.get(0)?.adminArea!!
         }.filter {
             val states = resources.getStringArray(R.array.us_states).toList()
             val canadaProvinces = resources.getStringArray(R.array.canada_states).toList()

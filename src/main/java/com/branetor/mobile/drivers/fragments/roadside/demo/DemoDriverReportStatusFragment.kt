@@ -24,7 +24,7 @@ class DemoDriverReportStatusFragment : DriverReportStatusFragment() {
      * Builds demo data from bundled asset JSON. Both files are read on the io scheduler, paired,
      * held back 500 ms, then delivered on the main thread.
      */
-    override fun preloadData(args: Bundle?): Observable<Pair<SosDetails?, SosReportStatusDetails?>> {
+    override fun preloadData(args: Bundle?): Observable<Pair<SosDetails, SosReportStatusDetails>> {
         val mockReportDetails = Observable.fromCallable {
             val `is` = context?.assets?.open("mock/mock_report_details.json")
             val reader = BufferedReader(
