@@ -43,6 +43,16 @@ public final class R {
 
     public static final int white = -2147287030;
 
+    public static final int daynight_iconsColor = -2147287029;
+
+    public static final int daynight_labelPrimary = -2147287028;
+
+    public static final int daynight_colorTextHeading2 = -2147287027;
+
+    public static final int daynight_colorTextOnBanner = -2147287026;
+
+    public static final int daynight_colorTextHeading = -2147287025;
+
     private color() {}
   }
 
@@ -495,6 +505,22 @@ public final class R {
 
     public static final int warningBanner_first = -2147155769;
 
+    public static final int _discard_button = -2147155768;
+
+    public static final int action_to_new_issues = -2147155767;
+
+    public static final int item = -2147155766;
+
+    public static final int _issue_check = -2147155765;
+
+    public static final int _issue_date = -2147155764;
+
+    public static final int _issue_description = -2147155763;
+
+    public static final int menuCancel = -2147155762;
+
+    public static final int action_to_odometer = -2147155761;
+
     private id() {}
   }
 
@@ -551,6 +577,12 @@ public final class R {
 
     public static final int search_box_adapter = -2147090407;
 
+    public static final int list_item_existing_issue = -2147090406;
+
+    public static final int rv_location_search = -2147090405;
+
+    public static final int kiosk_menu_action = -2147090404;
+
     private layout() {}
   }
 
@@ -562,6 +594,10 @@ public final class R {
     public static final int fragment_menu = -2147024894;
 
     public static final int toolbar_service_request_menu = -2147024893;
+
+    public static final int start_diagnostics = -2147024892;
+
+    public static final int toolbar_menu = -2147024891;
 
     private menu() {}
   }
@@ -760,6 +796,18 @@ public final class R {
     public static final int title_location_start = -2146893732;
 
     public static final int title_service_location = -2146893731;
+
+    public static final int select_existing_defects = -2146893730;
+
+    public static final int pickUpPastTimeAlert = -2146893729;
+
+    public static final int titleService = -2146893728;
+
+    public static final int new_issues = -2146893727;
+
+    public static final int select_issue = -2146893726;
+
+    public static final int common_ok = -2146893725;
 
     private string() {}
   }

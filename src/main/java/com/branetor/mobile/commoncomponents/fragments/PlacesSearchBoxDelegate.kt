@@ -19,7 +19,7 @@ import com.google.android.libraries.places.api.model.AutocompletePrediction
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.api.model.RectangularBounds
-import com.google.android.libraries.places.api.model.TypeFilter
+import com.google.android.libraries.places.api.model.PlaceTypes
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse
 import com.branetor.mobile.commoncomponents.R
@@ -50,8 +50,8 @@ open class PlacesSearchBoxDelegate(
     /**
      * Subclasses can override this to request other place types, or null for none.
      */
-    open val predictionFilter: TypeFilter?
-        get() = TypeFilter.REGIONS
+    open val predictionFilter: List<String>?
+        get() = listOf(PlaceTypes.REGIONS)
 
     /**
      * A row holds either a prediction or free text. The display uses the prediction's full text
@@ -175,7 +175,7 @@ open class PlacesSearchBoxDelegate(
                                 .setQuery(it.toString())
                                 .setLocationBias(bounds)
                                 .setCountries(UNITED_STATES, CANADA)
-                                .setTypeFilter(predictionFilter)
+                                .setTypesFilter(predictionFilter)
                                 .setSessionToken(token)
                                 .build().let { request ->
                                     Places.createClient(context).findAutocompletePredictions(request)
@@ -238,7 +238,7 @@ open class PlacesSearchBoxDelegate(
      * Subclasses can override this to keep other prediction types.
      */
     open fun getResultFilter(t: AutocompletePrediction): Boolean =
-            t.placeTypes.contains(Place.Type.ADMINISTRATIVE_AREA_LEVEL_1) || t.placeTypes.contains(Place.Type.LOCALITY) || t.placeTypes.contains(Place.Type.POSTAL_CODE)
+            t.types.contains(PlaceTypes.ADMINISTRATIVE_AREA_LEVEL_1) || t.types.contains(PlaceTypes.LOCALITY) || t.types.contains(PlaceTypes.POSTAL_CODE)
 
     override fun onStop() {
         super.onStop()

@@ -4,7 +4,7 @@ import android.view.View
 
 import com.google.android.libraries.places.api.model.AutocompletePrediction
 import com.google.android.libraries.places.api.model.Place
-import com.google.android.libraries.places.api.model.TypeFilter
+import com.google.android.libraries.places.api.model.PlaceTypes
 import com.branetor.mobile.commoncomponents.fragments.BaseFragment
 import com.branetor.mobile.commoncomponents.fragments.PlacesSearchBoxDelegate
 import com.branetor.mobile.commoncomponents.fragments.SuggestionsSearchBoxDelegate
@@ -28,9 +28,8 @@ class CustomFilteredSearchDelegate(
      * No type filter is applied to predictions, so every prediction comes back and getResultFilter
      * decides which to keep.
      */
-    override fun getPredictionFilter(): TypeFilter? {
-        return null
-    }
+    override val predictionFilter: List<String>?
+        get() = null
 
     /**
      * Keeps states, cities, postal codes and street addresses and drops all other places.
@@ -38,14 +37,14 @@ class CustomFilteredSearchDelegate(
      */
     override fun getResultFilter(t: AutocompletePrediction): Boolean {
 
-        t.placeTypes!!.apply {
-            if (contains(Place.Type.ADMINISTRATIVE_AREA_LEVEL_1))
+        t.types!!.apply {
+            if (contains(PlaceTypes.ADMINISTRATIVE_AREA_LEVEL_1))
                 return true
-            if (contains(Place.Type.LOCALITY))
+            if (contains(PlaceTypes.LOCALITY))
                 return true
-            if (contains(Place.Type.POSTAL_CODE))
+            if (contains(PlaceTypes.POSTAL_CODE))
                 return true
-            if (contains(Place.Type.STREET_ADDRESS))
+            if (contains(PlaceTypes.STREET_ADDRESS))
                 return true
         }
 

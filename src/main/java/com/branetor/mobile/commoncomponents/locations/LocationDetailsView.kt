@@ -335,13 +335,11 @@ class LocationDetailsView @JvmOverloads constructor(
         filteredDetails?.let { filteredDetails ->
             if (filteredDetails.size == 1) {
 
-                addDetailsView(binding.slidingContent, details, filteredDetails[0], filteredLocationTypes)
+                binding.slidingContent.addDetailsView(details, filteredDetails[0], filteredLocationTypes)
                 // Add Ev Connector Types
                 filteredDetails[0].connectorTypes?.let { connectorTypes ->
                     if (connectorTypes.isNotEmpty()) {
-                        addEvConnectorTypes(
-                            binding.slidingContent,
-                            context.getString(R.string.connector_type),
+                        binding.slidingContent.addEvConnectorTypes(context.getString(R.string.connector_type),
                             connectorTypes
                         )
                     }
@@ -349,18 +347,14 @@ class LocationDetailsView @JvmOverloads constructor(
                 // Add Ev Charger Speed
                 filteredDetails[0].chargerSpeeds?.let { chargerSpeeds ->
                     if (chargerSpeeds.isNotEmpty()) {
-                        addEvChargerDetails(
-                            binding.slidingContent,
-                            context.getString(R.string.supported_charger_speed),
+                        binding.slidingContent.addEvChargerDetails(context.getString(R.string.supported_charger_speed),
                             chargerSpeeds
                         )
                     }
                 }
                 // Add Ev Overhead Clearance
                 details.overheadClearanceMeters?.let { overheadClearanceMeters ->
-                    addEvOverheadClearance(
-                        binding.slidingContent,
-                        context.getString(R.string.overhead_clearance_title),
+                    binding.slidingContent.addEvOverheadClearance(context.getString(R.string.overhead_clearance_title),
                         NumberFormat.getInstance().format(overheadClearanceMeters)
                     )
                 }
@@ -368,9 +362,7 @@ class LocationDetailsView @JvmOverloads constructor(
                 // Ev charging Facility Attributes
                 filteredDetails[0].parkingAttributes?.let { parkingAttributes ->
                     if (parkingAttributes.isNotEmpty()) {
-                        addEvChargingFacility(
-                            binding.slidingContent,
-                            context.getString(R.string.charging_facility),
+                        binding.slidingContent.addEvChargingFacility(context.getString(R.string.charging_facility),
                             parkingAttributes
                         ) {
                             onEvChargingFacilityClick?.invoke(parkingAttributes as ArrayList<String>)
@@ -384,26 +376,26 @@ class LocationDetailsView @JvmOverloads constructor(
                         filteredLocationTypes
                     )
                 ) {
-                    addDefaultAmenities(binding.slidingContent)
+                    binding.slidingContent.addDefaultAmenities()
                 } else {
                     // Amenities
-                    addAmenities(binding.slidingContent, filteredLocationTypes)
+                    binding.slidingContent.addAmenities(filteredLocationTypes)
                 }
             } else {
 
-                addLocationTypeAddress(binding.slidingContent, details)
+                binding.slidingContent.addLocationTypeAddress(details)
                 if (isBranetorFuelLocation(details, filteredLocationTypes) && amenitiesNotAvailableAtThisLocation(
                         filteredLocationTypes
                     )
                 ) {
-                    addDefaultAmenities(binding.slidingContent)
+                    binding.slidingContent.addDefaultAmenities()
                 } else {
                     // Amenities
-                    addAmenities(binding.slidingContent, filteredLocationTypes)
+                    binding.slidingContent.addAmenities(filteredLocationTypes)
                 }
                 filteredDetails.forEach {
                     // Details
-                    addDetailsView(binding.slidingContent, details, it, filteredLocationTypes)
+                    binding.slidingContent.addDetailsView(details, it, filteredLocationTypes)
                 }
             }
         }

@@ -85,7 +85,7 @@ open class LocationsFragment2 : LoadingFragment2(), ActivityCompat.OnRequestPerm
      * This throws outside the window from onCreateView to onDestroyView. Callbacks that can
      * outlive the view must check first.
      */
-    private val binding: FragmentLocationsBinding
+    internal val binding: FragmentLocationsBinding
         get() = _binding!!
 
     /**
@@ -500,7 +500,7 @@ open class LocationsFragment2 : LoadingFragment2(), ActivityCompat.OnRequestPerm
 
     }
 
-    private fun openCharginFacilityFragment(chargingFacilities: ArrayList<String>) {
+    internal fun openCharginFacilityFragment(chargingFacilities: ArrayList<String>) {
         NavigationFragmentBuilder(navigator!!)
                 .fragment(ChargingFacilityFragment.newInstance(chargingFacilities))
                 .withTarget(this, REQUEST_SELECT_AND_MOVE)

@@ -6,7 +6,7 @@ internal class SearchEventParamsBlock(
     private val searchTerm: String,
     private val origin: String,
     private val additionalEvents: ((ParametersBuilder.()->Unit))?
-):ParametersBuilder.()->Unit {
+):(ParametersBuilder)->Unit {
     override fun invoke(params: ParametersBuilder) {
         params.param("search_term", searchTerm)
         params.param("origin", origin)

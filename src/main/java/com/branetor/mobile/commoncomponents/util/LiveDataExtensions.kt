@@ -17,6 +17,7 @@ fun <T> LiveData<T>.observeOnce(observer: (T) -> Unit) {
     })
 }
 
+@JvmName("observeOnceOf")
 fun <T> observeOnce(liveData: LiveData<T>, observer: (T) -> Unit) = liveData.observeOnce(observer)
 
 /**
@@ -34,5 +35,6 @@ fun <T> LiveData<Response<T>?>.observeUntil(statuses: Array<Status>, observer: O
     })
 }
 
+@JvmName("observeUntilOf")
 fun <T> observeUntil(liveData: LiveData<Response<T>?>, statuses: Array<Status>, observer: Observer<in Response<T>?>) =
     liveData.observeUntil(statuses, observer)

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.branetor.eldmain.R
+import com.branetor.mobile.kiosk.R
 import com.branetor.mobile.commoncomponents.client.model.Repair
 import com.branetor.mobile.drivers.util.Util
 import io.reactivex.rxjava3.core.Observable

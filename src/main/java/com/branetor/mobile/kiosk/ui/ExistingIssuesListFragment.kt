@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.branetor.eldmain.R
+import com.branetor.mobile.kiosk.R
 import com.branetor.mobile.commoncomponents.fragments.BaseFragment
 import com.branetor.mobile.commoncomponents.fragments.LoadingFragment2
 import com.branetor.mobile.commoncomponents.util.Util

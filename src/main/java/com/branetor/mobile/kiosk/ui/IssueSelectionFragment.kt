@@ -6,7 +6,7 @@ import android.view.MenuInflater
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import com.branetor.eldmain.R
+import com.branetor.mobile.kiosk.R
 import com.branetor.mobile.commoncomponents.client.model.Defect
 import com.branetor.mobile.commoncomponents.client.model.Repair
 import com.branetor.mobile.commoncomponents.client.model.RepairCategory

@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.jakewharton.rxbinding4.widget.afterTextChangeEvents
 import com.jakewharton.rxbinding4.widget.checkedChanges
-import com.branetor.eldmain.R
+import com.branetor.mobile.kiosk.R
 import com.branetor.mobile.commoncomponents.fragments.BaseFragment
 import com.branetor.mobile.commoncomponents.fragments.LoadingFragment2
 import com.branetor.mobile.commoncomponents.singletons.FastClicksChecker
@@ -295,15 +295,15 @@ class PickUpInfoFragment : LoadingFragment2(), CalendarDialogFragment.DateSelect
  * Assumes the widget contains a child with id editText.
  */
 fun OutlineBoxEditText.setEditTextHint(txt: String){
-    this.findViewById<EditText>(R.id.editText).hint = txt
+    this.findViewById<EditText>(com.branetor.mobile.commoncomponents.R.id.editText).hint = txt
 }
 
 fun OutlineBoxEditText.removeTextChangeListener(textWatcher: TextWatcher) {
-    this.findViewById<EditText>(R.id.editText).removeTextChangedListener(textWatcher)
+    this.findViewById<EditText>(com.branetor.mobile.commoncomponents.R.id.editText).removeTextChangedListener(textWatcher)
 }
 
 fun OutlineBoxEditText.disableEditText() {
-    val editText = this.findViewById<EditText>(R.id.editText)
+    val editText = this.findViewById<EditText>(com.branetor.mobile.commoncomponents.R.id.editText)
     with(editText) {
         isCursorVisible = false
         isFocusable = false

@@ -10,6 +10,7 @@ import com.branetor.mobile.shared.R
 /**
  * The same discard prompt, called from inside a fragment.
  */
+@JvmName("showDiscardFromFragment")
 fun Fragment.showDiscard() = showDiscard(this)
 
 fun showDiscard(fragment: Fragment) {

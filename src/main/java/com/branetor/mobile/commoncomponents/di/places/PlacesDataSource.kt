@@ -20,7 +20,7 @@ internal class PlacesDataSource(private val appContext: Context) {
      * failure the subscriber receives the failed task and also an error.
      */
     fun findPlaceById(placeId: String) = Observable.create<Task<FetchPlaceResponse>> { emitter ->
-        val placeFields = listOf(Place.Field.ADDRESS, Place.Field.ADDRESS_COMPONENTS, Place.Field.NAME, Place.Field.TYPES)
+        val placeFields = listOf(Place.Field.FORMATTED_ADDRESS, Place.Field.ADDRESS_COMPONENTS, Place.Field.DISPLAY_NAME, Place.Field.TYPES)
         val request = FetchPlaceRequest.builder(placeId, placeFields)
             .build()
         val client = Places.createClient(appContext)
