@@ -52,6 +52,9 @@ aapt2 link -I "$FW" --manifest src/main/AndroidManifest.xml --auto-add-overlay -
 # which keeps javac from compiling the same thousands of fields for every library.
 MAIN_R=$T/generated-sources/r/com/branetor/mobile/drivers/R.java
 sed -i 's/public static final class \([a-z]*\) {/public static class \1 {/' "$MAIN_R"
+# android:lStar (API 31) is not in this framework-res, so its styleable index is missing; the libraries read it
+# beside their own lStar attribute, which it therefore aliases.
+sed -i 's/^\( *\)public static final int ColorStateListItem_lStar=\([0-9]*\);/&\n\1public static final int ColorStateListItem_android_lStar=\2;/' "$MAIN_R"
 kinds=$(sed -n 's/^  public static class \([a-z]*\) {/\1/p' "$MAIN_R")
 for p in $(echo "${packages#:}" | tr ':' ' ' | sort -u); do
   [ "$p" = com.branetor.mobile.drivers ] && continue

@@ -17,9 +17,9 @@ import org.robolectric.res.android.ResourceTypes.Res_value;
  * Stands in for Robolectric 4.18.1's own DynamicRefTable (same package, same members, found first on the
  * test class path): the map from build-time to run-time package ids of a resource package. Robolectric's
  * copy takes the package id of a resource id with a signed shift and indexes its table with a signed byte,
- * so every resource of a package whose id is 0x80 or above fails there. This app's kiosk feature keeps its
- * committed R (package 0x80), so the app's resources are linked as package 0x80: here the package ids are
- * read unsigned, as the platform does; nothing else differs.
+ * so every reference into a package whose id is 0x80 or above fails there. kiosk's committed R keeps its
+ * resources in such a package (com.branetor.mobile.kiosk, 0x80, beside the app's 0x7f; build/res.sh):
+ * here the package ids are read unsigned, as the platform does; nothing else differs.
  */
 public class DynamicRefTable {
   final byte mAssignedPackageId;

@@ -597,12 +597,12 @@ public class EldActivity extends BaseActivity
     User coDriv = null;
     if (driver != null && driver.driverId != null) {
       EldSnapshot snapshot = EldPreferenceHelper.getInstance()
-          .getActiveSnapshot(driver.driverId);
+          .getActiveSnapshot(driver.driverId.longValue());
       user = UserConverter.mapDriverProfileToUser(driver, snapshot);
     }
     if (coDriver != null && coDriver.driverId != null) {
       EldSnapshot coSnapshot = EldPreferenceHelper.getInstance()
-          .getActiveSnapshot(coDriver.driverId);
+          .getActiveSnapshot(coDriver.driverId.longValue());
       // A co-driver without a user name is not mapped and is treated as absent.
       if (coDriver.userName != null) {
         coDriv = UserConverter.mapDriverProfileToUser(coDriver, coSnapshot);
@@ -917,6 +917,14 @@ public class EldActivity extends BaseActivity
     } else {
       stopHosStatesFlow();
     }
+  }
+
+  /**
+   * False while the current driver is the active driver and the truck connection is lost; the start
+   * flow then waits.
+   */
+  private boolean isNotActiveDriverWithLostConnection() {
+    return !(userController.isCurrentUserActiveDriver() && connectionStatePresenter.isConnectionLost());
   }
 
   @Override
@@ -2140,11 +2148,11 @@ public class EldActivity extends BaseActivity
 
   //<editor-fold desc="Unidentified logs">
   @Override
-  public void showUnidentifiedLogsAlert(Runnable... actions ) {
+  public void showUnidentifiedLogsAlert(Runnable rejectAction, Runnable showUnidentifiedLogsAction) {
     runOnUiThread(() -> {
       AlertFactory
           .buildUnidentifiedLogsAlert(binding.transparentModalLayout.transparentModalLayout,
-              actions);
+              rejectAction, showUnidentifiedLogsAction);
       initTransparentLayout();
     });
   }
@@ -2539,6 +2547,22 @@ public class EldActivity extends BaseActivity
       delegate.closeDrawer();
     }
     showProfileIcon(false);
+  }
+
+  /**
+   * Five minutes without motion while driving: the driver is asked whether still driving.
+   */
+  @Override
+  public void notifyChangeStatusAlert() {
+    showAlertOnStopMotion();
+  }
+
+  /**
+   * The status went to on duty not driving on its own, so the motion alert closes.
+   */
+  @Override
+  public void notifyChangedStatusToOnDutyNotDriving() {
+    runOnUiThread(this::hideTransparentAlertModal);
   }
 
   private void showAlertOnStopMotion() {

@@ -34,11 +34,11 @@ public abstract class ChangeUsernamePassModule_ContributeSettingsChangeUsername 
     SettingsViewModelModule.class,
     SettingsRepositoryModule.class
   })
-  public interface SettingsChangeUsernameSubcomponent extends AndroidInjector<Object> {
+  public interface SettingsChangeUsernameSubcomponent extends AndroidInjector<SettingsChangeUsername> {
     @Subcomponent.Factory
-    interface Factory extends AndroidInjector.Factory<Object> {
+    interface Factory extends AndroidInjector.Factory<SettingsChangeUsername> {
       @Override
-      AndroidInjector<Object> create(@BindsInstance Object instance);
+      AndroidInjector<SettingsChangeUsername> create(@BindsInstance SettingsChangeUsername instance);
     }
   }
 }

@@ -34,11 +34,11 @@ public abstract class CustomerListModule_ContributeSettingsCustomerListFragment 
     SettingsViewModelModule.class,
     SettingsRepositoryModule.class
   })
-  public interface SettingsCustomersListFragmentSubcomponent extends AndroidInjector<Object> {
+  public interface SettingsCustomersListFragmentSubcomponent extends AndroidInjector<SettingsCustomersListFragment> {
     @Subcomponent.Factory
-    interface Factory extends AndroidInjector.Factory<Object> {
+    interface Factory extends AndroidInjector.Factory<SettingsCustomersListFragment> {
       @Override
-      AndroidInjector<Object> create(@BindsInstance Object instance);
+      AndroidInjector<SettingsCustomersListFragment> create(@BindsInstance SettingsCustomersListFragment instance);
     }
   }
 }

@@ -30,12 +30,12 @@ public abstract class SettingsModule_ContributeSettingsFragment {
     SettingsViewModelModule.class,
     SettingsRepositoryModule.class
   })
-  public interface SettingsFragmentSubcomponent extends AndroidInjector<Object> {
-    // create receives the object being injected and binds it as Object inside this subcomponent.
+  public interface SettingsFragmentSubcomponent extends AndroidInjector<SettingsFragment> {
+    // create receives the fragment being injected and binds it inside this subcomponent.
     @Subcomponent.Factory
-    interface Factory extends AndroidInjector.Factory<Object> {
+    interface Factory extends AndroidInjector.Factory<SettingsFragment> {
       @Override
-      AndroidInjector<Object> create(@BindsInstance Object instance);
+      AndroidInjector<SettingsFragment> create(@BindsInstance SettingsFragment instance);
     }
   }
 }

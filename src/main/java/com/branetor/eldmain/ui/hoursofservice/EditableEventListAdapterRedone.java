@@ -38,6 +38,7 @@ import javax.inject.Inject;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.branetor.eldmain.ui.EldActivity;
 
 import org.apache.commons.lang3.StringUtils;
 import org.jetbrains.annotations.NotNull;
@@ -603,7 +604,7 @@ public class EditableEventListAdapterRedone extends RecyclerView.Adapter<Recycle
             ButterKnife.bind(this, saveButtonView);
             // Whether a tap can reach the presenter is decided by the enabled state set in
             // footerViewHolderOnBind.
-            saveButton.setOnClickListener(v -> editRecordsPresener.goToConfirmationScreen());
+            saveButton.setOnClickListener(v -> editRecordsPresener.saveUpdatedLogs(((EldActivity) itemView.getContext()).getEldEvents()));
         }
     }
 

@@ -18,7 +18,7 @@ import com.branetor.mobile.commoncomponents.util.FirebaseConstants
  * Contact screen with call, email and share-screen links. Host code may add feature and support
  * rows after the view exists. Before that the containers are null and added rows are dropped.
  */
-class ContactUsLinksFragment : BaseFragment() {
+open class ContactUsLinksFragment : BaseFragment() {
 
     private var call: FrameLayout? = null
     private var email: FrameLayout? = null

@@ -78,8 +78,7 @@ open class PlacesSearchBoxDelegate(
     @IdRes
     open var textViewId: Int = R.id.text
 
-    override val adapter: ArrayAdapter<AutocompleteHolder>
-        get() {
+    override fun getAdapter(): ArrayAdapter<AutocompleteHolder> {
             // Each read builds a fresh adapter and replaces searchAdapter, so all later clicks and
             // results go to the adapter returned most recently.
             searchAdapter = object : PlacesLocationAdapter<AutocompleteHolder>(context, adapterLayoutId, textViewId) {
@@ -155,11 +154,11 @@ open class PlacesSearchBoxDelegate(
         super.onStart()
         // Places is set up here and torn down in onStop, so each start and stop cycle gets a fresh
         // client setup.
-        Places.initialize(context.applicationContext, getApiKey())
+        Places.initializeWithNewPlacesApiEnabled(context.applicationContext, getApiKey())
 
         // throttleLast samples keystrokes every 100 ms and debounce then waits for a 300 ms pause,
         // so typing "abc" quickly sends one request for "abc".
-        val obsLocations = searchBoxView.searchObservable
+        val obsLocations = searchBoxView.getSearchObservable()
                 .throttleLast(100, TimeUnit.MILLISECONDS)
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -212,14 +211,14 @@ open class PlacesSearchBoxDelegate(
                             searchAdapter?.let { searchAdapter ->
                                 searchAdapter.addAll(predictions.map { AutocompleteHolder(prediction = it, text = null) })
                             }
-                        } else if (showNotFound) searchAdapter?.setShowNotFound(true)
+                        } else if (showNotFound) searchAdapter?.showNotFound = true
                     } else {
                         // An IOException is reported to the fragment as a network failure, and the
                         // not-found row is not shown.
                         if (task.exception is IOException) {
                             fragment.networkFailure()
                         } else {
-                            if (showNotFound) searchAdapter?.setShowNotFound(true)
+                            if (showNotFound) searchAdapter?.showNotFound = true
                             searchAdapter?.clear()
                         }
                     }

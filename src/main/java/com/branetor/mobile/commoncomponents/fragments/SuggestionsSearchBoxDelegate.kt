@@ -26,7 +26,7 @@ open class SuggestionsSearchBoxDelegate(fragment: BaseFragment,
     PlacesSearchBoxDelegate(fragment, hintStringResId, focusRemover, tintList, searchBoxView, listener) {
 
     override fun getAdapter(): ArrayAdapter<AutocompleteHolder> {
-        setSearchAdapter (object : SuggestionLocationAdapter<AutocompleteHolder>(context, R.layout.item_locations_search_suggestion, R.id.text, suggestions) {
+        searchAdapter = (object : SuggestionLocationAdapter<AutocompleteHolder>(context, R.layout.item_locations_search_suggestion, R.id.text, suggestions) {
             // A prediction's full text takes precedence over the holder's own text. A null holder
             // yields null.
             override fun convertObjectToString(value: AutocompleteHolder?): String? {
@@ -37,7 +37,7 @@ open class SuggestionsSearchBoxDelegate(fragment: BaseFragment,
                 }
             }
         })
-            getSearchAdapter()?.viewCreator = object : NoFilteringArrayAdapter.ViewCreator<AutocompleteHolder> {
+            searchAdapter?.viewCreator = object : NoFilteringArrayAdapter.ViewCreator<AutocompleteHolder> {
                 override fun getView(position: Int, item: AutocompleteHolder?, convertView: View?, parent: ViewGroup): View {
                     // Rows are inflated fresh each time and use the same text precedence as
                     // convertObjectToString.
@@ -59,7 +59,7 @@ open class SuggestionsSearchBoxDelegate(fragment: BaseFragment,
                 }
             }
 
-        return getSearchAdapter()!!
+        return searchAdapter!!
     }
 
 

@@ -177,7 +177,7 @@ open class LocationDetailFragment2 : LoadingFragment2(), AnalyticsAwareFragment 
     }
 
     private fun setupListeners() {
-        locationDetailsPanel?.setCornerClickListener {
+        locationDetailsPanel?.cornerClickListener = LocationDetailsCornerClickListener {
             locationModel.onFavoriteClicked(it)
         }
     }

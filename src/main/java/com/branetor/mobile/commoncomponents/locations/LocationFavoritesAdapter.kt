@@ -67,7 +67,7 @@ class LocationFavoritesAdapter(
             // row must not keep another item's revealed button.
             if (it.locationId in itemsSwipedSet) {
                 holder.deleteButton?.isClickable = true
-                holder.background?.translationX = Util.dpToPx(-50, holder.itemView.context.resources.displayMetrics)
+                holder.background?.translationX = Util.dpToPx(-50, holder.itemView.context.resources.displayMetrics).toFloat()
             } else {
                 holder.background?.translationX = 0f
                 holder.deleteButton?.isClickable = false

@@ -116,7 +116,7 @@ class LocationsFavoritesFragment2 : LoadingFragment2(), AnalyticsAwareFragment {
             setManualCheckEmptyView(true)
             setEmptyView1(binding.emptyView)
             // Logs a no-saved-locations view event each time the list is found empty.
-            setEmptyViewCallback1(object : EmptyInfiniteRecyclerView.EmptyCallback {
+            setEmptyViewCallback1(object : EmptyInfiniteRecyclerView.EmptyCallback() {
                 override fun onEmpty(): Boolean {
                     val eventData: LinkedHashMap<String, String> = linkedMapOf()
                     eventData["event_name"] = "no-documents-state"
@@ -278,7 +278,7 @@ class LocationsFavoritesFragment2 : LoadingFragment2(), AnalyticsAwareFragment {
                                 }
                             }
                         }
-                        adapter?.setOnItemClickListener(OnItemClickListener<LocationDetails> { holder, _, details ->
+                        adapter?.onItemClickListener = (OnItemClickListener<LocationDetails> { holder, _, details ->
                             if (FastClicksChecker.checkClick(holder.itemView).not()) {
                                 return@OnItemClickListener
                             }

@@ -471,7 +471,7 @@ open class LocationsFragment2 : LoadingFragment2(), ActivityCompat.OnRequestPerm
         // off, favoriteChanges is never observed.
         if (LocalContainer.getInstance().getConstants().IS_FAVORITE_ENABLED()) {
             // Handle starring location
-            binding.bottomSlidingPanel.setCornerClickListener {
+            binding.bottomSlidingPanel.cornerClickListener = LocationDetailsCornerClickListener {
                 favoritesViewModel.onFavoriteClicked(it)
             }
             binding.myLocations.visibility = View.VISIBLE

@@ -135,6 +135,7 @@ class LocationViewModel @Inject constructor(
                 DEFAULT_ZOOM_LEVEL_FOR_CURRENT_LOCATION,
                 currentLocation.latLng
             )
+            else -> {}
         }
     }
 
@@ -538,7 +539,7 @@ class LocationViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // Reposts the interactor's company settings with every result.
-                companySettings.postValue(locationInteractor.companySettings)
+                companySettings.postValue(locationInteractor.getCompanySettings())
                 // Adds a PARKING type to every returned location when the search asked for
                 // parking. This changes the result objects in place.
                 if (search.hasParking) {

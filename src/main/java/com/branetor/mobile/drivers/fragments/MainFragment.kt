@@ -9,17 +9,18 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 
 import com.branetor.eldmain.core.sync.SyncImpl
 import com.branetor.eldmain.ui.EldActivity
 import com.branetor.mobile.commoncomponents.di.Injectable
+import com.branetor.mobile.commoncomponents.singletons.PreferencesHelper
 import com.branetor.mobile.commoncomponents.fragments.BaseFragment
 import com.branetor.mobile.commoncomponents.viewmodel.ViewModelFactory
 import com.branetor.mobile.drivers.DriverOnBoardingActivity
 import com.branetor.mobile.drivers.R
+import com.branetor.mobile.drivers.SelectCustomerActivity
 import com.branetor.mobile.drivers.databinding.FragmentMainBinding
 import com.branetor.mobile.drivers.databinding.ViewMainButtonFuelReceiptBinding
 import com.branetor.mobile.drivers.databinding.ViewMainButtonHosBinding
@@ -70,8 +71,15 @@ class MainFragment : BaseFragment() {
         errorBanner = binding.errorBanner.root
         val buttons = binding.buttonScrollableLayout
 
-        ViewMainButtonHosBinding.inflate(inflater, buttons, true).root.setOnClickListener {
-            startActivity(Intent(requireContext(), EldActivity::class.java))
+        val hosButton = ViewMainButtonHosBinding.inflate(inflater, buttons, true).root
+        // Without hours of service the button shows disabled and opens the demo that requests it.
+        hosButton.isEnabled = PreferencesHelper.getInstance().hasHoSSupport()
+        hosButton.setOnClickListener {
+            if (PreferencesHelper.getInstance().hasHoSSupport()) {
+                startActivity(Intent(requireContext(), EldActivity::class.java))
+            } else {
+                findNavController().navigate(R.id.action_mainFragment_to_hosOnBoardingViewPagerFragment)
+            }
         }
         val roadside = ViewMainButtonRoadsideBinding.inflate(inflater, buttons, true).root
         roadside.setOnClickListener {
@@ -85,7 +93,9 @@ class MainFragment : BaseFragment() {
             findNavController().navigate(R.id.action_mainFragment_to_myUnitsFragment)
         }
         binding.welcomeButton.setOnClickListener {
-            startActivity(Intent(requireContext(), DriverOnBoardingActivity::class.java))
+            // The onboarding pages are chosen by the driver's modules.
+            val modules = PreferencesHelper.getInstance().availableModulesDriver.orEmpty().map { it.moduleName }.toTypedArray()
+            startActivity(Intent(requireContext(), DriverOnBoardingActivity::class.java).putExtra("MODULES", modules))
         }
         return binding.root
     }
@@ -123,16 +133,19 @@ class MainFragment : BaseFragment() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.menu_main_default_company) {
+            // The company list is the signed-in driver's customer numbers.
+            val companies = ArrayList(DriverPreferencesHelper.getInstance().driverProfile.customerNumbers.orEmpty())
+            startActivity(Intent(requireContext(), SelectCustomerActivity::class.java).putExtra(SelectCustomerActivity.DETAILS, companies))
+            return true
+        }
         val action = when (item.itemId) {
             R.id.menu_main_locations -> R.id.action_mainFragment_to_driverLocationFragment2
             R.id.menu_main_call_reports -> R.id.action_mainFragment_to_reportCallsFragment
-            R.id.menu_main_default_company -> R.id.action_mainFragment_to_selectDefaultCustomerFragment
             R.id.menu_main_hos_demo -> R.id.action_mainFragment_to_hosOnBoardingViewPagerFragment
             else -> return super.onOptionsItemSelected(item)
         }
-        // The company list is the signed-in driver's customer numbers.
-        val args = bundleOf("DETAILS" to ArrayList(DriverPreferencesHelper.getInstance().driverProfile.customerNumbers.orEmpty()))
-        findNavController().navigate(action, args)
+        findNavController().navigate(action)
         return true
     }
 

@@ -45,14 +45,14 @@ class PlacesDataSource(private val appContext: Context){
     }
 
     @SuppressLint("MissingPermission")
-    fun findCurrentPlace(location: LatLng): Observable<Address?> {
+    fun findCurrentPlace(location: LatLng): Observable<Address> {
 
         return Observable.create { emitter ->
             val gcd = Geocoder(appContext)
             // getFromLocation blocks, so it runs on whichever scheduler subscribes. Only the first
             // match is requested.
             val addresses: List<Address>? = gcd.getFromLocation(location.latitude, location.longitude, 1)
-            emitter.onNext(addresses?.firstOrNull())
+            emitter.onNext(addresses?.firstOrNull()!!)
         }
 
     }

@@ -19,7 +19,7 @@ class PlacesRepository  @Inject constructor(appContext: Context){
         return placesDataSource.findPlaceById(placeId)
     }
 
-    fun findCurrentPlace(location: LatLng): Observable<Address?> {
+    fun findCurrentPlace(location: LatLng): Observable<Address> {
 
         return placesDataSource.findCurrentPlace(location)
     }

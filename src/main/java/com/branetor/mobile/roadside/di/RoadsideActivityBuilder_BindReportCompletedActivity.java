@@ -37,9 +37,9 @@ public abstract class RoadsideActivityBuilder_BindReportCompletedActivity {
     @FeatureScope
     @Subcomponent(modules = {RoadsideModule.class, InteractorModule.class, RepositoryModule.class,
             LocalRepositoryModule.class, RoadsideStorageModule.class})
-    public interface ReportCompletedActivitySubcomponent extends AndroidInjector<Object> {
+    public interface ReportCompletedActivitySubcomponent extends AndroidInjector<ReportCompletedActivity> {
         @Subcomponent.Factory interface Factory
-                extends AndroidInjector.Factory<Object> {
+                extends AndroidInjector.Factory<ReportCompletedActivity> {
         }
     }
 }

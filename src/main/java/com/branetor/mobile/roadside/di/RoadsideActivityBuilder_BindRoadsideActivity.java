@@ -34,12 +34,11 @@ public abstract class RoadsideActivityBuilder_BindRoadsideActivity {
     @FeatureScope
     @Subcomponent(modules = {RoadsideModule.class, InteractorModule.class, RepositoryModule.class,
             LocalRepositoryModule.class, RoadsideStorageModule.class})
-    public interface RoadsideActivitySubcomponent extends AndroidInjector<Object> {
-        // create receives the activity being injected. The class key, not this Object type,
-        // decides which factory is used.
+    public interface RoadsideActivitySubcomponent extends AndroidInjector<RoadsideActivity> {
+        // create receives the activity being injected.
         @Subcomponent.Factory
         interface Factory
-                extends AndroidInjector.Factory<Object> {
+                extends AndroidInjector.Factory<RoadsideActivity> {
         }
     }
 }

@@ -34,9 +34,9 @@ public abstract class RoadsideActivityBuilder_BindSosCallLogActivity {
     @FeatureScope
     @Subcomponent(modules = {CallLogModule.class, InteractorModule.class, RepositoryModule.class,
             LocalRepositoryModule.class, RoadsideStorageModule.class})
-    public interface SosCallLogActivitySubcomponent extends AndroidInjector<Object> {
+    public interface SosCallLogActivitySubcomponent extends AndroidInjector<SosCallLogActivity> {
         @Subcomponent.Factory interface Factory
-                extends AndroidInjector.Factory<Object> {
+                extends AndroidInjector.Factory<SosCallLogActivity> {
         }
     }
 }

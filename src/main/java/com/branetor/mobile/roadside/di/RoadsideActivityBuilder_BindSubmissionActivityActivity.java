@@ -34,9 +34,9 @@ public abstract class RoadsideActivityBuilder_BindSubmissionActivityActivity {
     @FeatureScope
     @Subcomponent(modules = {RoadsideModule.class, InteractorModule.class, RepositoryModule.class,
             LocalRepositoryModule.class, RoadsideStorageModule.class})
-    public interface SubmissionActivitySubcomponent extends AndroidInjector<Object> {
+    public interface SubmissionActivitySubcomponent extends AndroidInjector<SubmissionActivity> {
         @Subcomponent.Factory interface Factory
-                extends AndroidInjector.Factory<Object> {
+                extends AndroidInjector.Factory<SubmissionActivity> {
         }
     }
 }

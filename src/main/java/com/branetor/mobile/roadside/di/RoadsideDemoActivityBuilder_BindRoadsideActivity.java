@@ -35,10 +35,10 @@ public abstract class RoadsideDemoActivityBuilder_BindRoadsideActivity {
     @FeatureScope
     @Subcomponent(modules = {RoadsideModule.class, InteractorModule.class, RepositoryDemoModule.class,
             LocalRepositoryModule.class, RoadsideStorageModule.class})
-    public interface RoadsideActivitySubcomponent extends AndroidInjector<Object> {
+    public interface RoadsideActivitySubcomponent extends AndroidInjector<RoadsideActivity> {
         @Subcomponent.Factory
         interface Factory
-                extends AndroidInjector.Factory<Object> {
+                extends AndroidInjector.Factory<RoadsideActivity> {
         }
     }
 }

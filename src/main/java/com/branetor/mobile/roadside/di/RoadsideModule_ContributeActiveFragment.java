@@ -34,9 +34,9 @@ public abstract class RoadsideModule_ContributeActiveFragment {
      */
     @FragmentScope
     @Subcomponent
-    public interface RoadsideActiveFragmentSubcomponent extends AndroidInjector<Object> {
+    public interface RoadsideActiveFragmentSubcomponent extends AndroidInjector<RoadsideActiveFragment> {
         @Subcomponent.Factory interface Factory
-                extends AndroidInjector.Factory<Object> {
+                extends AndroidInjector.Factory<RoadsideActiveFragment> {
         }
     }
 }

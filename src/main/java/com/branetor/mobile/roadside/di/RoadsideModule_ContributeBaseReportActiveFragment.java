@@ -34,9 +34,9 @@ public abstract class RoadsideModule_ContributeBaseReportActiveFragment {
      */
     @FragmentScope
     @Subcomponent
-    public interface BaseReportActiveFragmentSubcomponent extends AndroidInjector<Object> {
+    public interface BaseReportActiveFragmentSubcomponent extends AndroidInjector<BaseReportActiveFragment> {
         @Subcomponent.Factory interface Factory
-                extends AndroidInjector.Factory<Object> {
+                extends AndroidInjector.Factory<BaseReportActiveFragment> {
         }
     }
 }

@@ -34,9 +34,9 @@ public abstract class RoadsideModule_ContributeCompleteFragment {
      */
     @FragmentScope
     @Subcomponent
-    public interface CompletedListFragmentSubcomponent extends AndroidInjector<Object> {
+    public interface CompletedListFragmentSubcomponent extends AndroidInjector<CompletedListFragment> {
         @Subcomponent.Factory interface Factory
-                extends AndroidInjector.Factory<Object> {
+                extends AndroidInjector.Factory<CompletedListFragment> {
         }
     }
 }

@@ -34,9 +34,9 @@ public abstract class RoadsideModule_ContributeDriverReportDetailsFragment {
      */
     @FragmentScope
     @Subcomponent
-    public interface DriverReportDetailsFragmentSubcomponent extends AndroidInjector<Object> {
+    public interface DriverReportDetailsFragmentSubcomponent extends AndroidInjector<DriverReportDetailsFragment> {
         @Subcomponent.Factory interface Factory
-                extends AndroidInjector.Factory<Object> {
+                extends AndroidInjector.Factory<DriverReportDetailsFragment> {
         }
     }
 }

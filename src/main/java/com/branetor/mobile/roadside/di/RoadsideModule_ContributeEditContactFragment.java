@@ -33,9 +33,9 @@ public abstract class RoadsideModule_ContributeEditContactFragment {
      */
     @FragmentScope
     @Subcomponent
-    public interface EditContactFragmentSubcomponent extends AndroidInjector<Object> {
+    public interface EditContactFragmentSubcomponent extends AndroidInjector<EditContactFragment> {
         @Subcomponent.Factory interface Factory
-                extends AndroidInjector.Factory<Object> {
+                extends AndroidInjector.Factory<EditContactFragment> {
         }
     }
 }

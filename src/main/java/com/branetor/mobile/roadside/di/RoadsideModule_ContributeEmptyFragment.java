@@ -33,9 +33,9 @@ public abstract class RoadsideModule_ContributeEmptyFragment {
      */
     @FragmentScope
     @Subcomponent
-    public interface ContactInfoFragmentSubcomponent extends AndroidInjector<Object> {
+    public interface ContactInfoFragmentSubcomponent extends AndroidInjector<ContactInfoFragment> {
         @Subcomponent.Factory interface Factory
-                extends AndroidInjector.Factory<Object> {
+                extends AndroidInjector.Factory<ContactInfoFragment> {
         }
     }
 }

@@ -34,9 +34,9 @@ public abstract class RoadsideModule_ContributeIssueSelectionFragment {
      */
     @FragmentScope
     @Subcomponent
-    public interface IssueSelectionFragmentSubcomponent extends AndroidInjector<Object> {
+    public interface IssueSelectionFragmentSubcomponent extends AndroidInjector<IssueSelectionFragment> {
         @Subcomponent.Factory interface Factory
-                extends AndroidInjector.Factory<Object> {
+                extends AndroidInjector.Factory<IssueSelectionFragment> {
         }
     }
 }

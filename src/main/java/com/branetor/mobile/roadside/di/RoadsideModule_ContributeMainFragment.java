@@ -33,9 +33,9 @@ public abstract class RoadsideModule_ContributeMainFragment {
      */
     @FragmentScope
     @Subcomponent
-    public interface RoadsideMainFragmentSubcomponent extends AndroidInjector<Object> {
+    public interface RoadsideMainFragmentSubcomponent extends AndroidInjector<RoadsideMainFragment> {
         @Subcomponent.Factory interface Factory
-                extends AndroidInjector.Factory<Object> {
+                extends AndroidInjector.Factory<RoadsideMainFragment> {
         }
     }
 }

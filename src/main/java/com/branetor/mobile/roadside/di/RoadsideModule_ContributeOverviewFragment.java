@@ -32,9 +32,9 @@ public abstract class RoadsideModule_ContributeOverviewFragment {
      */
     @FragmentScope
     @Subcomponent
-    public interface OverviewFragmentSubcomponent extends AndroidInjector<Object> {
+    public interface OverviewFragmentSubcomponent extends AndroidInjector<OverviewFragment> {
         @Subcomponent.Factory interface Factory
-                extends AndroidInjector.Factory<Object> {
+                extends AndroidInjector.Factory<OverviewFragment> {
         }
     }
 }

@@ -33,9 +33,9 @@ public abstract class RoadsideModule_ContributeProviderRateFragment {
      */
     @FragmentScope
     @Subcomponent
-    public interface ProviderRateFragmentSubcomponent extends AndroidInjector<Object> {
+    public interface ProviderRateFragmentSubcomponent extends AndroidInjector<ProviderRateFragment> {
         @Subcomponent.Factory interface Factory
-                extends AndroidInjector.Factory<Object> {
+                extends AndroidInjector.Factory<ProviderRateFragment> {
         }
     }
 }

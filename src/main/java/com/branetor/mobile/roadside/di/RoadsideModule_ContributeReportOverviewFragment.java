@@ -33,9 +33,9 @@ public abstract class RoadsideModule_ContributeReportOverviewFragment {
      */
     @FragmentScope
     @Subcomponent
-    public interface ReportOverviewFragmentSubcomponent extends AndroidInjector<Object> {
+    public interface ReportOverviewFragmentSubcomponent extends AndroidInjector<ReportOverviewFragment> {
         @Subcomponent.Factory interface Factory
-                extends AndroidInjector.Factory<Object> {
+                extends AndroidInjector.Factory<ReportOverviewFragment> {
         }
     }
 }

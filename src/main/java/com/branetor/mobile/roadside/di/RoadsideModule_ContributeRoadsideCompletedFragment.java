@@ -33,9 +33,9 @@ public abstract class RoadsideModule_ContributeRoadsideCompletedFragment {
      */
     @FragmentScope
     @Subcomponent
-    public interface CompletedFragmentSubcomponent extends AndroidInjector<Object> {
+    public interface CompletedFragmentSubcomponent extends AndroidInjector<CompletedFragment> {
         @Subcomponent.Factory interface Factory
-                extends AndroidInjector.Factory<Object> {
+                extends AndroidInjector.Factory<CompletedFragment> {
         }
     }
 }

@@ -41,11 +41,11 @@ public abstract class ContactUsLocationModule_ContributeContactUseLocationFragme
         LocationInteractorsModule.class
       }
   )
-  public interface ContactUsLocationsFragmentSubcomponent extends AndroidInjector<Object> {
+  public interface ContactUsLocationsFragmentSubcomponent extends AndroidInjector<ContactUsLocationsFragment> {
     @Subcomponent.Factory
-    public interface Factory extends AndroidInjector.Factory<Object> {
+    public interface Factory extends AndroidInjector.Factory<ContactUsLocationsFragment> {
       @Override
-      AndroidInjector<Object> create(@BindsInstance Object instance);
+      AndroidInjector<ContactUsLocationsFragment> create(@BindsInstance ContactUsLocationsFragment instance);
     }
   }
 }

@@ -237,8 +237,8 @@ open class LocationInteractor(
 
     private fun areWordsCloseEnough(word1:String, word2:String): Boolean {
         val levenshteinDistance = LevenshteinDistance.getDefaultInstance()
-        val phrase1 = word1.toLowerCase(Locale.getDefault())
-        val phrase2 = word2.toLowerCase(Locale.getDefault())
+        val phrase1 = word1.lowercase(Locale.getDefault())
+        val phrase2 = word2.lowercase(Locale.getDefault())
         val editDistance = levenshteinDistance.apply(phrase1, phrase2).toFloat()
         // Compares the whole typed text, not a substring. "diesl" vs "diesel" is 1 edit / 6 =
         // 0.17, a match. "fule" vs "fuel" is 2 / 4 = 0.5, and "branetor truck" vs "branetor" is 6 / 12

@@ -41,11 +41,11 @@ public abstract class LocationsModule_ContributeLocationDetailFragment$commoncom
       LocationStorageRepositoryModule.class,
       LocationInteractorsModule.class
       })
-  public interface LocationDetailFragment2Subcomponent extends AndroidInjector<Object> {
+  public interface LocationDetailFragment2Subcomponent extends AndroidInjector<LocationDetailFragment2> {
     @Subcomponent.Factory
-    interface Factory extends AndroidInjector.Factory<Object> {
+    interface Factory extends AndroidInjector.Factory<LocationDetailFragment2> {
       @Override
-      abstract AndroidInjector<Object> create(@BindsInstance Object fragment);
+      abstract AndroidInjector<LocationDetailFragment2> create(@BindsInstance LocationDetailFragment2 fragment);
     }
   }
 }

@@ -36,14 +36,11 @@ public abstract class LocationsModule_ContributeLocationFavoritesFragment$common
       LocationStorageRepositoryModule.class,
       LocationInteractorsModule.class
       })
-  public interface LocationsFavoritesFragment2Subcomponent extends AndroidInjector<Object> {
+  public interface LocationsFavoritesFragment2Subcomponent extends AndroidInjector<LocationsFavoritesFragment2> {
     @Subcomponent.Factory
-    interface Factory extends AndroidInjector.Factory<Object> {
-      /**
-       * The fragment is bound as Object, so graph members can only request it as Object.
-       */
+    interface Factory extends AndroidInjector.Factory<LocationsFavoritesFragment2> {
       @Override
-      abstract AndroidInjector<Object> create(@BindsInstance Object fragment);
+      abstract AndroidInjector<LocationsFavoritesFragment2> create(@BindsInstance LocationsFavoritesFragment2 fragment);
     }
   }
 }

@@ -39,14 +39,11 @@ public abstract class LocationsModule_ContributeLocationFragment$commoncomponent
       LocationStorageRepositoryModule.class,
       LocationInteractorsModule.class
       })
-  public interface LocationsFragment2Subcomponent extends AndroidInjector<Object> {
+  public interface LocationsFragment2Subcomponent extends AndroidInjector<LocationsFragment2> {
     @Subcomponent.Factory
-    interface Factory extends AndroidInjector.Factory<Object> {
-      /**
-       * The fragment instance passed here is bound into the new graph as Object.
-       */
+    interface Factory extends AndroidInjector.Factory<LocationsFragment2> {
       @Override
-      abstract AndroidInjector<Object> create(@BindsInstance Object fragment);
+      abstract AndroidInjector<LocationsFragment2> create(@BindsInstance LocationsFragment2 fragment);
     }
   }
 }

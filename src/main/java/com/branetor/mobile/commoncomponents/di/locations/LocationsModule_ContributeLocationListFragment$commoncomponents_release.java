@@ -39,15 +39,11 @@ public abstract class LocationsModule_ContributeLocationListFragment$commoncompo
       LocationStorageRepositoryModule.class,
       LocationInteractorsModule.class
       })
-  public interface LocationListFragment2Subcomponent extends AndroidInjector<Object> {
+  public interface LocationListFragment2Subcomponent extends AndroidInjector<LocationListFragment2> {
     @Subcomponent.Factory
-    interface Factory extends AndroidInjector.Factory<Object> {
-      /**
-       * The injected fragment is bound as Object, so only Object-typed requests in this graph
-       * receive it.
-       */
+    interface Factory extends AndroidInjector.Factory<LocationListFragment2> {
       @Override
-      abstract AndroidInjector<Object> create(@BindsInstance Object fragment);
+      abstract AndroidInjector<LocationListFragment2> create(@BindsInstance LocationListFragment2 fragment);
     }
   }
 }

@@ -28,15 +28,11 @@ public abstract class RegisterModule_ContributeRegisterFragment {
           {RegisterViewModelModule.class,
            RegisterRepoModule.class})
   @SettingsScope
-  public interface RegistrationFragmentSubcomponent extends AndroidInjector<Object> {
+  public interface RegistrationFragmentSubcomponent extends AndroidInjector<RegistrationFragment> {
 
     @Subcomponent.Factory
-    interface Factory extends AndroidInjector.Factory<Object> {
-      /**
-       * The fragment is bound as Object, so modules can request it only as Object, not as
-       * RegistrationFragment.
-       */
-      AndroidInjector<Object> create(@BindsInstance Object fragment);
+    interface Factory extends AndroidInjector.Factory<RegistrationFragment> {
+      AndroidInjector<RegistrationFragment> create(@BindsInstance RegistrationFragment fragment);
     }
   }
 

@@ -25,15 +25,11 @@ public abstract class RegisterModule_ContributeRegistrationStepTwoFragment {
           {RegisterViewModelModule.class,
            RegisterRepoModule.class})
   @SettingsScope
-  public interface RegistrationStepTwoFragmentSubcomponent extends AndroidInjector<Object> {
+  public interface RegistrationStepTwoFragmentSubcomponent extends AndroidInjector<RegistrationStepTwoFragment> {
 
     @Subcomponent.Factory
-    interface Factory extends AndroidInjector.Factory<Object> {
-      /**
-       * The bound instance is typed Object, so nothing inside can inject
-       * RegistrationStepTwoFragment by its own type.
-       */
-      AndroidInjector<Object> create(@BindsInstance Object fragment);
+    interface Factory extends AndroidInjector.Factory<RegistrationStepTwoFragment> {
+      AndroidInjector<RegistrationStepTwoFragment> create(@BindsInstance RegistrationStepTwoFragment fragment);
     }
   }
 

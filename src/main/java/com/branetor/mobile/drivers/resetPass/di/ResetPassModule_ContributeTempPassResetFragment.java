@@ -28,15 +28,11 @@ public abstract class ResetPassModule_ContributeTempPassResetFragment {
           {ResetPassViewModelModule.class,
            ResetPassRepoModule.class})
   @SettingsScope
-  public interface TemporaryPasswordResetFragmentSubcomponent extends AndroidInjector<Object> {
+  public interface TemporaryPasswordResetFragmentSubcomponent extends AndroidInjector<TemporaryPasswordResetFragment> {
 
     @Subcomponent.Factory
-    interface Factory extends AndroidInjector.Factory<Object> {
-      /**
-       * The fragment is exposed to modules only as Object, never as
-       * TemporaryPasswordResetFragment.
-       */
-      AndroidInjector<Object> create(@BindsInstance Object fragment);
+    interface Factory extends AndroidInjector.Factory<TemporaryPasswordResetFragment> {
+      AndroidInjector<TemporaryPasswordResetFragment> create(@BindsInstance TemporaryPasswordResetFragment fragment);
     }
   }
 

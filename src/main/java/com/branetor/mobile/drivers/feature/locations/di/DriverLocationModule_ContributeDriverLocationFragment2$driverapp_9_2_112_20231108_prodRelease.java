@@ -40,11 +40,11 @@ public abstract class DriverLocationModule_ContributeDriverLocationFragment2$dri
         DriverLocationInteractorsModule.class
     }
   )
-  public interface DriverLocationFragment2Subcomponent extends AndroidInjector<Object> {
+  public interface DriverLocationFragment2Subcomponent extends AndroidInjector<DriverLocationFragment2> {
     @Subcomponent.Factory
-    interface Factory extends AndroidInjector.Factory<Object> {
+    interface Factory extends AndroidInjector.Factory<DriverLocationFragment2> {
       @Override
-      AndroidInjector<Object> create(@BindsInstance Object seedInstance);
+      AndroidInjector<DriverLocationFragment2> create(@BindsInstance DriverLocationFragment2 seedInstance);
     }
   }
 }

@@ -40,11 +40,11 @@ public abstract class DriverLocationModule_ContributeLocationDetailFragment$driv
         DriverLocationInteractorsModule.class
     }
   )
-  public interface LocationDetailFragment2Subcomponent extends AndroidInjector<Object> {
+  public interface LocationDetailFragment2Subcomponent extends AndroidInjector<LocationDetailFragment2> {
     @Subcomponent.Factory
-    interface Factory extends AndroidInjector.Factory<Object> {
+    interface Factory extends AndroidInjector.Factory<LocationDetailFragment2> {
       @Override
-      AndroidInjector<Object> create(@BindsInstance Object seedInstance);
+      AndroidInjector<LocationDetailFragment2> create(@BindsInstance LocationDetailFragment2 seedInstance);
     }
   }
 }

@@ -40,11 +40,11 @@ public abstract class DriverLocationModule_ContributeLocationFavoritesFragment$d
         DriverLocationInteractorsModule.class
     }
   )
-  public interface LocationsFavoritesFragment2Subcomponent extends AndroidInjector<Object> {
+  public interface LocationsFavoritesFragment2Subcomponent extends AndroidInjector<LocationsFavoritesFragment2> {
     @Subcomponent.Factory
-    interface Factory extends AndroidInjector.Factory<Object> {
+    interface Factory extends AndroidInjector.Factory<LocationsFavoritesFragment2> {
       @Override
-      AndroidInjector<Object> create(@BindsInstance Object seedInstance);
+      AndroidInjector<LocationsFavoritesFragment2> create(@BindsInstance LocationsFavoritesFragment2 seedInstance);
     }
   }
 }

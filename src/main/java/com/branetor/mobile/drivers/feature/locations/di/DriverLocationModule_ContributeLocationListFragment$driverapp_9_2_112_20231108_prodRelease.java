@@ -40,11 +40,11 @@ public abstract class DriverLocationModule_ContributeLocationListFragment$driver
         DriverLocationInteractorsModule.class
     }
   )
-  public interface LocationListFragment2Subcomponent extends AndroidInjector<Object> {
+  public interface LocationListFragment2Subcomponent extends AndroidInjector<LocationListFragment2> {
     @Subcomponent.Factory
-    interface Factory extends AndroidInjector.Factory<Object> {
+    interface Factory extends AndroidInjector.Factory<LocationListFragment2> {
       @Override
-      AndroidInjector<Object> create(@BindsInstance Object seedInstance);
+      AndroidInjector<LocationListFragment2> create(@BindsInstance LocationListFragment2 seedInstance);
     }
   }
 }

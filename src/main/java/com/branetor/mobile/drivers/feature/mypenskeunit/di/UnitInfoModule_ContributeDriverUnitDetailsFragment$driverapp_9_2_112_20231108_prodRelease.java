@@ -40,17 +40,17 @@ public abstract class UnitInfoModule_ContributeDriverUnitDetailsFragment$drivera
           UnitDetailsInteractorsModule.class
       }
   )
-  public interface DriverUnitDetailsFragmentSubcomponent extends AndroidInjector<Object> {
+  public interface DriverUnitDetailsFragmentSubcomponent extends AndroidInjector<DriverUnitDetailsFragment> {
     @Override
-    void inject(Object instance);
+    void inject(DriverUnitDetailsFragment instance);
 
     @Subcomponent.Factory
-    interface Factory extends AndroidInjector.Factory<Object> {
+    interface Factory extends AndroidInjector.Factory<DriverUnitDetailsFragment> {
       /**
        * The instance passed here becomes a binding that the unit details modules can depend on.
        */
       @Override
-      AndroidInjector<Object> create(@BindsInstance Object instance);
+      AndroidInjector<DriverUnitDetailsFragment> create(@BindsInstance DriverUnitDetailsFragment instance);
     }
   }
 }

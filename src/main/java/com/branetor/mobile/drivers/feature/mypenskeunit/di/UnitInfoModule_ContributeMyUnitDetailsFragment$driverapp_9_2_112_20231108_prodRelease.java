@@ -39,17 +39,17 @@ public abstract class UnitInfoModule_ContributeMyUnitDetailsFragment$driverapp_9
           UnitDetailsInteractorsModule.class
       }
   )
-  public interface MyUnitDetailsFragmentSubcomponent extends AndroidInjector<Object> {
+  public interface MyUnitDetailsFragmentSubcomponent extends AndroidInjector<MyUnitDetailsFragment> {
     @Override
-    void inject(Object instance);
+    void inject(MyUnitDetailsFragment instance);
 
     @Subcomponent.Factory
-    interface Factory extends AndroidInjector.Factory<Object> {
+    interface Factory extends AndroidInjector.Factory<MyUnitDetailsFragment> {
       /**
        * Binds the fragment being injected so the included modules can receive it.
        */
       @Override
-      AndroidInjector<Object> create(@BindsInstance Object instance);
+      AndroidInjector<MyUnitDetailsFragment> create(@BindsInstance MyUnitDetailsFragment instance);
     }
   }
 }

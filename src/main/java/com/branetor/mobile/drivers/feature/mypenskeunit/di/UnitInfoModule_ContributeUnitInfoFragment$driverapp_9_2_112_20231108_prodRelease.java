@@ -39,17 +39,17 @@ public abstract class UnitInfoModule_ContributeUnitInfoFragment$driverapp_9_2_11
           UnitDetailsInteractorsModule.class
       }
   )
-  public interface MyBranetorUnitDetailsFragmentSubcomponent extends AndroidInjector<Object> {
+  public interface MyBranetorUnitDetailsFragmentSubcomponent extends AndroidInjector<MyBranetorUnitDetailsFragment> {
     @Override
-    void inject(Object instance);
+    void inject(MyBranetorUnitDetailsFragment instance);
 
     @Subcomponent.Factory
-    interface Factory extends AndroidInjector.Factory<Object> {
+    interface Factory extends AndroidInjector.Factory<MyBranetorUnitDetailsFragment> {
       /**
        * The injected fragment is bound inside this subcomponent.
        */
       @Override
-      AndroidInjector<Object> create(@BindsInstance Object instance);
+      AndroidInjector<MyBranetorUnitDetailsFragment> create(@BindsInstance MyBranetorUnitDetailsFragment instance);
     }
   }
 }

@@ -38,17 +38,17 @@ public abstract class DriverReportsModule_ContributeReportCallsFragment$driverap
           DriverReportRepositoryModule.class
       }
   )
-  public interface ReportCallsFragmentSubcomponent extends AndroidInjector<Object> {
+  public interface ReportCallsFragmentSubcomponent extends AndroidInjector<ReportCallsFragment> {
     @Override
-    void inject(Object instance);
+    void inject(ReportCallsFragment instance);
 
     @Subcomponent.Factory
-    interface Factory extends AndroidInjector.Factory<Object> {
+    interface Factory extends AndroidInjector.Factory<ReportCallsFragment> {
       /**
        * The fragment handed in is bound for the two modules above.
        */
       @Override
-      AndroidInjector<Object> create(@BindsInstance Object instance);
+      AndroidInjector<ReportCallsFragment> create(@BindsInstance ReportCallsFragment instance);
     }
   }
 }

@@ -1,0 +1,119 @@
+package com.branetor.mobile.commoncomponents
+
+import android.app.Activity
+import android.content.Intent
+import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import com.branetor.mobile.commoncomponents.client.api.AgreementsApi
+import com.branetor.mobile.commoncomponents.client.api.AuthApi
+import com.branetor.mobile.commoncomponents.client.api.UnitsApi
+import com.branetor.mobile.commoncomponents.client.model.Agreement
+import com.branetor.mobile.commoncomponents.client.model.LoginRequest
+import com.branetor.mobile.commoncomponents.client.net.DriverService
+import com.branetor.mobile.commoncomponents.client.net.Service
+import com.branetor.mobile.commoncomponents.eula.EULAActivity
+import com.branetor.mobile.commoncomponents.eula.EULADialogFragment
+import com.branetor.mobile.commoncomponents.rate.showDialogIfMatchCriteria
+import com.branetor.mobile.commoncomponents.singletons.MyApplication
+import com.branetor.mobile.commoncomponents.singletons.PreferencesHelper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.RestServer
+
+/**
+ * The common components' jobs against the REST stand-in: EULA (J20), rate prompt (J25) and the HTTP
+ * log viewer (J26), with the signed-in driver of the stand-in's seed data.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApplication::class)
+class CommonJobsTest {
+    private lateinit var server: RestServer
+    private lateinit var app: MyApplication
+
+    @Before
+    fun setUp() {
+        server = RestServer.start()
+        app = RuntimeEnvironment.getApplication() as MyApplication
+        CommonTestSupport.setUp(app, production = false)
+        val login = Service.createServiceLogin(AuthApi::class.java).login(LoginRequest().apply {
+            action = "GET"
+            userName = "driver1"
+            password = "Driver#2024"
+        }).blockingFirst()
+        assertEquals("LOGIN_SUCCESS", login.resultCode)
+        PreferencesHelper.getInstance().saveCurrentUser("driver1")
+        PreferencesHelper.getInstance().saveToken(login)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    @Test
+    fun eulaShowsTheLatestAgreementAndReturnsItAccepted() {
+        val agreement: Agreement = CommonTestSupport.await(DriverService.getBase(AgreementsApi::class.java).getLatest("2", "1"))
+        val intent = Intent(app, EULAActivity::class.java).putExtra(EULAActivity.AGREEMENT, arrayListOf(agreement, agreement))
+        val controller = Robolectric.buildActivity(EULAActivity::class.java, intent).setup()
+        val activity = controller.get()
+        val page = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as EULADialogFragment
+        assertNotNull(page.requireView().findViewById<WebView>(R.id.eula))
+
+        // the first page's accept shows the second agreement, whose accept returns both
+        page.requireView().findViewById<android.view.View>(R.id.accept).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val second = activity.supportFragmentManager.fragments.last() as EULADialogFragment
+        second.requireView().findViewById<android.view.View>(R.id.accept).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        @Suppress("UNCHECKED_CAST")
+        val accepted = shadowOf(activity).resultIntent.getSerializableExtra(EULADialogFragment.ACCEPTED_AGREEMENT) as ArrayList<Agreement>
+        assertEquals(listOf(agreement.id, agreement.id), accepted.map { it.id })
+    }
+
+    @Test
+    fun ratePromptAppearsOnceAfterElevenRuns() {
+        val activity = Robolectric.buildActivity(LogcatActivity::class.java).setup().get()
+        repeat(11) { showDialogIfMatchCriteria(activity) }
+        @Suppress("DEPRECATION")
+        assertNull(activity.fragmentManager.findFragmentByTag("RATE"))
+        showDialogIfMatchCriteria(activity)
+        @Suppress("DEPRECATION")
+        activity.fragmentManager.executePendingTransactions()
+        @Suppress("DEPRECATION")
+        assertNotNull(activity.fragmentManager.findFragmentByTag("RATE"))
+    }
+
+    @Test
+    fun httpLogViewerListsTheRequestsAndOpensOne() {
+        CommonTestSupport.await(Service.getService(UnitsApi::class.java).getUnitDetails("TR1001", null, null, false))
+        val dao = app.localDb.logDao()
+        CommonTestSupport.idleUntil { countLogs(dao) >= 2 }
+
+        val activity = Robolectric.buildActivity(LogcatActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.list)
+        CommonTestSupport.idleUntil { (list.adapter?.itemCount ?: 0) >= 2 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        val urls = (0 until list.childCount).map { list.getChildAt(it).findViewById<android.widget.TextView>(R.id.url).text.toString() }
+        assertTrue(urls.toString(), urls.any { it.endsWith("units/TR1001/details?includeFindATruck=false") })
+
+        list.getChildAt(0).performClick()
+        CommonTestSupport.idleUntil { activity.findViewById<android.widget.TextView>(R.id.response)?.text?.isNotEmpty() == true }
+        assertTrue(activity.findViewById<android.widget.TextView>(R.id.url).text.contains("units/TR1001/details"))
+    }
+
+    private fun countLogs(dao: com.branetor.mobile.commoncomponents.db.dao.LogDao): Int =
+        app.localDb.query("SELECT COUNT(*) FROM LogData", null).use { c -> c.moveToFirst(); c.getInt(0) }
+}

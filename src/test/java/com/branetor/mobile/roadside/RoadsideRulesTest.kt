@@ -1,0 +1,113 @@
+package com.branetor.mobile.roadside
+
+import android.content.Context
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import org.robolectric.RuntimeEnvironment
+import com.branetor.mobile.commoncomponents.client.model.VehicleIncident
+import com.branetor.mobile.commoncomponents.singletons.PreferencesHelper
+import com.branetor.mobile.roadside.di.RoadsideStorageModule
+import com.branetor.mobile.roadside.progress.ActiveReportRepositoryLocal
+import com.branetor.mobile.roadside.progress.ReportsCompletedRepositoryDemo
+import com.branetor.mobile.roadside.progress.StartRepositoryDemo
+import com.branetor.mobile.roadside.report.domain.ContactInfoInteractor
+import com.branetor.mobile.roadside.report.repository.ContactInfoModel
+import com.branetor.mobile.roadside.report.repository.IssueModel
+import com.branetor.mobile.roadside.report.repository.IssueSelectionRepositoryImpl
+import com.branetor.mobile.roadside.report.repository.IssuesInfoModel
+import com.branetor.mobile.roadside.report.repository.LocalDemoRepository
+import com.branetor.mobile.roadside.report.repository.ProfileInfoRepositoryDemo
+import com.branetor.mobile.roadside.report.repository.ReportLocalRepository
+import com.branetor.mobile.roadside.report.repository.UnitInfoModel
+import com.branetor.mobile.roadside.report.repository.UnitType
+import com.branetor.mobile.roadside.ui.DriverSettingsRepositoryImpl
+import com.branetor.mobile.roadside.ui.RoadsideMainInteractor
+import com.branetor.mobile.roadside.ui.RoadsidePage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The roadside rules the jobs rest on: the draft store in Room, contact validation, the issue
+ * lists, the home tabs and the demo progression.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class RoadsideRulesTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val prefs = object : PreferencesHelper(context) {}
+
+    /** Room refuses the main thread; the screens subscribe on the io scheduler as well. */
+    private fun <T : Any> Observable<T>.value(): T = subscribeOn(Schedulers.io()).blockingFirst()
+
+    @Test
+    fun draftStoreKeepsOneReportAndReplacesItsParts() {
+        val db = RoadsideStorageModule().provideDatabase(context)
+        val store = ReportLocalRepository(db.reportDraftDao())
+        store.storeContactInfo(ContactInfoModel("Ann", "Lee", "5551234567", reportId = 1L)).value()
+        store.storeUnitInfo(listOf(UnitInfoModel(VehicleIncident.UnitCategoryEnum.TRACTOR, "T1", true, 1L))).value()
+        store.storeIssueInfo(IssuesInfoModel(UnitType.MAIN, listOf(IssueModel("Engine", "Overheating")), 1L)).value()
+        // a unit's issues are replaced, not added to
+        store.storeIssueInfo(IssuesInfoModel(UnitType.MAIN, listOf(IssueModel("Brakes", "Air leak")), 1L)).value()
+
+        val draft = store.loadReportOverview().value()
+        assertEquals("Ann", draft.contactInfo.firstName)
+        assertEquals("T1", draft.unitInfo.single().unitNumber)
+        assertEquals(listOf(IssueModel("Brakes", "Air leak")), draft.issues.single().issues)
+        assertEquals(listOf<IssueModel>(), store.loadPrestoredIssues(UnitType.ADDITIONAL, 1L).value())
+
+        // new units clear the stored issues; a new contact step starts a fresh report
+        store.storeUnitInfo(listOf(UnitInfoModel(VehicleIncident.UnitCategoryEnum.TRUCK, "K9", true, 1L))).value()
+        assertTrue(store.loadReportOverview().value().issues.isEmpty())
+        store.storeContactInfo(ContactInfoModel("Bo", "Ray", "5557654321", reportId = 1L)).value()
+        val fresh = store.loadReportOverview().value()
+        assertEquals("Bo", fresh.contactInfo.firstName)
+        assertTrue(fresh.unitInfo.isEmpty())
+
+        // no active report cached: the local read ends in an error, not an empty report
+        ActiveReportRepositoryLocal(db).getActiveUserSubmissions().subscribeOn(Schedulers.io()).test().await()
+            .assertError(NullPointerException::class.java)
+        db.close()
+    }
+
+    @Test
+    fun contactFieldsAreValidated() {
+        val interactor = ContactInfoInteractor(ProfileInfoRepositoryDemo(), LocalDemoRepository(),
+            DriverSettingsRepositoryImpl(prefs))
+        fun phone(s: String) = interactor.validate(R.id.phone, s).blockingFirst()
+        assertEquals("This field is required.", phone(" ").msg)
+        assertEquals("Must contain 10 digits", phone("55512").msg)
+        assertEquals("Your phone number cannot start with a 1.", phone("15551234567").msg)
+        assertTrue(phone("(555) 123-4567").valid)
+        assertFalse(interactor.validate(R.id.lastName, "").blockingFirst().valid)
+        interactor.validate(R.id.next, "x").test().assertError(Exception::class.java)
+    }
+
+    @Test
+    fun issueListsFollowTheUnitType() {
+        val repo = IssueSelectionRepositoryImpl()
+        val truck = repo.getIssuesList(VehicleIncident.UnitCategoryEnum.TRUCK, context).blockingFirst()
+        val names = truck.map { it.category }
+        assertEquals("Other", names.last())
+        // trailer lights and tires are dropped for a truck; light categories merge into one
+        assertEquals(1, names.count { it == "Lights" })
+        assertFalse(truck.first { it.category == "Lights" }.subCategories.any { it.startsWith("Trailer") })
+        assertEquals(listOf("Check engine light on", "Will not start", "Overheating", "Loss of power"),
+            truck.first { it.category == "Engine" }.subCategories)
+    }
+
+    @Test
+    fun homeTabsFollowTheActiveReport() {
+        val start = StartRepositoryDemo()
+        val interactor = RoadsideMainInteractor(ReportsCompletedRepositoryDemo(), start,
+            DriverSettingsRepositoryImpl(prefs))
+        assertEquals(setOf(RoadsidePage.CreateReport), interactor.getRoadsidePages().blockingFirst())
+        // the demo moves on to a report in progress
+        start.nextStep()
+        assertEquals(setOf(RoadsidePage.InProgress), interactor.getRoadsidePages().blockingFirst())
+    }
+}
