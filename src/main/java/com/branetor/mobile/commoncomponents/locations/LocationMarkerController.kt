@@ -2,12 +2,31 @@ package com.branetor.mobile.commoncomponents.locations
 
 import android.content.Context
 import com.branetor.mobile.commoncomponents.R
+import android.graphics.Bitmap
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.MarkerOptions
+import com.branetor.mobile.commoncomponents.locations.clustering.LocationItem
+import java.util.WeakHashMap
+
+private val markerBitmaps = WeakHashMap<BitmapDescriptor, Bitmap>()
+
+/** The bitmap an icon was made from, when reconfigureMarker made it. */
+fun BitmapDescriptor?.getBitmap(): Bitmap? = this?.let { markerBitmaps[it] }
 
 /**
  * Declares every pin drawable that LocationMarkerQualifier can return. A new drawable in the
  * qualifier should also be registered here so the two lists stay in step.
  */
 class LocationMarkerController(ctx: Context, markerQualifier: MarkerController2.MarkerDrawableQualifier) : MarkerController2(ctx, markerQualifier) {
+    /** Gives the options the item's unselected pin, anchored at the pin's tip. */
+    fun reconfigureMarker(markerOptions: MarkerOptions, item: LocationItem) {
+        val bitmap = generateMarkerIcon(item.details, true)
+        val icon = BitmapDescriptorFactory.fromBitmap(bitmap)
+        markerBitmaps[icon] = bitmap
+        markerOptions.icon(icon).anchor(0.5f, 0.8f)
+    }
+
     override fun declareMarkers() {
         initMarker(R.drawable.ic_map_pin_branetor_closed)
         initMarker(R.drawable.ic_map_pin_branetor)

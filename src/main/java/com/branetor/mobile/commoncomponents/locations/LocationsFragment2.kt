@@ -53,6 +53,7 @@ import com.branetor.mobile.commoncomponents.fragments.LoadingState
 import com.branetor.mobile.commoncomponents.fragments.PlacesSearchBoxDelegate
 import com.branetor.mobile.commoncomponents.locations.clustering.LocationClusterManager2
 import com.branetor.mobile.commoncomponents.locations.clustering.LocationItem
+import com.branetor.mobile.commoncomponents.locations.clustering.LocationRenderer2
 import com.branetor.mobile.commoncomponents.singletons.FastClicksChecker
 import com.branetor.mobile.commoncomponents.util.CurrentLocation
 import com.branetor.mobile.commoncomponents.util.LocalContainer
@@ -95,7 +96,7 @@ open class LocationsFragment2 : LoadingFragment2(), ActivityCompat.OnRequestPerm
     private var clusterManager: LocationClusterManager2? = null
     @Inject
     lateinit var vmFactory: ViewModelFactory<LocationViewModel>
-    private lateinit var locationViewModel: LocationViewModel
+    internal lateinit var locationViewModel: LocationViewModel
     private lateinit var favoritesViewModel: LocationFavoritesViewModel
     @Inject
     lateinit var favoritesFactory: ViewModelFactory<LocationFavoritesViewModel>
@@ -349,7 +350,7 @@ open class LocationsFragment2 : LoadingFragment2(), ActivityCompat.OnRequestPerm
 
                 // The error state depends on whether markers are already on the map, so existing
                 // results can stay visible.
-                setState(
+                state = (
                     if (clusterManager?.algorithm?.items?.isNotEmpty() == true) LoadingState.NETWORK_ERROR_DATA_EXISTS else LoadingState.NETWORK_ERROR_NO_DATA
                 )
 
@@ -427,7 +428,7 @@ open class LocationsFragment2 : LoadingFragment2(), ActivityCompat.OnRequestPerm
                 }
                 is BottomPanelState.Shown -> {
                     binding.bottomSlidingPanel.setLocationDetails(it.details, it.searchPreset)
-                    binding.bottomSlidingPanel.setOnEvChargingFacilityClick { chargingFacilities ->
+                    binding.bottomSlidingPanel.onEvChargingFacilityClick = { chargingFacilities ->
                         openCharginFacilityFragment(chargingFacilities)
                     }
                     mapFragment.getMapAsync { map ->
@@ -443,11 +444,11 @@ open class LocationsFragment2 : LoadingFragment2(), ActivityCompat.OnRequestPerm
                         // single-flag ones. Values are in dp and are converted in
                         // changePanelHeight. Branetor with reward gives 230, Branetor alone 190, and
                         // nothing visible 120.
-                        binding.bottomSlidingPanel.isBranetor && binding.bottomSlidingPanel.isRewardVisible -> changePanelHeight(230)
+                        binding.bottomSlidingPanel.isBranetor && binding.bottomSlidingPanel.isRewardVisible() -> changePanelHeight(230)
                         binding.bottomSlidingPanel.isBranetor -> changePanelHeight(190)
-                        binding.bottomSlidingPanel.isLogoVisible && binding.bottomSlidingPanel.isRewardVisible -> changePanelHeight(220)
-                        binding.bottomSlidingPanel.isLogoVisible  -> changePanelHeight(190)
-                        binding.bottomSlidingPanel.isRewardVisible -> changePanelHeight(170)
+                        binding.bottomSlidingPanel.isLogoVisible() && binding.bottomSlidingPanel.isRewardVisible() -> changePanelHeight(220)
+                        binding.bottomSlidingPanel.isLogoVisible()  -> changePanelHeight(190)
+                        binding.bottomSlidingPanel.isRewardVisible() -> changePanelHeight(170)
                         else -> changePanelHeight(120)
                     }
 
@@ -469,7 +470,7 @@ open class LocationsFragment2 : LoadingFragment2(), ActivityCompat.OnRequestPerm
 
         // Starring, the favorites button and its divider all depend on this constant. When it is
         // off, favoriteChanges is never observed.
-        if (LocalContainer.getInstance().getConstants().IS_FAVORITE_ENABLED()) {
+        if (LocalContainer.getInstance().constants.IS_FAVORITE_ENABLED()) {
             // Handle starring location
             binding.bottomSlidingPanel.cornerClickListener = LocationDetailsCornerClickListener {
                 favoritesViewModel.onFavoriteClicked(it)
@@ -551,8 +552,8 @@ open class LocationsFragment2 : LoadingFragment2(), ActivityCompat.OnRequestPerm
                     locationViewModel.performTextSearch(query, prediction?.placeId)
                 }
             })
-        searchDelegate?.setPerformRawSearch(true)
-        searchDelegate?.setShowNotFound(false)
+        searchDelegate?.performRawSearch = true
+        searchDelegate?.showNotFound = false
         searchDelegate?.afterViews()
         setSearchViewFocusChangeListener()
         setOverviewOnTouchListener()
@@ -574,8 +575,8 @@ open class LocationsFragment2 : LoadingFragment2(), ActivityCompat.OnRequestPerm
                 override fun getInfoWindow(marker: Marker): View? {
                     (marker as? MarkerWrapper<*>)?.let { markerWrapper ->
                         if (markerWrapper.content is LocationItem) {
-                            clusterManager?.getRenderer()?.getMarker(markerWrapper.content)?.snippet = markerWrapper.content.details.siteNumber
-                            clusterManager?.getRenderer()?.getMarker(markerWrapper.content)
+                            (clusterManager?.renderer as? LocationRenderer2)?.getMarker(markerWrapper.content)?.snippet = markerWrapper.content.details.serviceLocationCode
+                            (clusterManager?.renderer as? LocationRenderer2)?.getMarker(markerWrapper.content)
                                 ?.showInfoWindow()
                         }
                     }
@@ -588,7 +589,7 @@ open class LocationsFragment2 : LoadingFragment2(), ActivityCompat.OnRequestPerm
             })
             googleMap.setOnMapClickListener { locationViewModel.onMapClicked() }
             clusterManager = object : LocationClusterManager2(
-                googleMap, requireContext(), LocationMarkerController(requireContext(), LocationMarkerQualifier())
+                requireContext(), googleMap, LocationMarkerController(requireContext(), LocationMarkerQualifier())
             ) {
                 override fun reconcileMarker(
                     item: LocationItem,
@@ -713,13 +714,13 @@ open class LocationsFragment2 : LoadingFragment2(), ActivityCompat.OnRequestPerm
 
         // A filter pick is only recorded here. The search runs when the sheet is closed or the
         // overlay is touched.
-        filterHelper.setCallSearch(object : CallSearch2 {
+        filterHelper.callSearch = object : CallSearch2 {
             override fun callSearch(type: LocationTypeValue.TypeEnum) {
                 filterHelper.setSelection(type)
                 this@LocationsFragment2.type = type
                 isFilterChanged = true
             }
-        })
+        }
 
         binding.closeBottomSheet.setOnClickListener {
             bottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
@@ -826,7 +827,7 @@ open class LocationsFragment2 : LoadingFragment2(), ActivityCompat.OnRequestPerm
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         if (requestCode == PERMISSION_REQUEST_ACCESS_FINE_LOCATION) {
@@ -920,7 +921,7 @@ open class LocationsFragment2 : LoadingFragment2(), ActivityCompat.OnRequestPerm
     private fun dataLoaded() {
         searchDelegate?.onLoadSuccess()
         ViewAnimation.fadeIn(contentRoot)
-        setState(LoadingState.LOADING_COMPLETE)
+        state = LoadingState.LOADING_COMPLETE
         binding.map.isVisible = true
     }
 
@@ -937,7 +938,7 @@ open class LocationsFragment2 : LoadingFragment2(), ActivityCompat.OnRequestPerm
     override fun onBecameVisible() {
         // This refreshes the selected location's favorite state after returning from another
         // screen.
-        clusterManager?.selectedItem?.let{binding.bottomSlidingPanel.updateFavorites(it.details)}
+        clusterManager?.getSelectedItem()?.let{binding.bottomSlidingPanel.updateFavorites(it.details)}
         updateTitle(locationViewModel.screenState.value)
     }
 

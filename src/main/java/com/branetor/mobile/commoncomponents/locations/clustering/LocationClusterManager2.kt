@@ -5,6 +5,7 @@ import android.content.Context
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
 import com.google.maps.android.clustering.ClusterManager
 import com.google.maps.android.clustering.view.DefaultClusterRenderer
 import com.google.maps.android.collections.MarkerManager
@@ -20,6 +21,12 @@ open class LocationClusterManager2 : ClusterManager<LocationItem> {
     private var selectedLocationItem: LocationItem? = null
 
     private val markerController: MarkerController2
+
+    protected val controller: MarkerController2
+        get() = markerController
+
+    /** Adjusts the options of an item about to be drawn; the renderer calls it first. */
+    open fun reconcileMarker(item: LocationItem, markerOptions: MarkerOptions): Boolean = false
 
     constructor(context: Context, map: GoogleMap, markerController: MarkerController2) : super(
         context,

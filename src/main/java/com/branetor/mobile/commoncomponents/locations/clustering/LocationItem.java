@@ -20,6 +20,15 @@ public class LocationItem implements ClusterItem {
     @DrawableRes
     private int customIcon;
     private Bitmap customBitmap;
+    private boolean visibile = true;
+
+    public boolean getVisibile() {
+        return visibile;
+    }
+
+    public void setVisibile(boolean visibile) {
+        this.visibile = visibile;
+    }
 
     public LocationItem(LatLng latLng, LocationDetails details) {
         this.latLng = latLng;

@@ -33,6 +33,7 @@ open class LocationRenderer2(
     }
 
     override fun onBeforeClusterItemRendered(item: LocationItem, markerOptions: MarkerOptions) {
+        locationCluster.reconcileMarker(item, markerOptions)
         // Selection wins over customIcon and customBitmap. A selected item always gets the
         // generated icon.
         if (locationCluster.isSelectedItem(item)) {

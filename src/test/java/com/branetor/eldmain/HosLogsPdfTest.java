@@ -1,0 +1,61 @@
+package com.branetor.eldmain;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.branetor.eldmain.core.Clock;
+import com.branetor.eldmain.core.dutystatus.PreviousLogsInterface;
+import com.branetor.eldmain.core.dutystatus.PreviousLogsPresenter;
+import com.branetor.eldmain.core.dutystatus.user.UserAccessPresenter;
+import com.branetor.eldmain.core.events.StatusController;
+import com.branetor.eldmain.core.pdf.UsaPdfPresenter;
+import com.branetor.mobile.commoncomponents.client.model.BaseEldLog;
+import com.branetor.mobile.timercalculations.DutyStatus;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J35 log PDF data and J37 the previous logs list. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HosCoreTestApp.class)
+public class HosLogsPdfTest {
+
+    @Test
+    public void j35_pdfNamesTheAndroidEldOfTheLoggedDay() {
+        HosGraph.get(UserAccessPresenter.class).viewLoaded(HosGraph.driver(42, "dana"), null, null);
+        HosGraph.get(StatusController.class).createEvent(DutyStatus.ON_DUTY_NOT_DRIVING);
+
+        UsaPdfPresenter pdf = HosGraph.get(UsaPdfPresenter.class);
+        pdf.viewLoaded();
+        HosGraph.idle();
+        assertEquals("PTL-Driver-HOS-Android-2", pdf.getEldProvider());
+        assertEquals("PTLA02", pdf.getEldIdentifier());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void j37_previousLogsListTheDriversLoggedDays() {
+        HosGraph.get(UserAccessPresenter.class).viewLoaded(HosGraph.driver(42, "dana"), null, null);
+        HosGraph.get(StatusController.class).createEvent(DutyStatus.OFF_DUTY, Clock.nowUtc().minusDays(2));
+        HosGraph.get(StatusController.class).createEvent(DutyStatus.ON_DUTY_NOT_DRIVING);
+
+        List<List<BaseEldLog>> shown = new ArrayList<>();
+        PreviousLogsInterface screen = (PreviousLogsInterface) Proxy.newProxyInstance(
+                PreviousLogsInterface.class.getClassLoader(), new Class<?>[]{PreviousLogsInterface.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("showLogs")) shown.add((List<BaseEldLog>) args[0]);
+                    return method.getReturnType() == boolean.class ? false : null;
+                });
+        PreviousLogsPresenter logs = HosGraph.get(PreviousLogsPresenter.class);
+        logs.viewLoaded(screen);
+        logs.getLogs();
+
+        assertEquals(1, shown.size());
+        assertTrue(shown.get(0).size() >= 2);
+        assertTrue(shown.get(0).stream().allMatch(day -> Long.valueOf(42).equals(day.driverId)));
+    }
+}

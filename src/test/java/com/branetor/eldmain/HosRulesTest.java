@@ -1,0 +1,114 @@
+package com.branetor.eldmain;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.branetor.eldmain.core.Clock;
+import com.branetor.eldmain.core.dutystatus.user.UserAccessPresenter;
+import com.branetor.eldmain.core.dutytime.deferral.DeferralDayOnePresenter;
+import com.branetor.eldmain.core.dutytime.deferral.DeferralDayOneView;
+import com.branetor.eldmain.core.events.DeferralController;
+import com.branetor.eldmain.core.events.models.EditableStatusEvent;
+import com.branetor.eldmain.core.hoursofservice.CanadaSetupController;
+import com.branetor.eldmain.core.hoursofservice.StatusTime;
+import com.branetor.eldmain.core.violation.ViolationStatus;
+import com.branetor.eldmain.core.violation.ViolationStatusEvent;
+import com.branetor.eldmain.core.violation.ViolationStatusValidator;
+import com.branetor.mobile.timercalculations.DeferralStatus;
+import com.branetor.mobile.timercalculations.DutyStatus;
+import com.branetor.mobile.timercalculations.OperatingZoneStatus;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import org.joda.time.DateTime;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** HOS rules: Canada cycle 2 on-duty limit and 24 h break (violations), deferral (J40). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HosCoreTestApp.class)
+public class HosRulesTest {
+
+    private static final long HOUR = TimeUnit.HOURS.toMillis(1);
+
+    @Before
+    public void appClock() {
+        // The app's clock (rules read "now" through it).
+        HosGraph.get(Clock.class);
+    }
+
+    private static StatusTime at(DutyStatus status, DateTime time) {
+        return new StatusTime(status, time, null);
+    }
+
+    @Test
+    public void cycleTwoWarnsInTheLastDayBeforeSeventyHoursOnDutyAndThenViolates() {
+        ViolationStatusValidator validator = new ViolationStatusValidator();
+        DateTime now = Clock.nowUtc();
+
+        ViolationStatusEvent warning = validator.get24ViolationForAccHrsInCycle(70 * HOUR,
+                Arrays.asList(at(DutyStatus.ON_DUTY_NOT_DRIVING, now.minusHours(60)), at(DutyStatus.ON_DUTY_NOT_DRIVING, now)),
+                DutyStatus.ON_DUTY_NOT_DRIVING);
+        assertEquals(ViolationStatus.WARNING, warning.getViolationStatus());
+        assertEquals(Long.valueOf(10 * HOUR), warning.getTimerInterval());
+
+        ViolationStatusEvent violation = validator.get24ViolationForAccHrsInCycle(70 * HOUR,
+                Arrays.asList(at(DutyStatus.DRIVING, now.minusHours(71)), at(DutyStatus.DRIVING, now)),
+                DutyStatus.DRIVING);
+        assertEquals(ViolationStatus.VIOLATION, violation.getViolationStatus());
+    }
+
+    @Test
+    public void aTwentyFourHourBreakStartsTheCycleCountAgain() {
+        DateTime now = Clock.nowUtc();
+        List<StatusTime> statuses = Arrays.asList(
+                at(DutyStatus.DRIVING, now.minusHours(100)),
+                at(DutyStatus.OFF_DUTY, now.minusHours(60)),
+                at(DutyStatus.ON_DUTY_NOT_DRIVING, now.minusHours(30)),
+                at(DutyStatus.ON_DUTY_NOT_DRIVING, now));
+        ViolationStatusEvent event = new ViolationStatusValidator()
+                .get24ViolationForAccHrsInCycle(70 * HOUR, statuses, DutyStatus.ON_DUTY_NOT_DRIVING);
+        // Only the 30 h after the break count: 70 - 24 - 30 = 16 h until the warning band.
+        assertEquals(ViolationStatus.NONE, event.getViolationStatus());
+        assertEquals(Long.valueOf(16 * HOUR), event.getTimerInterval());
+    }
+
+    @Test
+    public void noTwentyFourHourBreakInFourteenDaysIsAViolation() {
+        DateTime now = Clock.nowUtc();
+        ViolationStatusEvent event = new ViolationStatusValidator().checkFor24HourCompliance(now,
+                Arrays.asList(at(DutyStatus.ON_DUTY_NOT_DRIVING, now.minusDays(15)),
+                        at(DutyStatus.OFF_DUTY, now.minusDays(3)),
+                        at(DutyStatus.DRIVING, now.minusDays(3).plusHours(10)),
+                        at(DutyStatus.DRIVING, now)));
+        assertEquals(ViolationStatus.VIOLATION, event.getViolationStatus());
+    }
+
+    @Test
+    public void deferralDayOneIsSavedOnlyWithAValidNote() {
+        HosGraph.get(UserAccessPresenter.class).viewLoaded(HosGraph.driver(42, "dana"), null, null);
+        HosGraph.get(CanadaSetupController.class)
+                .saveOperatingZone(new EditableStatusEvent(OperatingZoneStatus.CANADA_SOUTH, null, null, null, null));
+        DeferralController deferrals = HosGraph.get(DeferralController.class);
+        Map<String, Object> screen = new HashMap<>();
+        screen.put("getTimeToDefer", HOUR);
+
+        screen.put("getNote", "ok");
+        DeferralDayOnePresenter tooShort = HosGraph.get(DeferralDayOnePresenter.class);
+        tooShort.viewLoaded(HosGraph.view(DeferralDayOneView.class, screen));
+        tooShort.confirmButtonClicked();
+        assertNull(deferrals.getFirstDeferralEventForCurrentDay().getStatus());
+
+        screen.put("getNote", "deferring two hours to tomorrow");
+        DeferralDayOnePresenter valid = HosGraph.get(DeferralDayOnePresenter.class);
+        valid.viewLoaded(HosGraph.view(DeferralDayOneView.class, screen));
+        valid.confirmButtonClicked();
+        assertEquals(DeferralStatus.DEFERRAL_DAY_1, deferrals.getFirstDeferralEventForCurrentDay().getStatus());
+        assertEquals(Long.valueOf(HOUR), deferrals.getFirstDeferralEventForCurrentDay().getDeferredTimeInMillis());
+    }
+}

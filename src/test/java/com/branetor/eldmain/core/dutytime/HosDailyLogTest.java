@@ -1,0 +1,102 @@
+package com.branetor.eldmain.core.dutytime;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.branetor.eldmain.HosGraph;
+import com.branetor.eldmain.core.Clock;
+import com.branetor.eldmain.core.dutystatus.user.RuleSetController;
+import com.branetor.eldmain.core.dutystatus.user.UserAccessPresenter;
+import com.branetor.eldmain.core.dutystatus.user.UserController;
+import com.branetor.eldmain.core.events.DatabaseController;
+import com.branetor.eldmain.core.events.StatusController;
+import com.branetor.eldmain.core.events.models.EditableDutyStatusEvent;
+import com.branetor.eldmain.core.hoursofservice.certify.CertifyRecordsPresenter;
+import com.branetor.eldmain.core.hoursofservice.certify.CertifyRecordsViewInterface;
+import com.branetor.eldmain.core.hoursofservice.editAndCreateDay.EditRecordsPresenter;
+import com.branetor.eldmain.core.hoursofservice.editAndCreateDay.EditRecordsViewInterface;
+import com.branetor.eldmain.core.hoursofservice.selectDay.SelectedDayController;
+import com.branetor.mobile.timercalculations.DutyStatus;
+import com.branetor.mobile.timercalculations.EldRuleSet;
+import io.reactivex.rxjava3.core.Observable;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import com.branetor.eldmain.HosCoreTestApp;
+
+/** J30 (timers over the stored statuses) and J34 (daily log: certify, then edit). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HosCoreTestApp.class)
+public class HosDailyLogTest {
+
+    private UserController users;
+    private StatusController status;
+
+    @Before
+    public void logIn() {
+        users = HosGraph.get(UserController.class);
+        HosGraph.get(UserAccessPresenter.class).viewLoaded(HosGraph.driver(42, "dana"), null, null);
+        status = HosGraph.get(StatusController.class);
+    }
+
+    private static int seconds(Observable<TimerMoment> timer) {
+        return timer.timeout(5, TimeUnit.SECONDS).blockingFirst().getSecondsRemaining();
+    }
+
+    private static void assertAbout(int expected, int actual) {
+        assertTrue("expected about " + expected + " but was " + actual, Math.abs(expected - actual) <= 60);
+    }
+
+    @Test
+    public void j30_twoHoursDrivingRunDownDriveShiftAndCycle() {
+        status.createEvent(DutyStatus.DRIVING, Clock.nowUtc().minusHours(2));
+        HosGraph.idle();
+
+        TimerController timers = HosGraph.get(TimerController.class);
+        EldRuleSet rules = HosGraph.get(RuleSetController.class).getCurrentUserRuleSet();
+        assertAbout(rules.getDriveInterval() - 7200, seconds(timers.getOnDutyDriveSubscription()));
+        assertAbout(rules.getShiftInterval() - 7200, seconds(timers.getOnDutyShiftSubscription()));
+        assertAbout(rules.getTotalCycleSeconds() - 7200, seconds(timers.getOnDutyCycleSubscription()));
+    }
+
+    @Test
+    public void j30_anHourOffDutyCountsTowardTheResetBreak() {
+        status.createEvent(DutyStatus.DRIVING, Clock.nowUtc().minusHours(3));
+        status.createEvent(DutyStatus.OFF_DUTY, Clock.nowUtc().minusHours(1));
+        HosGraph.idle();
+
+        TimerController timers = HosGraph.get(TimerController.class);
+        EldRuleSet rules = HosGraph.get(RuleSetController.class).getCurrentUserRuleSet();
+        assertAbout(rules.getResetInterval() - 3600, seconds(timers.getOffDutyLongBreakSubscription()));
+        assertAbout(rules.getDriveInterval() - 7200, seconds(timers.getOnDutyDriveSubscription()));
+    }
+
+    @Test
+    public void j34_certifiedDayIsUncertifiedByAnEdit() {
+        status.createEvent(DutyStatus.ON_DUTY_NOT_DRIVING);
+        HosGraph.idle();
+        SelectedDayController days = HosGraph.get(SelectedDayController.class);
+        DatabaseController db = HosGraph.get(DatabaseController.class);
+
+        CertifyRecordsPresenter certify = HosGraph.get(CertifyRecordsPresenter.class);
+        certify.viewLoaded(HosGraph.view(CertifyRecordsViewInterface.class));
+        certify.certifyRecords();
+        assertTrue(db.getHistoricDayEvent(users.getCurrentUser(), Clock.nowUtc()).isCertified());
+
+        List<EditableDutyStatusEvent> events = days.getSelectedDaysEvents();
+        EditableDutyStatusEvent onDuty = events.get(events.size() - 1);
+        onDuty.setStatus(DutyStatus.OFF_DUTY);
+        onDuty.setEdited_ForThisSession(true);
+        EditRecordsPresenter edit = HosGraph.get(EditRecordsPresenter.class);
+        edit.viewLoaded(HosGraph.view(EditRecordsViewInterface.class));
+        edit.saveUpdatedLogs(events);
+
+        assertFalse(db.getHistoricDayEvent(users.getCurrentUser(), Clock.nowUtc()).isCertified());
+        assertEquals(DutyStatus.OFF_DUTY, db.getCurrentDutyStatus(users.getCurrentUser()).getStatus());
+    }
+}
