@@ -42,7 +42,7 @@ import belsaTro.Payload;
 import rescue.RescueConsole;
 import rescue.RescueHost;
 
-/** J56: a remote-support session by PIN against the console stand-in (stubs/rescue), at the rescue_site setting. */
+/** J56: a remote-support session by PIN against the console stand-in (stubs/hosts/rescue), at the rescue_site setting. */
 @RunWith(RobolectricTestRunner.class)
 public class RescueSessionTest {
 

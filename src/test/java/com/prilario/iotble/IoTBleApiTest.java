@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
 
 import iotble.EldAdapterDevice;
 
-/** J57: the ELD adapter API against the adapter stand-in (stubs/iotble, stubs/com/prilario/iotble). */
+/** J57: the ELD adapter API against the adapter stand-in (stubs/hosts/iotble, stubs/hosts/com/prilario/iotble). */
 @RunWith(RobolectricTestRunner.class)
 public class IoTBleApiTest {
 

@@ -1,3 +1,4 @@
+// Stand-in for the sticky-headers library (org.zakariya.stickyheaders), which no registry serves: only what the app calls, written from its calls.
 package org.zakariya.stickyheaders;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
