@@ -44,6 +44,7 @@ import rescue.RescueHost;
 
 /** J56: a remote-support session by PIN against the console stand-in (stubs/hosts/rescue), at the rescue_site setting. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(application = android.app.Application.class) // the library alone, without the app
 public class RescueSessionTest {
 
     private static final String API_KEY = "driver-app-key";

@@ -38,6 +38,7 @@ import retrofit2.Retrofit;
 
 /** The rules J56 rests on: message sequence and acknowledgement, error codes, dispatch to supertype handlers, the EULA check. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(application = android.app.Application.class) // the library alone, without the app
 public class RescueRulesTest {
 
     static final class Recording implements EventDispatcher {

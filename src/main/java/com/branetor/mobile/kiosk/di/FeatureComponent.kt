@@ -18,6 +18,7 @@ fun getFeatureComponent(app: DriverApplication): KioskComponent {
 /**
  * The same component, reached from any context of the application.
  */
+@JvmName("featureComponentOf")
 fun Context.getFeatureComponent(): KioskComponent = getFeatureComponent(applicationContext as DriverApplication)
 
 val Context.featureComponent: KioskComponent

@@ -3,6 +3,7 @@ package com.branetor.mobile.kiosk.domain
 import android.location.Address
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.model.Place
+import com.google.android.libraries.places.api.model.PlaceTypes
 import com.branetor.mobile.commoncomponents.client.model.MaintenanceLocationSearch
 import com.branetor.mobile.commoncomponents.util.Util
 import com.branetor.mobile.kiosk.reporsitory.PlacesRepository
@@ -34,15 +35,15 @@ class PlacesInteractor @Inject constructor(private val placesRepo: PlacesReposit
         val maintenanceLocationSearch = MaintenanceLocationSearch()
         // Place types are checked in order: postal code, then locality, then top-level
         // administrative area. Any other place leaves zip, city and state unset.
-        if (place.types?.contains(Place.Type.POSTAL_CODE) == true) {
-            maintenanceLocationSearch.zip = place.name.toString()
-        } else if (place.types?.contains(Place.Type.LOCALITY) == true) {
-            maintenanceLocationSearch.city = place.name.toString()
+        if (place.placeTypes?.contains(PlaceTypes.POSTAL_CODE) == true) {
+            maintenanceLocationSearch.zip = place.displayName.toString()
+        } else if (place.placeTypes?.contains(PlaceTypes.LOCALITY) == true) {
+            maintenanceLocationSearch.city = place.displayName.toString()
             // The state is the first word after the first comma, e.g. "Reading, PA 19607, USA" ->
             // "PA". An address with no comma makes get(1) throw.
-            maintenanceLocationSearch.state = place.address?.split(",")?.get(1)?.trim()?.split(" ")?.get(0)
-        } else if (place.types?.contains(Place.Type.ADMINISTRATIVE_AREA_LEVEL_1) == true) {
-            maintenanceLocationSearch.state = Util.getAbbreviationByState(place.name.toString())
+            maintenanceLocationSearch.state = place.formattedAddress?.split(",")?.get(1)?.trim()?.split(" ")?.get(0)
+        } else if (place.placeTypes?.contains(PlaceTypes.ADMINISTRATIVE_AREA_LEVEL_1) == true) {
+            maintenanceLocationSearch.state = Util.getAbbreviationByState(place.displayName.toString())
         }
         // Every search built here uses the same fixed radius of 120.
         maintenanceLocationSearch.radius = BigDecimal(120)

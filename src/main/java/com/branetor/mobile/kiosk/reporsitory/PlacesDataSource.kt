@@ -19,9 +19,9 @@ class PlacesDataSource(private val appContext: Context){
         // the stream, and a failure is also delivered as an error through the failure listener.
         return Observable.create { emitter ->
             val placeFields = listOf(
-                Place.Field.ADDRESS,
+                Place.Field.FORMATTED_ADDRESS,
                 Place.Field.ADDRESS_COMPONENTS,
-                Place.Field.NAME,
+                Place.Field.DISPLAY_NAME,
                 Place.Field.TYPES
             )
 

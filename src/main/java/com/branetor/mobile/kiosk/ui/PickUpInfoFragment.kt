@@ -188,7 +188,7 @@ class PickUpInfoFragment : LoadingFragment2(), CalendarDialogFragment.DateSelect
         }
         val selected = truncateToDay(Calendar.getInstance())
         CalendarDialogFragment.newInstance(now, maxDay, selected).apply {
-            setListener(this@PickUpInfoFragment)
+            listener = this@PickUpInfoFragment
         }.show(childFragmentManager, null)
     }
 

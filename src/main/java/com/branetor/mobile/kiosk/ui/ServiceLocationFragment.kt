@@ -15,6 +15,7 @@ import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.libraries.places.api.model.AutocompletePrediction
 import com.google.android.libraries.places.api.model.Place
+import com.google.android.libraries.places.api.model.PlaceTypes
 import com.branetor.mobile.commoncomponents.client.model.LocationInterface
 import com.branetor.mobile.commoncomponents.client.model.MaintenanceLocation
 import com.branetor.mobile.commoncomponents.fragments.BaseFragment
@@ -165,7 +166,7 @@ class ServiceLocationFragment : LoadingFragment2(),
         ) {
             override fun getResultFilter(t: AutocompletePrediction): Boolean {
                 // Only localities and postal codes are offered as suggestions.
-                return t.placeTypes.contains(Place.Type.LOCALITY) || t.placeTypes.contains(Place.Type.POSTAL_CODE)
+                return t.types.contains(PlaceTypes.LOCALITY) || t.types.contains(PlaceTypes.POSTAL_CODE)
             }
         }
         searchBoxDelegate!!.adapterLayoutId = R.layout.search_box_adapter

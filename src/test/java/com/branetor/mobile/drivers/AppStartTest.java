@@ -1,0 +1,57 @@
+package com.branetor.mobile.drivers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.branetor.mobile.commoncomponents.singletons.PreferencesHelper;
+import com.branetor.mobile.drivers.registration.DriverLoginFragment;
+import com.branetor.mobile.drivers.singletons.DriverApplication;
+
+import org.junit.Test;
+
+/** J1: the start (DriverApplication, then LaunchActivity). */
+public class AppStartTest extends DriverAppTest {
+
+    @Test
+    public void firstStartShowsTheLoginScreenAfterTheLogo() {
+        Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        assertEquals(LaunchActivity.class.getName(), launcher.getComponent().getClassName());
+        assertTrue(app() instanceof DriverApplication);
+
+        LaunchActivity launch = start(LaunchActivity.class, launcher);
+
+        assertTrue(shownFragment(launch, R.id.fragment_container) instanceof DriverLoginFragment);
+    }
+
+    @Test
+    public void aRememberedLiveLoginGoesStraightToTheMainScreen() {
+        // as a login with "remember me" leaves it: a token that is still valid for an hour
+        app().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit()
+                .putBoolean(PreferencesHelper.IS_REMEMBER, true)
+                .putString(PreferencesHelper.TOKEN, "token")
+                .putString("EXPIRE_TOKEN", String.valueOf(System.currentTimeMillis() + 3_600_000L))
+                .commit();
+
+        start(LaunchActivity.class, new Intent(app(), LaunchActivity.class));
+
+        Intent next = nextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra(MainActivity.HOT_START, false));
+    }
+
+    @Test
+    public void anExpiredLoginIsNotSkipped() {
+        app().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit()
+                .putBoolean(PreferencesHelper.IS_REMEMBER, true)
+                .putString(PreferencesHelper.TOKEN, "token")
+                .putString("EXPIRE_TOKEN", String.valueOf(System.currentTimeMillis() - 1000L))
+                .commit();
+
+        LaunchActivity launch = start(LaunchActivity.class, new Intent(app(), LaunchActivity.class));
+
+        assertTrue(shownFragment(launch, R.id.fragment_container) instanceof DriverLoginFragment);
+    }
+}
