@@ -47,11 +47,11 @@ final class Routes {
         });
         s.route("GET", "users/needsagreement/applicationId/{applicationId}/agreementTypeId/{agreementTypeId}", c -> {
             Account a = st.caller(c);
-            ArrayNode out = JSON.createArrayNode();
+            // one agreement of the type the user still has to accept, or an empty object (no id) when none
             for (ObjectNode ag : st.latestAgreements(c.var("applicationId"), c.var("agreementTypeId"))) {
-                if (!a.acceptedAgreements.contains(ag.path("id").asInt())) out.add(ag);
+                if (!a.acceptedAgreements.contains(ag.path("id").asInt())) return ag;
             }
-            return out;
+            return JSON.createObjectNode();
         });
         s.route("POST", "users/agreements", c -> {
             Account a = st.caller(c);

@@ -360,12 +360,12 @@ public final class Store {
                 "role", "DRIVER", "driverStatus", "VERIFIED", "deactivated", "0",
                 "defaultCustomerNumber", defaultCustomer, "customerNumbers", custs,
                 "driverSettings", arr(setting("DEFAULT_CUSTOMER_NUMBER", defaultCustomer, "DRIVER"),
-                        setting("DRV_TWENTYFOUR_HOUR_PERIOD_START", "00:00", "DRIVER"),
+                        setting("DRV_TWENTYFOUR_HOUR_PERIOD_START", "000000", "DRIVER"),
                         setting("DISTANCE_UNITS", "MILES", "DRIVER")),
                 "companyInfo", company.deepCopy(), "modules", modules(),
                 "customerInformation", o("name", company.path("name").asText(),
                         "address", company.path("address").deepCopy(), "homeTerminalAddress", company.path("address").deepCopy(),
-                        "multiDayBasis", "8", "startTime", "00:00", "dotNumber", "1234567", "homeTerminalActive", true,
+                        "multiDayBasis", "8", "startTime", "000000", "dotNumber", "1234567", "homeTerminalActive", true,
                         "timeZoneOffset", "-05:00", "timeZoneName", "America/New_York", "adjustDST", "Y",
                         "unidentifiedDriverId", 9000L, "unidentifiedDriverUserName", "unidentified-" + companyId,
                         "terminalCustomerNumber", defaultCustomer, "customerSettings", arr()),
@@ -390,7 +390,7 @@ public final class Store {
         ObjectNode company = companies.get(companyId);
         ObjectNode addr = (ObjectNode) company.path("address");
         return o("customerNumber", customerNumber, "hosExempt", "N", "yardMoves", "Y", "personalConveyance", "Y",
-                "twentyFourHourPeriodStart", "00:00", "timeZone", "-05:00", "timeZoneName", "America/New_York",
+                "twentyFourHourPeriodStart", "000000", "timeZone", "-05:00", "timeZoneName", "America/New_York",
                 "address1", addr.path("line1").asText(), "city", addr.path("city").asText(),
                 "state", addr.path("state").path("code").asText(), "zip", addr.path("zip").asText(),
                 "dotNumber", "1234567", "carrierName", company.path("name").asText(),

@@ -10,6 +10,10 @@ import com.branetor.mobile.commoncomponents.singletons.PreferencesHelper;
 import com.branetor.mobile.drivers.registration.DriverLoginFragment;
 import com.branetor.mobile.drivers.singletons.DriverApplication;
 
+import androidx.fragment.app.Fragment;
+
+import com.branetor.mobile.drivers.fragments.MainFragment;
+
 import org.junit.Test;
 
 /** J1: the start (DriverApplication, then LaunchActivity). */
@@ -24,6 +28,17 @@ public class AppStartTest extends DriverAppTest {
         LaunchActivity launch = start(LaunchActivity.class, launcher);
 
         assertTrue(shownFragment(launch, R.id.fragment_container) instanceof DriverLoginFragment);
+    }
+
+    @Test
+    public void j2_loginWithTheAgreementsAcceptedOpensTheMainScreen() {
+        MainActivity main = logInToMain();
+
+        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() != null);
+        assertTrue(host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof MainFragment);
+        // the agreements were accepted at the server, so the next login asks for none
+        assertEquals(MainActivity.class.getName(), logIn("driver1", "Driver#2024").getComponent().getClassName());
     }
 
     @Test

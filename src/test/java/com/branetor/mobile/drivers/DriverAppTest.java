@@ -11,6 +11,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.branetor.mobile.commoncomponents.eula.EULAActivity;
 import com.branetor.mobile.drivers.registration.DriverLoginFragment;
 import com.branetor.mobile.drivers.singletons.DriverApplication;
 
@@ -104,6 +105,15 @@ public abstract class DriverAppTest {
         return found[0];
     }
 
+    /** Logs in as the stand-in's driver through the login screen and opens the main screen it leads to. */
+    protected static MainActivity logInToMain() {
+        Intent next = logIn("driver1", "Driver#2024");
+        if (!MainActivity.class.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("Login led to " + next);
+        }
+        return start(MainActivity.class, next);
+    }
+
     /** Starts the launcher and logs in through the login screen; gives the activity it opens. */
     protected static Intent logIn(String userName, String password) {
         LaunchActivity launch = start(LaunchActivity.class, new Intent(app(), LaunchActivity.class));
@@ -113,6 +123,16 @@ public abstract class DriverAppTest {
         ((EditText) view.findViewById(R.id.password)).setText(password);
         shadowOf(Looper.getMainLooper()).idle();
         view.findViewById(R.id.loginButton).performClick();
+        Intent next = nextStartedActivity();
+        if (!EULAActivity.class.getName().equals(next.getComponent().getClassName())) return next;
+        // the agreements the user hasn't accepted yet: accept each page, hand the result back to the login screen
+        EULAActivity eula = start(EULAActivity.class, next);
+        while (!eula.isFinishing()) {
+            Fragment page = eula.getSupportFragmentManager().getFragments().get(eula.getSupportFragmentManager().getFragments().size() - 1);
+            page.requireView().findViewById(R.id.accept).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(launch).receiveResult(next, shadowOf(eula).getResultCode(), shadowOf(eula).getResultIntent());
         return nextStartedActivity();
     }
 }

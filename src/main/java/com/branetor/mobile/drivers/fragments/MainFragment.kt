@@ -57,12 +57,12 @@ class MainFragment : BaseFragment() {
 
     private var binding: FragmentMainBinding? = null
     private var roadsideButton: RoadsideMainButtonView? = null
-    private lateinit var viewModel: MainRoadsideViewModel
+    // injection (AppInjector) comes after onCreate, so the factory is first read with the view
+    private val viewModel: MainRoadsideViewModel by lazy { ViewModelProvider(this, vmFactory)[MainRoadsideViewModel::class.java] }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
-        viewModel = ViewModelProvider(this, vmFactory)[MainRoadsideViewModel::class.java]
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -97,7 +97,8 @@ class MainFragment : BaseFragment() {
             val modules = PreferencesHelper.getInstance().availableModulesDriver.orEmpty().map { it.moduleName }.toTypedArray()
             startActivity(Intent(requireContext(), DriverOnBoardingActivity::class.java).putExtra("MODULES", modules))
         }
-        return binding.root
+        // the binding's field "root" is the inner layout of that id; the fragment's view is getRoot()
+        return binding.getRoot()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
