@@ -87,7 +87,7 @@ public final class EldAdapterDevice {
     private int fwSecret = ShadowIoTELDFuncs.FW_SECRET;
 
     // Truck state (what the adapter reads from the vehicle bus and its GPS) =======================
-    public volatile String vin = "1FUJGLDR5CLBP8834";
+    public volatile String vin = "1FUJGLDR3CLBP8834"; // a valid check digit (9th character)
     public volatile String engineSerial = "79887654";
     /** Position as the GPS gives it: degrees * 100 + minutes (ddmm.mmmm). */
     public volatile double latitudeDm = 4045.0, longitudeDm = -7359.4;
@@ -356,6 +356,17 @@ public final class EldAdapterDevice {
         public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
             if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                 end();
+                // as a phone's stack does, the drop is reported on the one callback thread, after the
+                // indication that may be on its way there
+                ScheduledExecutorService r = radio;
+                if (r != null) {
+                    try {
+                        r.execute(() -> app.onConnectionStateChange(g, status, newState));
+                        return;
+                    } catch (java.util.concurrent.RejectedExecutionException e) {
+                        // powered off meanwhile: report it here
+                    }
+                }
             }
             app.onConnectionStateChange(g, status, newState);
         }

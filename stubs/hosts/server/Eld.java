@@ -331,7 +331,7 @@ final class Eld {
             ObjectNode fw = product == null ? null : st.firmware.get(product.intValue());
             if (fw == null) return o("ResponseCode", 404, "ProductId", product, "Version", null, "DownloadUrl", null);
             ObjectNode out = fw.deepCopy();
-            out.put("ResponseCode", 200);
+            out.put("ResponseCode", 0); // the app takes 0 as success
             return out;
         });
         s.route("POST", "downloadfirmware", c -> {
@@ -427,7 +427,8 @@ final class Eld {
             job.put("inProgressCount", reports);
         } else {
             String email = j.federalEmail;
-            boolean badEmail = "EMAIL".equalsIgnoreCase(text(job, "destination")) && (email == null || !email.contains("@"));
+            // a federal e-mail address (Canadian export) must be one; a US "EMAIL" destination is the FMCSA's own
+            boolean badEmail = email != null && !email.contains("@");
             status = badEmail ? "FAILED" : reports == 0 ? "WARNING" : "COMPLETED";
             job.put("pendingCount", 0);
             job.put("inProgressCount", 0);
@@ -441,14 +442,19 @@ final class Eld {
         }
     }
 
-    /** A firmware image: a header naming product and version, then a checksummed body. */
+    /**
+     * A firmware image: its version in the first 10 bytes (ASCII, NUL padded, where the adapter reads it),
+     * a header naming product and version, then a checksummed body.
+     */
     private static byte[] image(ObjectNode fw) {
         byte[] header = ("FW product=" + fw.path("ProductId").asInt() + " version=" + fw.path("Version").asText() + "\n")
                 .getBytes(StandardCharsets.US_ASCII);
-        byte[] out = new byte[header.length + 4096];
-        System.arraycopy(header, 0, out, 0, header.length);
+        byte[] version = fw.path("Version").asText().getBytes(StandardCharsets.US_ASCII);
+        byte[] out = new byte[10 + header.length + 4096];
+        System.arraycopy(version, 0, out, 0, Math.min(10, version.length));
+        System.arraycopy(header, 0, out, 10, header.length);
         long seed = fw.path("ProductId").asLong() * 31 + (long) (fw.path("Version").asDouble() * 10);
-        for (int i = header.length; i < out.length; i++) {
+        for (int i = 10 + header.length; i < out.length; i++) {
             seed = seed * 6364136223846793005L + 1442695040888963407L;
             out[i] = (byte) (seed >>> 56);
         }

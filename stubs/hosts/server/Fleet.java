@@ -145,7 +145,8 @@ final class Fleet {
                 for (String rn : sub.reportNumbers) open |= st.reports.get(rn).completed == null;
                 if (open) latest = sub;
             }
-            return latest == null ? null : submissionView(st, latest);
+            // no open submission: a request without units (the app reads an empty units list as "none")
+            return latest == null ? o() : submissionView(st, latest);
         });
         s.route("POST", "sosReports/getCurrentUserSubmissions", c -> {
             Account a = st.caller(c);
@@ -176,7 +177,8 @@ final class Fleet {
                 if ("SUBMITTED".equalsIgnoreCase(status) && !r.status.equals("PROGRESS")) continue;
                 if (from != null && r.reportedTime < from) continue;
                 if (to != null && r.reportedTime > to) continue;
-                if (query != null && !(r.reportNumber + " " + r.unitNumber + " " + r.details.path("city").asText())
+                if (query != null && !(r.reportNumber + " " + r.unitNumber + " " + r.details.path("city").asText()
+                        + " " + r.details.path("driverPhone").asText())
                         .toLowerCase(Locale.ROOT).contains(query)) continue;
                 found.add(r);
             }
@@ -246,7 +248,7 @@ final class Fleet {
                 suppliers.add(o("name", p.path("serviceProviderName").asText(), "number", p.path("supplierNumber").asText(),
                         "serviceType", p.path("serviceType").asText(), "supplierType", "VENDOR",
                         "city", place[0], "state", place.length > 1 ? place[1] : null,
-                        "rating", rating == null ? null : rating.get("rating"),
+                        "rating", rating == null ? "0" : rating.get("rating"), // the app reads "0" as not rated yet
                         "comments", rating == null ? null : rating.get("comment")));
             }
             return o("reportNumber", r.reportNumber, "suppliers", suppliers);
@@ -385,7 +387,8 @@ final class Fleet {
             if (u != null && u.fuelTankCapacity > 0 && quantity > u.fuelTankCapacity) {
                 throw new ApiError(400, "fuelQuantity exceeds the tank capacity of " + u.number());
             }
-            if (price <= 0 || price > FUEL_PRICE_MAX) throw new ApiError(400, "pricePerQuantity out of range");
+            // the app sends 0 when the driver leaves the price empty
+            if (price < 0 || price > FUEL_PRICE_MAX) throw new ApiError(400, "pricePerQuantity out of range");
             Long fuelDate = millis(b.get("fuelDate"));
             if (fuelDate == null || fuelDate > now() + Store.DAY) throw new ApiError(400, "fuelDate is missing or in the future");
             if (b.path("totalCost").asDouble(0) <= 0) {
@@ -592,7 +595,7 @@ final class Fleet {
                 "city", r.details.path("city").asText(), "state", r.details.path("state").asText(),
                 "locationName", r.details.path("addressDisplay").asText(), "cause", r.details.get("cause"),
                 "correction", r.details.get("correction"), "componentDescription", r.details.get("complaint"),
-                "category", o("category", r.category));
+                "category", r.category); // the app's UnitCategory is made from the plain name
     }
 
     static ObjectNode statusDetails(Report r) {

@@ -263,6 +263,10 @@ public final class Store {
         addDriver("driver2", "Driver#2025", 1002, "Sam", "Okafor", "sam.okafor@example.com", "6145550102", "C100", "4001001", List.of("4001001"));
         Account temp = addDriver("newdriver", "Welcome#1", 1003, "Lee", "Moreno", "lee.moreno@example.com", "6145550103", "C100", "4001002", List.of("4001002"));
         temp.temporaryPassword = true;
+        // a driver whose default company (4001001) is no longer among the companies they drive for
+        addDriver("driver3", "Driver#2026", 1004, "Kim", "Alvarez", "kim.alvarez@example.com", "6145550104", "C100", "4001001", List.of("4001002"));
+        // a driver of the other company (a co-driver from another company is refused)
+        addDriver("rentdriver", "Driver#2027", 1005, "Ari", "Novak", "ari.novak@example.com", "3175550105", "C200", "5002001", List.of("5002001"));
 
         // agreements: application 2 is the driver app; type 1 the EULA, type 2 the privacy notice
         agreements.add(agreement(7, "2", "1", 3, now - 90 * DAY,
@@ -276,7 +280,9 @@ public final class Store {
         tr1001.details.set("leaseContract", o("annualMiles", 120000, "billingFrequency", "MONTHLY",
                 "effectiveDate", iso(now - 400 * DAY), "expirationDate", iso(now + 695 * DAY), "leaseTermMonths", 36,
                 "fixedRate", o("amount", 2150.0, "currencyCode", "USD"), "mileageRate", o("amount", 0.12, "currencyCode", "USD")));
-        tr1001.details.set("unitAttachmentsGroupedByType", arr(o("unitType", "TRACTOR", "size", 2, "unitAttachments", arr(
+        // the app finds the cab cards by the group's type, its "Cab cards" text; a lease unit by its contract category
+        tr1001.details.set("contractType", o("category", "FULL SERVICE LEASE", "subCategory", "", "description", "Full service lease"));
+        tr1001.details.set("unitAttachmentsGroupedByType", arr(o("unitType", "Cab cards", "size", 2, "unitAttachments", arr(
                 attachment(9001, "cab-card-TR1001.pdf", "Cab card", "CAB_CARD", "TR1001", now - 60 * DAY),
                 attachment(9002, "registration-TR1001.pdf", "Registration", "REGISTRATION", "TR1001", now - 60 * DAY)))));
         tr1001.serviceHistory.add(o("roNumber", "RO-310045", "serviceProvider", "Lease & Service - Columbus East",
@@ -335,8 +341,10 @@ public final class Store {
         rulesets.add(ruleset(5, "USA Property 70/8 (2019)", "Replaced by rule set 1", false, 70, 8, 11, 14));
 
         // adapter firmware
-        firmware.put(1, o("ProductId", 1, "Version", 2.4, "DownloadUrl", "firmware/product-1/2.4.bin"));
-        firmware.put(2, o("ProductId", 2, "Version", 1.9, "DownloadUrl", "firmware/product-2/1.9.bin"));
+        // the app saves the download under the link's file name, and the adapter library loads the file named for
+        // its adapter family (iot2.bin, eld2.bin for "PC" adapters)
+        firmware.put(1, o("ProductId", 1, "Version", 2.4, "DownloadUrl", "firmware/product-1/2.4/iot2.bin"));
+        firmware.put(2, o("ProductId", 2, "Version", 1.9, "DownloadUrl", "firmware/product-2/1.9/eld2.bin"));
 
         // one finished roadside report for TR1001, with its provider still to be rated
         Report done = newReport(accounts.get("driver1"), "TR1001", "TRACTOR", now - 20 * DAY,
@@ -361,6 +369,8 @@ public final class Store {
                 "defaultCustomerNumber", defaultCustomer, "customerNumbers", custs,
                 "driverSettings", arr(setting("DEFAULT_CUSTOMER_NUMBER", defaultCustomer, "DRIVER"),
                         setting("DRV_TWENTYFOUR_HOUR_PERIOD_START", "000000", "DRIVER"),
+                        // personal conveyance and yard moves allowed, as the snapshot says (the app reads these)
+                        setting("DRV_PERSONAL_CONVEYANCE", "YES", "DRIVER"), setting("DRV_YARD_MOVES", "YES", "DRIVER"),
                         setting("DISTANCE_UNITS", "MILES", "DRIVER")),
                 "companyInfo", company.deepCopy(), "modules", modules(),
                 "customerInformation", o("name", company.path("name").asText(),
@@ -395,7 +405,7 @@ public final class Store {
                 "state", addr.path("state").path("code").asText(), "zip", addr.path("zip").asText(),
                 "dotNumber", "1234567", "carrierName", company.path("name").asText(),
                 "parentCustomerName", company.path("name").asText(), "parentCustomerNumber", customerNumber,
-                "firstName", given, "lastName", sur, "rulesetId", rulesetId, "operatingZone", 1L, "canadaRulesetId", 3L);
+                "firstName", given, "lastName", sur, "rulesetId", rulesetId, "operatingZone", 3L, "canadaRulesetId", 3L);
     }
 
     private void customer(String companyId, String number, String name, String billGroup, String dot, ObjectNode address) {
@@ -472,7 +482,12 @@ public final class Store {
         return o("id", id, "name", name, "description", description, "active", active,
                 "minAndroidAppVersion", "9.0", "minIOSAppVersion", "9.0",
                 "rulesetData", o("cycleHours", cycleHours, "cycleDays", cycleDays, "maxDrivingHours", driveHours,
-                        "dutyWindowHours", dutyWindowHours, "restartHours", 34, "breakAfterDrivingHours", 8));
+                        "dutyWindowHours", dutyWindowHours, "restartHours", 34, "breakAfterDrivingHours", 8,
+                        // the keys the app's rule set (EldRuleSet) reads
+                        "country", name.startsWith("Canada") ? "CANADA" : "USA", "state", "Property",
+                        "desc", description, "hours", cycleHours, "multidayBasis", cycleDays, "driveHours", driveHours,
+                        "shiftHours", dutyWindowHours, "resetHours", 10, "cycleReset", name.startsWith("Canada") ? 36 : 34,
+                        "maxRestBreakTime", 8, "restBreakReset", 30));
     }
 
     static ObjectNode setting(String name, String value, String type) {
@@ -533,6 +548,9 @@ public final class Store {
         String named = call.header("SM_USER");
         if (named == null) named = call.header("uid");
         Account a = named != null ? byNameOrDriverId(named) : live != null ? account(live.user) : null;
+        // the app sends its company's unidentified driver's records as that user, on the driver's session
+        if (a == null && live != null && account(live.user) != null && named.equalsIgnoreCase(account(live.user).profile
+                .path("customerInformation").path("unidentifiedDriverUserName").asText())) a = account(live.user);
         if (a == null) throw new RestServer.ApiError(401, "Unknown user");
         return a;
     }
@@ -707,6 +725,12 @@ public final class Store {
         }
         pendingSettingChanges.computeIfAbsent(a.driverId(), k -> new ArrayList<>())
                 .add(o("settingName", settingName, "currentValue", current, "newValue", newValue));
+    }
+
+    /** The push token the user's app registered last, or null. */
+    public synchronized String pushTokenOf(String userName) {
+        Account a = account(userName);
+        return a == null ? null : a.pushToken;
     }
 
     /** Messages the server "sent" (password resets, usernames), newest last. */

@@ -119,7 +119,8 @@ public class SessionFactoryImpl extends SessionFactory {
 
         @Override
         protected void configure() {
-            bind(Context.class).toInstance(context);
+            // a provider: Guice would inject the members of a bound instance, and the app's Application has its own
+            bind(Context.class).toProvider(com.google.inject.util.Providers.of(context));
             bind(EventDispatcher.class).toInstance(internal);
             bind(EventDispatcher.class).annotatedWith(Names.named("eventBus")).toInstance(eventBus);
             bind(String.class).annotatedWith(Names.named("site")).toInstance(site != null ? site : "");

@@ -16,6 +16,7 @@ import com.branetor.eldmain.core.sync.SyncImpl
 import com.branetor.eldmain.ui.EldActivity
 import com.branetor.mobile.commoncomponents.di.Injectable
 import com.branetor.mobile.commoncomponents.singletons.PreferencesHelper
+import com.branetor.mobile.commoncomponents.util.Modules
 import com.branetor.mobile.commoncomponents.fragments.BaseFragment
 import com.branetor.mobile.commoncomponents.viewmodel.ViewModelFactory
 import com.branetor.mobile.drivers.DriverOnBoardingActivity
@@ -131,6 +132,8 @@ class MainFragment : BaseFragment() {
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.menu_main_drivers, menu)
+        // the service check-in (kiosk) is offered to drivers with its module
+        menu.findItem(R.id.menu_main_service_checkin).isVisible = Modules.isEnabled(Modules.KIOSK)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -144,6 +147,7 @@ class MainFragment : BaseFragment() {
             R.id.menu_main_locations -> R.id.action_mainFragment_to_driverLocationFragment2
             R.id.menu_main_call_reports -> R.id.action_mainFragment_to_reportCallsFragment
             R.id.menu_main_hos_demo -> R.id.action_mainFragment_to_hosOnBoardingViewPagerFragment
+            R.id.menu_main_service_checkin -> R.id.action_mainFragment_to_kioskActivity
             else -> return super.onOptionsItemSelected(item)
         }
         findNavController().navigate(action)

@@ -31,12 +31,8 @@ class HOSOnBoardingViewPagerFragment : OnBoardingViewPagerFragment() {
     @Inject
     lateinit var vmFactory: ViewModelFactory<HOSDemoViewModel>
 
-    private lateinit var viewModel: HOSDemoViewModel
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        viewModel = ViewModelProvider(this, vmFactory)[HOSDemoViewModel::class.java]
-    }
+    // injection (AppInjector) comes after onCreate, so the factory is first read with the view
+    private val viewModel: HOSDemoViewModel by lazy { ViewModelProvider(this, vmFactory)[HOSDemoViewModel::class.java] }
 
     override fun initPagerAdapter(builder: PagerAdapterBuilder): FragmentStatePagerAdapter {
         builder.addPage("", HOSOnBoardingStartFragment())
