@@ -484,7 +484,7 @@ final class Fleet {
             List<String> lines = new ArrayList<>();
             lines.add("Certificate of lease");
             lines.add("Lessee: " + a.profile.path("companyInfo").path("name").asText());
-            for (JsonNode d : c.arr()) {
+            for (JsonNode d : c.json().path("certificateOfLeaseInfo")) {
                 lines.add("Unit " + d.path("unitNumber").asText() + "  " + d.path("vehicleType").asText("")
                         + "  contract " + d.path("contractType").asText(""));
             }

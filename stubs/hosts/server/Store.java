@@ -263,6 +263,10 @@ public final class Store {
         addDriver("driver2", "Driver#2025", 1002, "Sam", "Okafor", "sam.okafor@example.com", "6145550102", "C100", "4001001", List.of("4001001"));
         Account temp = addDriver("newdriver", "Welcome#1", 1003, "Lee", "Moreno", "lee.moreno@example.com", "6145550103", "C100", "4001002", List.of("4001002"));
         temp.temporaryPassword = true;
+        // the demo account the app knows by name: its DEMO_DRIVER module switches the app to its demo data
+        Account demo = addDriver("driverdemo", "Demo#2024", 1004, "Demo", "Driver", "demo@example.com", "6145550104", "C100", "4001001", List.of("4001001"));
+        ((ArrayNode) demo.profile.get("modules")).add(o("applicationId", 2, "moduleId", 199, "moduleName", "DEMO_DRIVER",
+                "moduleDisplayName", "Demo", "defaultFlag", true, "displayOrder", 99, "enable", "Y", "moduleAppId", 2));
         // a driver whose default company (4001001) is no longer among the companies they drive for
         addDriver("driver3", "Driver#2026", 1004, "Kim", "Alvarez", "kim.alvarez@example.com", "6145550104", "C100", "4001001", List.of("4001002"));
         // a driver of the other company (a co-driver from another company is refused)
@@ -352,6 +356,9 @@ public final class Store {
         assignProvider(done, "Buckeye Mobile Repair", "Grove City, OH", "MECHANICAL", now - 20 * DAY + 40 * 60000);
         providerArrived(done, 1, now - 20 * DAY + 95 * 60000);
         complete(done, "Dead batteries", "Replaced two batteries", now - 20 * DAY + 150 * 60000);
+        // the demo account has one finished report here too, which its demo data never shows
+        complete(newReport(accounts.get("driverdemo"), "DEMO-1", "TRACTOR", now - 10 * DAY, "Columbus", "OH",
+                "I-70 exit 100", "Flat tire", 39.95, -82.99), "Flat tire", "Replaced tire", now - 10 * DAY + 90 * 60000);
     }
 
     // ---------------------------------------------------------------- seed helpers

@@ -1,0 +1,195 @@
+package com.branetor.eldmain;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.branetor.eldmain.core.dutystatus.dutyStatusSelection.StatusSelectorItem;
+import com.branetor.eldmain.core.dutystatus.user.UserController;
+import com.branetor.eldmain.core.events.DatabaseController;
+import com.branetor.eldmain.core.events.StatusController;
+import com.branetor.eldmain.core.events.models.DutyStatusEvent;
+import com.branetor.eldmain.core.hoursofservice.selectDay.SelectedDayController;
+import com.branetor.eldmain.settings.SettingsActivity;
+import com.branetor.eldmain.ui.CodriverLoginActivity;
+import com.branetor.eldmain.ui.EldActivity;
+import com.branetor.eldmain.ui.RecapFragment;
+import com.branetor.eldmain.ui.SameCompanyErrorActivity;
+import com.branetor.eldmain.ui.StatusFragment;
+import com.branetor.eldmain.ui.ViewPagerFragment;
+import com.branetor.eldmain.ui.help.DriverContactUsActivity;
+import com.branetor.eldmain.ui.hoursofservice.EditRecordsFragment;
+import com.branetor.mobile.commoncomponents.eula.EULAActivity;
+import com.branetor.mobile.drivers.LaunchActivity;
+import com.branetor.mobile.timercalculations.DutyStatus;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The HOS screens (J27-J30, J34; J33 in HosRunInfoTest) reached from the app's start through the main screen's HOS button. */
+public class HosScreensTest extends HosFromStart {
+
+    @Test
+    public void j27_eldHomeLogsInTheStoredDriverAndItsDrawerLeadsOn() {
+        EldActivity eld = openHos();
+        assertTrue(shown(eld) instanceof StatusFragment);
+        assertEquals("driver1", HosGraph.get(UserController.class).getCurrentUser().getUserName());
+        View drawer = eld.findViewById(R.id.navigationDrawerView);
+        assertEquals("Dana Reyes", ((TextView) drawer.findViewById(R.id.userName)).getText().toString());
+
+        click(drawer.findViewById(R.id.driverInfo));
+        Intent profile = nextStartedActivity();
+        assertEquals(SettingsActivity.class.getName(), profile.getComponent().getClassName());
+        assertFalse(profile.getBooleanExtra("coDriverProfile", true));
+        click(drawer.findViewById(R.id.contactUs));
+        assertEquals(DriverContactUsActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+        click(drawer.findViewById(R.id.unitInfo));
+        assertEquals("com.branetor.mobile.action.MY_UNIT_INFORMATION", shadowOf(app()).getNextStartedActivity().getAction());
+
+        // logout asks first; confirming it ends the HOS session and goes back to the launcher
+        click(drawer.findViewById(R.id.logout));
+        View alert = eld.findViewById(R.id.transparentModalLayout);
+        assertEquals(View.VISIBLE, alert.getVisibility());
+        click(alert.findViewById(R.id.selectPositiveOption));
+        assertEquals(LaunchActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+        assertEquals(null, HosGraph.get(UserController.class).getCurrentUser());
+    }
+
+    /** Logs a co-driver in on the co-driver login screen; gives the activity that screen starts next, if any. */
+    private static Intent coDriverLogIn(CodriverLoginActivity screen, String userName, String password) {
+        View view = screen.getSupportFragmentManager().findFragmentById(R.id.container).requireView();
+        ((EditText) view.findViewById(R.id.login)).setText(userName);
+        ((EditText) view.findViewById(R.id.password)).setText(password);
+        click(view.findViewById(R.id.loginButton));
+        Intent next = nextFrom(screen);
+        if (next == null || !EULAActivity.class.getName().equals(next.getComponent().getClassName())) return next;
+        // the co-driver accepts the agreements
+        EULAActivity eula = start(EULAActivity.class, next);
+        while (!eula.isFinishing()) {
+            click(eula.getSupportFragmentManager().getFragments().get(eula.getSupportFragmentManager().getFragments().size() - 1)
+                    .requireView().findViewById(R.id.accept));
+        }
+        shadowOf(screen).receiveResult(next, shadowOf(eula).getResultCode(), shadowOf(eula).getResultIntent());
+        return nextFrom(screen);
+    }
+
+    /** The next app screen started, or null once the given screen finishes first. */
+    private static Intent nextFrom(CodriverLoginActivity screen) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> {
+            // system screens (permission questions) are passed over
+            while ((next[0] = shadowOf(app()).getNextStartedActivity()) != null && next[0].getComponent() == null) ;
+            return next[0] != null || screen.isFinishing();
+        });
+        return next[0];
+    }
+
+    @Test
+    public void j28_coDriverLogsInSwitchesAndLogsOut() {
+        EldActivity eld = openHos();
+        View drawer = eld.findViewById(R.id.navigationDrawerView);
+        click(drawer.findViewById(R.id.loginCoDriver));
+        Intent login = nextStartedActivity();
+        CodriverLoginActivity screen = start(CodriverLoginActivity.class, login);
+
+        // a driver of another company is refused; the driver goes back
+        Intent refused = coDriverLogIn(screen, "rentdriver", "Driver#2027");
+        assertEquals(SameCompanyErrorActivity.class.getName(), refused.getComponent().getClassName());
+        SameCompanyErrorActivity error = start(SameCompanyErrorActivity.class, refused);
+        click(error.findViewById(R.id.dismiss));
+        assertTrue(error.isFinishing());
+        click(screen.findViewById(R.id.backBtn));
+        waitFor(screen::isFinishing);
+        shadowOf(eld).receiveResult(login, shadowOf(screen).getResultCode(), null);
+
+        click(drawer.findViewById(R.id.loginCoDriver));
+        login = nextStartedActivity();
+        screen = start(CodriverLoginActivity.class, login);
+        assertEquals(null, coDriverLogIn(screen, "driver2", "Driver#2025"));
+        shadowOf(eld).receiveResult(login, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        UserController users = HosGraph.get(UserController.class);
+        assertEquals("driver2", users.getCoDriver().getUserName());
+        assertEquals("Sam Okafor", ((TextView) drawer.findViewById(R.id.coUserName)).getText().toString());
+
+        click(drawer.findViewById(R.id.switchUsers));
+        assertEquals("driver2", users.getCurrentUser().getUserName());
+        assertEquals("driver1", users.getCoDriver().getUserName());
+
+        // the co-driver (now driver1) logs out; not being off duty, the app asks twice (keep the status, then log out)
+        click(drawer.findViewById(R.id.coLogout));
+        View alert = eld.findViewById(R.id.transparentModalLayout);
+        click(alert.findViewById(R.id.selectNegativeOption));
+        click(alert.findViewById(R.id.selectPositiveOption));
+        assertEquals(null, users.getCoDriver());
+        assertEquals("driver2", users.getCurrentUser().getUserName());
+    }
+
+    @Test
+    public void j29_aNewDutyStatusAsksForTheLocationAndIsStored() {
+        EldActivity eld = openHos();
+        StatusFragment status = (StatusFragment) shown(eld);
+        click(status.requireView().findViewById(R.id.lockScreenSelectText));
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        int onDuty = -1;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (((StatusSelectorItem) list.getAdapter().getItem(i)).getStatus() == DutyStatus.ON_DUTY_NOT_DRIVING) onDuty = i;
+        }
+        list.performItemClick(list.getAdapter().getView(onDuty, null, list), onDuty, onDuty);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog location = ShadowDialog.getLatestDialog();
+        ((EditText) location.findViewById(R.id.locationField)).setText("Columbus, OH");
+        ((AlertDialog) location).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        UserController users = HosGraph.get(UserController.class);
+        DutyStatusEvent stored = HosGraph.get(DatabaseController.class).getCurrentDutyStatus(users.getCurrentUser());
+        assertEquals(DutyStatus.ON_DUTY_NOT_DRIVING, stored.getStatus());
+        assertEquals("Columbus, OH", stored.getDriverLocationDescription());
+    }
+
+    @Test
+    public void j30_theRecapCountsTheCycleDownOnDuty() throws InterruptedException {
+        EldActivity eld = openHos();
+        // driver1's rule set gives 70 hours in 8 days; two seconds on duty use some of them
+        HosGraph.get(StatusController.class).createEvent(DutyStatus.ON_DUTY_NOT_DRIVING);
+        Thread.sleep(2000);
+        clickPanelItem(eld, R.drawable.ic_recap);
+        RecapFragment recap = (RecapFragment) shown(eld);
+        String left = ((TextView) recap.requireView().findViewById(R.id.recap_currentCycleTime)).getText().toString();
+        assertTrue(left, left.startsWith("69:59:"));
+    }
+
+    @Test
+    public void j34_theDailyLogIsViewedAndAnEventWithoutLocationIsEditedBeforeCertifying() {
+        EldActivity eld = openHos();
+        // on duty at a place the driver typed in (as the status screen records it)
+        StatusController status = HosGraph.get(StatusController.class);
+        status.createEvent(DutyStatus.ON_DUTY_NOT_DRIVING);
+        status.addNoteToEvent(null, "Columbus, OH", DutyStatus.ON_DUTY_NOT_DRIVING);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        clickPanelItem(eld, R.drawable.ic_daily_log);
+        assertTrue(shown(eld) instanceof ViewPagerFragment);
+        ListView events = eld.findViewById(R.id.eventList_lv_HosFragment);
+        // the list's header, the day's first (off duty) status and the new one
+        waitFor(() -> events.getAdapter() != null && events.getAdapter().getCount() == 3);
+
+        // the day's first status has no location: certifying leads to editing the day first
+        clickPanelItem(eld, R.drawable.certify_log);
+        waitFor(() -> shown(eld) instanceof EditRecordsFragment);
+        assertTrue(shown(eld).requireArguments().getBoolean("isForCertificationFlow"));
+        assertFalse(HosGraph.get(SelectedDayController.class).isCurrentDayCertified());
+    }
+}

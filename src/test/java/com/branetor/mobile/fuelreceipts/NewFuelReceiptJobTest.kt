@@ -1,0 +1,77 @@
+package com.branetor.mobile.fuelreceipts
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import com.branetor.mobile.commoncomponents.FullScreenActivity
+import com.branetor.mobile.commoncomponents.client.api.ReceiptsApi
+import com.branetor.mobile.commoncomponents.client.model.FuelReceipt
+import com.branetor.mobile.commoncomponents.client.net.Service
+import com.branetor.mobile.commoncomponents.client.net.ServiceProxy
+import com.branetor.mobile.fuelreceipts.ui.addreceipt.NewReceiptActivity
+import com.branetor.mobile.fuelreceipts.ui.addreceipt.NewReceiptComposeFragment
+import com.branetor.mobile.fuelreceipts.ui.addreceipt.NewReceiptUIEvent
+import com.branetor.mobile.fuelreceipts.ui.addreceipt.ReceiptConfirmationPage
+import java.io.File
+import java.util.Calendar
+import java.math.BigDecimal
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/** J54: a new fuel receipt: unit check, photo, submit, confirmation. */
+class NewFuelReceiptJobTest : FuelJobsTest() {
+
+    @Test
+    fun j54_aNewReceiptWithItsPhotoIsSubmittedAndConfirmed() {
+        val (_, history) = openHistory()
+        tap(history.requireView(), text(R.string.add))
+        val start = nextStartedActivity()
+        assertEquals(NewReceiptActivity::class.java.name, start.component!!.className)
+        val activity = start(NewReceiptActivity::class.java, start)
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as NewReceiptComposeFragment
+        val root = screen.requireView()
+        val vm = screen.newReceiptViewModel
+
+        // the unit the driver types is checked at the server: a trailer takes no fuel receipt
+        vm.unitNumberOnValueChanged("TL2001")
+        vm.unitNumberOnDoneClicked()
+        waitFor { shows(root, text(R.string.receipt_trailer_entered_error)) }
+        vm.unitNumberOnValueChanged("TR1001")
+        vm.unitNumberOnDoneClicked()
+        // TR1001 is a tractor with telematics
+        waitFor { vm.uiState.value.showTelematicsTrailingIcon }
+        vm.onEvent(NewReceiptUIEvent.StateProvinceChanged("Ohio"))
+        vm.onEvent(NewReceiptUIEvent.FuelTypeChanged("Diesel"))
+        vm.onEvent(NewReceiptUIEvent.GallonsChanged("120.5"))
+        // the day picked in the calendar
+        screen.onDateSelected(Calendar.getInstance())
+
+        // the photo, picked from the gallery
+        tap(root, text(R.string.semantic_img_gallery))
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
+        val photo = File.createTempFile("receipt", ".jpg").apply {
+            outputStream().use { Bitmap.createBitmap(40, 60, Bitmap.Config.RGB_565).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+
+        tap(root, text(R.string.submit))
+        val confirmation = try { nextStartedActivity() } catch (e: AssertionError) { throw AssertionError("Not sent: " + vm.uiState.value) }
+        assertEquals(FullScreenActivity::class.java.name, confirmation.component!!.className)
+        shadowOf(activity).receiveResult(confirmation, Activity.RESULT_OK, null)
+        waitFor { activity.supportFragmentManager.fragments.any { it is ReceiptConfirmationPage } }
+
+        // what the server now holds (past the app's 5 s answer cache)
+        var list: List<FuelReceipt>? = null
+        ServiceProxy.resetCacheForNextCall()
+        Service.getService(ReceiptsApi::class.java).profileReceiptHistory().subscribe { list = it.receiptList }
+        waitFor { list != null }
+        val sent = list!!.single()
+        assertEquals("TR1001", sent.unitNumber)
+        assertEquals("OH", sent.stateProvince)
+        assertEquals(0, BigDecimal("120.5").compareTo(sent.fuelQuantity))
+        assertEquals("Y", sent.scannedReceipt)
+    }
+}

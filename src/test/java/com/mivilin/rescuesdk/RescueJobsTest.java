@@ -1,0 +1,83 @@
+package com.mivilin.rescuesdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.branetor.eldmain.ui.help.DriverContactUsActivity;
+import com.branetor.mobile.commoncomponents.R;
+import com.branetor.mobile.commoncomponents.ContactUsFromStart;
+import com.branetor.mobile.commoncomponents.contactus.ContactUsShareScreenFragment;
+import com.branetor.mobile.commoncomponents.singletons.MyApplication;
+import com.branetor.mobile.drivers.DriverUriContainer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import rescue.RescueConsole;
+import rescue.RescueHost;
+
+/**
+ * J56 from the app's start: contact us -> share screen -> terms -> PIN, against the console
+ * stand-in at the rescue_site setting, with the app's own remote-support key.
+ */
+public class RescueJobsTest extends ContactUsFromStart {
+
+    private RescueConsole console;
+
+    @Before
+    public void startConsole() throws Exception {
+        console = new RescueConsole();
+        console.start(app().getString(R.string.rescue_site));
+        console.addApiKey(DriverUriContainer.REMOTE_SUPPORT_KEY);
+        RescueHost.prepare(app());
+    }
+
+    @After
+    public void stopConsole() throws Exception {
+        console.shutdown();
+    }
+
+    private static void sendPin(Fragment pinPage, String pin) {
+        ((EditText) pinPage.requireView().findViewById(R.id.checkBox)).setText(pin);
+        pinPage.requireView().findViewById(R.id.next).performClick();
+    }
+
+    private static int background(Fragment page) {
+        return shadowOf(page.requireView().findViewById(R.id.checkBox).getBackground()).getCreatedFromResId();
+    }
+
+    /** A mistyped PIN is refused (the console's error code reaches the app), the right one is picked up and ended. */
+    @Test
+    public void pinSessionFromContactUs() throws Exception {
+        String pin = console.issuePin();
+        DriverContactUsActivity contact = openContactUs();
+        supportPage(contact).requireView().findViewById(R.id.diagnosticShareScreen).performClick();
+        Fragment terms = top(contact);
+        ((CheckBox) terms.requireView().findViewById(R.id.checkBox)).setChecked(true);
+        terms.requireView().findViewById(R.id.next).performClick();
+        ContactUsShareScreenFragment pinPage = (ContactUsShareScreenFragment) top(contact);
+
+        sendPin(pinPage, "000000x");
+        waitFor(() -> background(pinPage) == R.drawable.edit_text_drawable_incorrect);
+
+        sendPin(pinPage, pin);
+        // waiting for the technician: the code is marked correct
+        waitFor(() -> background(pinPage) == R.drawable.edit_text_correct);
+        assertTrue(console.session(pin).isAccepted());
+        console.pickUp(pin);
+        waitFor(contact::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(contact).getResultCode());
+        assertTrue(MyApplication.hasSupportSession);
+        console.end(pin);
+        waitFor(() -> !MyApplication.hasSupportSession);
+        waitFor(() -> console.session(pin).pendingAckCount() == 0);
+    }
+}
