@@ -271,6 +271,14 @@ public final class Store {
         addDriver("driver3", "Driver#2026", 1004, "Kim", "Alvarez", "kim.alvarez@example.com", "6145550104", "C100", "4001001", List.of("4001002"));
         // a driver of the other company (a co-driver from another company is refused)
         addDriver("rentdriver", "Driver#2027", 1005, "Ari", "Novak", "ari.novak@example.com", "3175550105", "C200", "5002001", List.of("5002001"));
+        // a driver who may only view HOS (ViewHOS module instead of LogHOS)
+        Account viewer = addDriver("viewdriver", "Driver#2028", 1006, "Pat", "Lindqvist", "pat.lindqvist@example.com", "6145550106", "C100", "4001001", List.of("4001001"));
+        for (JsonNode m : viewer.profile.get("modules")) if ("LogHOS".equals(m.path("moduleName").asText())) ((ObjectNode) m).put("moduleName", "ViewHOS").put("moduleDisplayName", "ViewHOS");
+        // a driver whose carrier also operates in Canada, allowed both Canada cycles
+        Account cross = addDriver("canadadriver", "Driver#2029", 1007, "Jo", "Tremblay", "jo.tremblay@example.com", "6145550107", "C100", "4001001", List.of("4001001"));
+        ((ArrayNode) cross.profile.path("customerInformation").get("customerSettings")).add(o("settingName", "COUNTRY_OF_OPERATION_CANADA", "settingValue", "YES"))
+                .add(o("settingName", "COUNTRY_OF_OPERATION_USA", "settingValue", "YES"));
+        ((ArrayNode) cross.profile.get("driverSettings")).add(setting("DRIVER_CANADA_CYCLE_PERMISSION", "ALL", "DRIVER"));
 
         // agreements: application 2 is the driver app; type 1 the EULA, type 2 the privacy notice
         agreements.add(agreement(7, "2", "1", 3, now - 90 * DAY,

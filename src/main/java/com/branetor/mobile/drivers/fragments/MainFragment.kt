@@ -145,7 +145,6 @@ class MainFragment : BaseFragment() {
         }
         val action = when (item.itemId) {
             R.id.menu_main_locations -> R.id.action_mainFragment_to_driverLocationFragment2
-            R.id.menu_main_call_reports -> R.id.action_mainFragment_to_reportCallsFragment
             R.id.menu_main_hos_demo -> R.id.action_mainFragment_to_hosOnBoardingViewPagerFragment
             R.id.menu_main_service_checkin -> R.id.action_mainFragment_to_kioskActivity
             else -> return super.onOptionsItemSelected(item)
