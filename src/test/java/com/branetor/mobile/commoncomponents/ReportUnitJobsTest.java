@@ -19,7 +19,6 @@ import com.branetor.mobile.commoncomponents.feature.unitdetails.activity.UnitAct
 import com.branetor.mobile.commoncomponents.feature.unitdetails.fragments.UnitFragment2;
 import com.branetor.mobile.commoncomponents.feature.unitdetails.fragments.UnitServiceHistoryFragment2;
 import com.branetor.mobile.commoncomponents.fragments.ViewPagerFragment2;
-import com.branetor.mobile.commoncomponents.singletons.FastClicksChecker;
 import com.branetor.mobile.drivers.DriverAppTest;
 import com.branetor.mobile.drivers.MainActivity;
 import com.branetor.mobile.roadside.completed.CompletedListFragment;
@@ -27,10 +26,8 @@ import com.branetor.mobile.roadside.completed.DriverReportFragment;
 import com.branetor.mobile.roadside.completed.ReportCompletedActivity;
 import com.branetor.mobile.roadside.ui.RoadsideActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.Predicate;
 
@@ -39,14 +36,6 @@ import java.util.function.Predicate;
  * main screen's roadside button, the completed reports, the driver's report 240101 of unit TR1001.
  */
 public class ReportUnitJobsTest extends DriverAppTest {
-
-    @Before
-    public void forgetTheLastTestsClicks() throws ReflectiveOperationException {
-        // the app's double-tap guard keeps its last click time in a static; each test's clock starts anew
-        Field last = FastClicksChecker.class.getDeclaredField("globalLastClick");
-        last.setAccessible(true);
-        last.setLong(null, Long.MIN_VALUE / 2);
-    }
 
     private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
         Object[] found = new Object[1];

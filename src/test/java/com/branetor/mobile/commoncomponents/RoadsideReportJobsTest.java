@@ -29,13 +29,6 @@ import org.junit.Test;
  */
 public class RoadsideReportJobsTest extends DriverAppTest {
 
-    private static Fragment shownInMainGraph(MainActivity main) {
-        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        Fragment[] shown = new Fragment[1];
-        waitFor(() -> (shown[0] = host.getChildFragmentManager().getPrimaryNavigationFragment()) != null && shown[0].getView() != null);
-        return shown[0];
-    }
-
     private static <T extends Fragment> T child(Fragment parent, Class<T> type) {
         Object[] found = new Object[1];
         waitFor(() -> (found[0] = parent.getChildFragmentManager().getFragments().stream()

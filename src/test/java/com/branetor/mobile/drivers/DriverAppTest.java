@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.branetor.mobile.commoncomponents.eula.EULAActivity;
+import com.branetor.mobile.commoncomponents.singletons.FastClicksChecker;
 import com.branetor.mobile.drivers.registration.DriverLoginFragment;
 import com.branetor.mobile.drivers.singletons.DriverApplication;
 
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -49,6 +51,14 @@ public abstract class DriverAppTest {
         }
         // the stand-in listens where the app's server setting points
         server = RestServer.start(URI.create(app().getString(R.string.server_root)).getPort());
+    }
+
+    @Before
+    public void forgetTheLastTestsClicks() throws ReflectiveOperationException {
+        // the app's double-tap guard keeps its last click time in a static; each test's clock starts anew
+        Field last = FastClicksChecker.class.getDeclaredField("globalLastClick");
+        last.setAccessible(true);
+        last.setLong(null, Long.MIN_VALUE / 2);
     }
 
     @After
@@ -103,6 +113,14 @@ public abstract class DriverAppTest {
         waitFor(() -> (found[0] = activity.getSupportFragmentManager().findFragmentById(containerId)) != null
                 && found[0].getView() != null);
         return found[0];
+    }
+
+    /** The screen the main graph shows, once its view exists. */
+    protected static Fragment shownInMainGraph(MainActivity main) {
+        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        Fragment[] shown = new Fragment[1];
+        waitFor(() -> (shown[0] = host.getChildFragmentManager().getPrimaryNavigationFragment()) != null && shown[0].getView() != null);
+        return shown[0];
     }
 
     /** Logs in as the stand-in's driver through the login screen and opens the main screen it leads to. */

@@ -10,14 +10,11 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.branetor.mobile.commoncomponents.singletons.FastClicksChecker;
 import com.branetor.mobile.drivers.feature.locations.DriverLocationFragment2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import org.junit.Before;
 import org.junit.Test;
 
-import java.lang.reflect.Field;
 
 /**
  * J14 from the app's start: the main menu's locations opens the finder, whose filter sheet opens
@@ -25,20 +22,6 @@ import java.lang.reflect.Field;
  * run under Robolectric.)
  */
 public class LocationsJobTest extends DriverAppTest {
-
-    @Before
-    public void forgetTheLastTestsClicks() throws ReflectiveOperationException {
-        Field last = FastClicksChecker.class.getDeclaredField("globalLastClick");
-        last.setAccessible(true);
-        last.setLong(null, Long.MIN_VALUE / 2);
-    }
-
-    private static Fragment shownInMainGraph(MainActivity main) {
-        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        Fragment[] shown = new Fragment[1];
-        waitFor(() -> (shown[0] = host.getChildFragmentManager().getPrimaryNavigationFragment()) != null && shown[0].getView() != null);
-        return shown[0];
-    }
 
     @Test
     public void j14_theLocationsFinderOpensFromTheMenuWithItsFilterSheet() {

@@ -14,34 +14,17 @@ import androidx.fragment.app.Fragment;
 
 import com.branetor.mobile.commoncomponents.feature.leasePdf.LeasePdfShareActivity;
 import com.branetor.mobile.commoncomponents.feature.pdfviewshare.LeasePdfViewerFragment;
-import com.branetor.mobile.commoncomponents.singletons.FastClicksChecker;
 import com.branetor.mobile.drivers.feature.mypenskeunit.fragments.DriverUnitDetailsFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /** J24: a unit's lease document, from the app's start: viewed, then shared as a PDF file. */
 public class PdfJobTest extends DriverAppTest {
-
-    @Before
-    public void forgetTheLastTestsClicks() throws ReflectiveOperationException {
-        Field last = FastClicksChecker.class.getDeclaredField("globalLastClick");
-        last.setAccessible(true);
-        last.setLong(null, Long.MIN_VALUE / 2);
-    }
-
-    private static Fragment shownInMainGraph(MainActivity main) {
-        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        Fragment[] shown = new Fragment[1];
-        waitFor(() -> (shown[0] = host.getChildFragmentManager().getPrimaryNavigationFragment()) != null && shown[0].getView() != null);
-        return shown[0];
-    }
 
     private static Fragment find(androidx.fragment.app.FragmentManager fm, Class<?> type) {
         for (Fragment f : fm.getFragments()) {

@@ -12,35 +12,17 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.branetor.mobile.commoncomponents.client.model.UnitDetails;
-import com.branetor.mobile.commoncomponents.singletons.FastClicksChecker;
 import com.branetor.mobile.drivers.feature.mypenskeunit.fragments.DriverUnitDetailsFragment;
 import com.branetor.mobile.drivers.feature.mypenskeunit.fragments.MyBranetorUnitDetailsFragment;
 import com.branetor.mobile.drivers.feature.mypenskeunit.fragments.MyUnitDetailsFragment;
 import com.branetor.mobile.drivers.feature.mypenskeunit.fragments.MyUnitsFragment;
 import com.branetor.mobile.drivers.singletons.DriverPreferencesHelper;
 
-import org.junit.Before;
 import org.junit.Test;
 
-import java.lang.reflect.Field;
 
 /** J13: my units and unit details, from the app's start. */
 public class UnitJobsTest extends DriverAppTest {
-
-    @Before
-    public void forgetTheLastTestsClicks() throws ReflectiveOperationException {
-        // the app's double-tap guard keeps its last click time in a static; each test's clock starts anew
-        Field last = FastClicksChecker.class.getDeclaredField("globalLastClick");
-        last.setAccessible(true);
-        last.setLong(null, Long.MIN_VALUE / 2);
-    }
-
-    private static Fragment shownInMainGraph(MainActivity main) {
-        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        Fragment[] shown = new Fragment[1];
-        waitFor(() -> (shown[0] = host.getChildFragmentManager().getPrimaryNavigationFragment()) != null && shown[0].getView() != null);
-        return shown[0];
-    }
 
     /** Main screen -> my unit -> the tractor card -> the unit look-up, with the unit found. */
     private static MyUnitDetailsFragment lookUp(MainActivity main, String unitNumber) {

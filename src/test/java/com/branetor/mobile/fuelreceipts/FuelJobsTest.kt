@@ -15,7 +15,6 @@ import com.branetor.mobile.drivers.DriverAppTest
 import com.branetor.mobile.drivers.MainActivity
 import com.branetor.mobile.fuelreceipts.ui.home.FuelReceiptsFragment
 import java.time.Duration
-import org.junit.Before
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -26,19 +25,6 @@ import org.robolectric.annotation.Config
  */
 @Config(qualifiers = "w411dp-h1600dp")
 abstract class FuelJobsTest : DriverAppTest() {
-
-    @Before
-    fun forgetTheLastTestsClicks() {
-        // the app's double-tap guard keeps its last click time in a static; each test's clock starts anew
-        FastClicksChecker::class.java.getDeclaredField("globalLastClick").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
-    }
-
-    protected fun shownInMainGraph(main: MainActivity): Fragment {
-        val host = main.supportFragmentManager.findFragmentById(com.branetor.mobile.drivers.R.id.nav_host_fragment)!!
-        var shown: Fragment? = null
-        waitFor { host.childFragmentManager.primaryNavigationFragment.also { shown = it }?.view != null }
-        return shown!!
-    }
 
     /** Main screen -> fuel receipts button -> the receipt history. */
     protected fun openHistory(main: MainActivity = logInToMain()): Pair<MainActivity, FuelReceiptsFragment> {
