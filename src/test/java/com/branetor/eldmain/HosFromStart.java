@@ -45,7 +45,11 @@ public abstract class HosFromStart extends DriverAppTest {
     protected static EldActivity openHos() {
         // the HOS graph lives in Injector's statics: a test's app gets its own (as HosGraph builds it)
         HosGraph.get(com.branetor.eldmain.core.dutystatus.user.UserController.class);
-        MainActivity main = logInToMain();
+        return openHosFrom(logInToMain());
+    }
+
+    /** Clicks the given main screen's HOS button and gives the EldActivity it opens. */
+    protected static EldActivity openHosFrom(MainActivity main) {
         Fragment host = main.getSupportFragmentManager().findFragmentById(com.branetor.mobile.drivers.R.id.nav_host_fragment);
         waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof MainFragment
                 && host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);

@@ -5,13 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
@@ -29,7 +26,6 @@ import com.branetor.mobile.commoncomponents.views.ErrorTextInputLayout;
 import com.branetor.mobile.timercalculations.OperatingZoneStatus;
 import com.branetor.eldmain.ui.hoursofservice.PreviousLogsFragment;
 import com.branetor.mobile.drivers.MainActivity;
-import com.branetor.mobile.drivers.fragments.MainFragment;
 
 /** HOS set-up screens and the view-only previous logs, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,16 +79,6 @@ public class HosSetupTest extends HosFromStart {
     /** As openHos(), for another of the stand-in's drivers. */
     private static EldActivity openHosAs(String user, String password) {
         HosGraph.get(com.branetor.eldmain.core.dutystatus.user.UserController.class);
-        Intent login = logIn(user, password);
-        MainActivity main = start(MainActivity.class, login);
-        Fragment host = main.getSupportFragmentManager().findFragmentById(com.branetor.mobile.drivers.R.id.nav_host_fragment);
-        waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof MainFragment
-                && host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
-        ViewGroup buttons = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView()
-                .findViewById(com.branetor.mobile.drivers.R.id.buttonScrollableLayout);
-        buttons.getChildAt(0).findViewById(com.branetor.mobile.drivers.R.id.buttonELD).performClick();
-        EldActivity eld = start(EldActivity.class, nextStartedActivity());
-        shadowOf(Looper.getMainLooper()).idle();
-        return eld;
+        return openHosFrom(start(MainActivity.class, logIn(user, password)));
     }
 }
