@@ -279,6 +279,13 @@ public final class Store {
         ((ArrayNode) cross.profile.path("customerInformation").get("customerSettings")).add(o("settingName", "COUNTRY_OF_OPERATION_CANADA", "settingValue", "YES"))
                 .add(o("settingName", "COUNTRY_OF_OPERATION_USA", "settingValue", "YES"));
         ((ArrayNode) cross.profile.get("driverSettings")).add(setting("DRIVER_CANADA_CYCLE_PERMISSION", "ALL", "DRIVER"));
+        // a driver whose company also has the fleet's 24/7 module (opens roadside reports from a unit's history)
+        Account fleet = addDriver("fleetdriver", "Driver#2030", 1008, "Max", "Ferreira", "max.ferreira@example.com", "6145550108", "C100", "4001001", List.of("4001001"));
+        ((ArrayNode) fleet.profile.get("modules")).add(o("applicationId", 2, "moduleId", 120, "moduleName", "24/7",
+                "moduleDisplayName", "24/7", "defaultFlag", true, "displayOrder", 20, "enable", "Y", "moduleAppId", 2));
+
+        // the carrier's log administrator, who suggests edits to drivers' logs (suggestEdit); the app fetches its profile
+        addDriver("carrier-admin", "Admin#2024", 1900, "Robin", "Hale", "robin.hale@example.com", "6145550190", "C100", "4001001", List.of("4001001")).profile.put("role", "DRIVER_ADMIN");
 
         // agreements: application 2 is the driver app; type 1 the EULA, type 2 the privacy notice
         agreements.add(agreement(7, "2", "1", 3, now - 90 * DAY,
@@ -302,7 +309,7 @@ public final class Store {
         tr1001.serviceHistory.add(o("roNumber", "RO-308812", "serviceProvider", "Lease & Service - Dayton",
                 "repairDate", iso(now - 120 * DAY), "jobDescriptions", arr("Brake adjustment")));
         tr1001.orientation.add(o("groupName", "Cab", "name", "Dashboard and controls", "location", "cab",
-                "videos", arr(o("name", "Dashboard tour", "url", "https://127.0.0.1/videos/cascadia-dash.mp4"))));
+                "videos", arr(o("name", "Dashboard tour", "location", "https://127.0.0.1/videos/cascadia-dash.mp4"))));
         unit("TR1002", "4001002", "TRACTOR", "Volvo", "VNL 760", 2020, "4V4NC9EH5LN000002",
                 "ACTIVE", 251900, true, 125, "DIESEL", 39.7589, -84.1916);
         unit("TL2001", "4001001", "TRAILER", "Utility", "3000R", 2019, "1UYVS2538KU000003",
@@ -348,8 +355,9 @@ public final class Store {
         // rule sets
         rulesets.add(ruleset(1, "USA Property 70/8", "70 hours in 8 days", true, 70, 8, 11, 14));
         rulesets.add(ruleset(2, "USA Property 60/7", "60 hours in 7 days", true, 60, 7, 11, 14));
-        rulesets.add(ruleset(3, "Canada Cycle 1", "70 hours in 7 days, south of 60", true, 70, 7, 13, 14));
-        rulesets.add(ruleset(4, "Canada Cycle 2", "120 hours in 14 days, south of 60", true, 120, 14, 13, 14));
+        // the app finds the Canada rule sets by these names (CycleStatus: CANADA_7, CANADA_14)
+        rulesets.add(ruleset(3, "CANADA_7", "Canada Cycle 1: 70 hours in 7 days, south of 60", true, 70, 7, 13, 16));
+        rulesets.add(ruleset(4, "CANADA_14", "Canada Cycle 2: 120 hours in 14 days, south of 60", true, 120, 14, 13, 16));
         rulesets.add(ruleset(5, "USA Property 70/8 (2019)", "Replaced by rule set 1", false, 70, 8, 11, 14));
 
         // adapter firmware
@@ -394,7 +402,8 @@ public final class Store {
                         "timeZoneOffset", "-05:00", "timeZoneName", "America/New_York", "adjustDST", "Y",
                         "unidentifiedDriverId", 9000L, "unidentifiedDriverUserName", "unidentified-" + companyId,
                         "terminalCustomerNumber", defaultCustomer, "customerSettings", arr()),
-                "activeSnapshot", snapshot(given, sur, companyId, defaultCustomer, 1));
+                "activeSnapshot", snapshot(given, sur, companyId, defaultCustomer, 1)
+                        .put("driverLicense", "OH" + (900000 + driverId)).put("driverLicenseState", "OH"));
         Account a = new Account(user, password, p);
         accounts.put(RestServer.lower(user), a);
         return a;
@@ -494,15 +503,20 @@ public final class Store {
 
     private ObjectNode ruleset(long id, String name, String description, boolean active, int cycleHours, int cycleDays,
                                int driveHours, int dutyWindowHours) {
-        return o("id", id, "name", name, "description", description, "active", active,
+        ObjectNode r = o("id", id, "name", name, "description", description, "active", active,
                 "minAndroidAppVersion", "9.0", "minIOSAppVersion", "9.0",
                 "rulesetData", o("cycleHours", cycleHours, "cycleDays", cycleDays, "maxDrivingHours", driveHours,
                         "dutyWindowHours", dutyWindowHours, "restartHours", 34, "breakAfterDrivingHours", 8,
                         // the keys the app's rule set (EldRuleSet) reads
-                        "country", name.startsWith("Canada") ? "CANADA" : "USA", "state", "Property",
+                        "country", name.startsWith("CANADA") ? "CANADA" : "USA", "state", "Property",
                         "desc", description, "hours", cycleHours, "multidayBasis", cycleDays, "driveHours", driveHours,
-                        "shiftHours", dutyWindowHours, "resetHours", 10, "cycleReset", name.startsWith("Canada") ? 36 : 34,
+                        "shiftHours", dutyWindowHours, "resetHours", name.startsWith("CANADA") ? 8 : 10,
+                        "cycleReset", name.startsWith("CANADA") ? (cycleDays == 14 ? 72 : 36) : 34,
                         "maxRestBreakTime", 8, "restBreakReset", 30));
+        // Canada's daily limits: on duty, off duty (of which 2 h may be deferred), in chunks of at least 30 min
+        if (name.startsWith("CANADA")) ((ObjectNode) r.get("rulesetData")).put("dailyOnDutyHours", 14)
+                .put("dailyOffDutyLongBreakHours", 10).put("dailyOffDutyShortBreakHours", 2).put("dailyOffDutyChunkMinutes", 30);
+        return r;
     }
 
     static ObjectNode setting(String name, String value, String type) {

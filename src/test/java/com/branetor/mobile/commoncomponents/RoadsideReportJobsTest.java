@@ -15,9 +15,13 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.branetor.mobile.commoncomponents.feature.reports.ReportCallsFragment;
 import com.branetor.mobile.commoncomponents.feature.unitdetails.fragments.UnitFragment2;
 import com.branetor.mobile.commoncomponents.feature.unitdetails.fragments.UnitRoadsideHistoryFragment2;
 import com.branetor.mobile.commoncomponents.fragments.ErrorDialog;
+import com.branetor.mobile.commoncomponents.report.ReportDetailsFragment;
+import com.branetor.mobile.commoncomponents.report.ReportFragment;
+import com.branetor.mobile.commoncomponents.report.ReportStatusFragment;
 import com.branetor.mobile.drivers.DriverAppTest;
 import com.branetor.mobile.drivers.MainActivity;
 
@@ -25,7 +29,8 @@ import org.junit.Test;
 
 /**
  * J22: a unit's 24/7 roadside reports (RoadsideActiveFragment as the unit's 24/7 history), as the app
- * reaches them: main screen -> my unit -> the unit looked up -> its 24/7 history tab.
+ * reaches them: main screen -> my unit -> the unit looked up -> its 24/7 history tab; with the fleet's 24/7
+ * module a report there opens its details, status and call log.
  */
 public class RoadsideReportJobsTest extends DriverAppTest {
 
@@ -42,9 +47,8 @@ public class RoadsideReportJobsTest extends DriverAppTest {
         return list;
     }
 
-    @Test
-    public void unitHistoryListsTheUnitsReportsAndKeepsThemFromDrivers() {
-        MainActivity main = logInToMain();
+    /** Main screen -> my unit -> TR1001 looked up -> its 24/7 history tab, once it lists the unit's one report. */
+    private static UnitRoadsideHistoryFragment2 unitHistory(MainActivity main) {
         ViewGroup buttons = shownInMainGraph(main).requireView().findViewById(R.id.buttonScrollableLayout);
         buttons.getChildAt(3).performClick();
         shownInMainGraph(main).requireView().findViewById(R.id.tractor).performClick();
@@ -60,7 +64,14 @@ public class RoadsideReportJobsTest extends DriverAppTest {
         UnitRoadsideHistoryFragment2 history = child(unit, UnitRoadsideHistoryFragment2.class);
         RecyclerView reports = history.requireView().findViewById(R.id.listView);
         waitFor(() -> reports.getAdapter() != null && reports.getAdapter().getItemCount() == 1);
-        View row = laidOut(reports).getChildAt(0);
+        return history;
+    }
+
+    @Test
+    public void unitHistoryListsTheUnitsReportsAndKeepsThemFromDrivers() {
+        MainActivity main = logInToMain();
+        UnitRoadsideHistoryFragment2 history = unitHistory(main);
+        View row = laidOut(history.requireView().findViewById(R.id.listView)).getChildAt(0);
         assertEquals("Dead batteries", ((TextView) row.findViewById(R.id.statusMessage)).getText().toString());
         assertEquals("1 " + history.getString(R.string.fragment_unit_roadside_history_default_criteria_1),
                 history.getDefaultCriteriaText());
@@ -70,5 +81,42 @@ public class RoadsideReportJobsTest extends DriverAppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("403") instanceof ErrorDialog);
         assertNull(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
+    }
+
+    private static String value(View info) {
+        return ((TextView) info.findViewById(R.id.value)).getText().toString();
+    }
+
+    private static String text(RecyclerView list, int row, int id) {
+        return ((TextView) laidOut(list).getChildAt(row).findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aFleetDriverOpensTheReportsDetailsStatusAndCallLog() {
+        MainActivity main = start(MainActivity.class, logIn("fleetdriver", "Driver#2030"));
+        UnitRoadsideHistoryFragment2 history = unitHistory(main);
+        laidOut(history.requireView().findViewById(R.id.listView)).getChildAt(0).performClick();
+        ReportFragment report = (ReportFragment) shownFragment(main, R.id.fragment_container);
+
+        // details: the stand-in's report 240101 of TR1001, completed
+        View details = child(report, ReportDetailsFragment.class).requireView();
+        waitFor(() -> "240101".equals(value(details.findViewById(R.id.reportNum))));
+        assertEquals("Will not start", value(details.findViewById(R.id.complaint)));
+        assertEquals("TR1001", value(details.findViewById(R.id.unitNumber)));
+        assertEquals("Dead batteries", value(details.findViewById(R.id.cause)));
+
+        // status: its milestones, newest first
+        RecyclerView timeline = child(report, ReportStatusFragment.class).requireView().findViewById(R.id.statusTimelineListview);
+        waitFor(() -> timeline.getAdapter() != null && timeline.getAdapter().getItemCount() == 4);
+        assertEquals("Service plan complete", text(timeline, 0, R.id.text_timeline_title));
+        assertEquals("Buckeye Mobile Repair", text(timeline, 1, R.id.text_sp_name));
+        assertEquals("Service plan in progress", text(timeline, 3, R.id.text_timeline_title));
+
+        // call log: the report's calls, newest first
+        report.getViewPager().setCurrentItem(2);
+        RecyclerView calls = child(report, ReportCallsFragment.class).requireView().findViewById(R.id.listView);
+        waitFor(() -> calls.getAdapter() != null && calls.getAdapter().getItemCount() == 4);
+        assertEquals("Unit back on the road: Replaced two batteries", text(calls, 0, R.id.title));
+        assertEquals("Report opened: Will not start", text(calls, 3, R.id.title));
     }
 }

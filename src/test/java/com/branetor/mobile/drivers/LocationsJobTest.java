@@ -6,38 +6,93 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.branetor.mobile.commoncomponents.client.api.UsersApi;
+import com.branetor.mobile.commoncomponents.client.net.Service;
+import com.branetor.mobile.commoncomponents.client.net.ServiceProxy;
+import com.branetor.mobile.commoncomponents.singletons.PreferencesHelper;
 import com.branetor.mobile.drivers.feature.locations.DriverLocationFragment2;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import org.junit.Test;
 
+import org.robolectric.shadow.api.Shadow;
+
+import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import gms.ShadowSupportMapFragment;
+import gms.StandInMap;
+
 
 /**
- * J14 from the app's start: the main menu's locations opens the finder, whose filter sheet opens
- * from its button. (The map itself, and so the search results, need Google Maps, which does not
- * run under Robolectric.)
+ * J14 from the app's start: the main menu's locations opens the finder; its map (the stand-in map)
+ * shows the locations around the phone's fix, the filter sheet and a search change them, and a
+ * tapped marker opens its location in the detail panel, where the star keeps it as a favourite.
  */
 public class LocationsJobTest extends DriverAppTest {
 
     @Test
-    public void j14_theLocationsFinderOpensFromTheMenuWithItsFilterSheet() {
+    public void j14_theLocationsAroundThePhoneAreFilteredSearchedAndShown() throws Exception {
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(39.96);
+        here.setLongitude(-83.0);
+        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
         MainActivity main = logInToMain();
         shownInMainGraph(main);
         shadowOf(main).clickMenuItem(R.id.menu_main_locations);
         Fragment locations = shownInMainGraph(main);
         assertTrue(String.valueOf(locations), locations instanceof DriverLocationFragment2);
-
         View view = locations.requireView();
+        StandInMap map = ((ShadowSupportMapFragment) Shadow.extract(locations.getChildFragmentManager().findFragmentById(R.id.map))).map();
+        // the fuel stop near the phone (the preset filter) is on the map
+        waitFor(() -> markers(map).equals(Set.of("39.952,-83.123")));
+
+        // the filter sheet: parking
         BottomSheetBehavior<View> filters = BottomSheetBehavior.from(view.findViewById(R.id.bottomSheet));
         waitFor(() -> filters.getState() == BottomSheetBehavior.STATE_HIDDEN);
         view.findViewById(R.id.buttonGoLocationsFilter).performClick();
         waitFor(() -> filters.getState() == BottomSheetBehavior.STATE_EXPANDED);
         assertFalse(view.findViewById(R.id.searchBoxView).isEnabled());
-        assertEquals(View.VISIBLE, view.findViewById(R.id.fuel).getVisibility());
+        view.findViewById(R.id.parking).performClick();
+        view.findViewById(R.id.closeBottomSheet).performClick();
+        waitFor(() -> markers(map).equals(Set.of("39.952,-83.123", "39.88,-83.08")));
+
+        // a search by words
+        EditText search = view.findViewById(R.id.addressView);
+        search.setText("grove city");
+        search.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        waitFor(() -> markers(map).equals(Set.of("39.88,-83.08")));
+
+        // its marker tapped: the location in detail, then kept among the driver's favourites
+        assertTrue(map.tap(map.markers().stream().filter(Marker::isVisible).findFirst().get()));
+        TextView title = view.findViewById(R.id.slidingTitle);
+        waitFor(() -> "Grove City Truck Parking".contentEquals(title.getText()));
+        view.findViewById(R.id.corner).performClick();
+        Set<Integer> favourites = ConcurrentHashMap.newKeySet();
+        waitFor(() -> {
+            ServiceProxy.resetCacheForNextCall();
+            Service.getService(UsersApi.class).getFavoriteLocations(PreferencesHelper.getInstance().getCurrentUser(), null, null, 1, 50, null)
+                    .subscribe(page -> page.locationDetails.forEach(l -> favourites.add(l.locationId)), e -> { });
+            return favourites.contains(504);
+        });
+    }
+
+    private static Set<String> markers(StandInMap map) {
+        Set<String> shown = new HashSet<>();
+        if (map != null) for (Marker m : map.markers()) if (m.isVisible()) shown.add(m.getPosition().latitude + "," + m.getPosition().longitude);
+        return shown;
     }
 }

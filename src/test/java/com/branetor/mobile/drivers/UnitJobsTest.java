@@ -2,20 +2,26 @@ package com.branetor.mobile.drivers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 
+import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.branetor.mobile.commoncomponents.client.model.UnitDetails;
 import com.branetor.mobile.drivers.feature.mypenskeunit.fragments.DriverUnitDetailsFragment;
 import com.branetor.mobile.drivers.feature.mypenskeunit.fragments.MyBranetorUnitDetailsFragment;
 import com.branetor.mobile.drivers.feature.mypenskeunit.fragments.MyUnitDetailsFragment;
 import com.branetor.mobile.drivers.feature.mypenskeunit.fragments.MyUnitsFragment;
+import com.branetor.mobile.drivers.feature.mypenskeunit.fragments.VehicleOrientationFragment;
+import com.branetor.mobile.drivers.feature.mypenskeunit.fragments.VehicleWebviewFragment;
 import com.branetor.mobile.drivers.singletons.DriverPreferencesHelper;
 
 import org.junit.Test;
@@ -56,5 +62,30 @@ public class UnitJobsTest extends DriverAppTest {
         main.onBackPressed();
         Fragment back = shownInMainGraph(main);
         waitFor(() -> back instanceof MyUnitsFragment && ((TextView) back.requireView().findViewById(R.id.tractorTitle)).getText().toString().equals("Tractor TR1001"));
+    }
+
+    @Test
+    public void j13_aUnitsOrientationPageOpensOverTheMainScreenAndPlaysAVideo() {
+        MainActivity main = logInToMain();
+        Fragment unit = lookUp(main, "TR1001").getChildFragmentManager().findFragmentById(R.id.unitFoundLayout);
+        View details = unit.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DriverUnitDetailsFragment).findFirst().get().requireView();
+        waitFor(() -> details.findViewById(R.id.vehicleOrientation).getVisibility() == View.VISIBLE);
+
+        details.findViewById(R.id.vehicleOrientation).performClick();
+        Fragment orientation = shownFragment(main, R.id.fragment_container);
+        assertTrue(String.valueOf(orientation), orientation instanceof VehicleOrientationFragment);
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).isHidden());
+        RecyclerView groups = orientation.requireView().findViewById(R.id.recyclerview);
+        waitFor(() -> groups.getChildCount() == 1);
+        assertEquals("Cab", ((TextView) groups.getChildAt(0).findViewById(R.id.title)).getText().toString());
+
+        RecyclerView videos = groups.getChildAt(0).findViewById(R.id.recyclerview);
+        waitFor(() -> videos.getChildCount() == 1);
+        videos.getChildAt(0).performClick();
+        Fragment video = shownFragment(main, R.id.fragment_container);
+        assertTrue(String.valueOf(video), video instanceof VehicleWebviewFragment);
+        assertEquals("https://127.0.0.1/videos/cascadia-dash.mp4",
+                shadowOf((WebView) video.requireView().findViewById(R.id.webview)).getLastLoadedUrl());
     }
 }

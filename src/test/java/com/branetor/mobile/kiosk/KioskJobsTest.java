@@ -1,36 +1,190 @@
 package com.branetor.mobile.kiosk;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.TimePickerDialog;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.branetor.mobile.commoncomponents.client.api.UnitsApi;
+import com.branetor.mobile.commoncomponents.client.model.ServiceSummaryPage;
+import com.branetor.mobile.commoncomponents.client.net.Service;
+import com.branetor.mobile.commoncomponents.client.net.ServiceProxy;
+import com.branetor.mobile.commoncomponents.views.OutlineBoxEditText;
 import com.branetor.mobile.drivers.DriverAppTest;
 import com.branetor.mobile.drivers.MainActivity;
+import com.branetor.mobile.kiosk.ui.ConfirmationFragment;
+import com.branetor.mobile.kiosk.ui.ContactSubmitFragment;
 import com.branetor.mobile.kiosk.ui.KioskActivity;
 import com.branetor.mobile.kiosk.ui.KioskLocationStartFragment;
+import com.branetor.mobile.kiosk.ui.OverviewFragment;
+import com.branetor.mobile.kiosk.ui.PMRepairSelectionFragment;
+import com.branetor.mobile.kiosk.ui.PickUpInfoFragment;
+import com.branetor.mobile.kiosk.ui.ServiceLocationFragment;
+import com.branetor.mobile.kiosk.ui.UnitAdditionalFragment;
+import com.branetor.mobile.kiosk.ui.UnitInfoFragment;
+import com.branetor.mobile.kiosk.ui.UnitLocationFragment;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import java.util.Locale;
+
+import gms.ShadowGeocoder;
 
 /** J52, from the app's start: the main screen's service check-in (drivers with the kiosk module). */
+@Config(shadows = ShadowGeocoder.class)
 public class KioskJobsTest extends DriverAppTest {
 
     @Test
-    public void j52_serviceCheckInOpensFromTheMainMenuAtItsLocationStep() {
+    public void j52_serviceCheckInFromTheMainMenuToTheConfirmation() {
+        Fragment navHost = openCheckInAtTheShop();
+        // unit: a fleet unit of the driver's company
+        enterUnit(navHost, "TR1001");
+
+        // services: PM, shown in the overview
+        Fragment services = step(navHost, PMRepairSelectionFragment.class);
+        click(services.requireView().findViewById(R.id.for_pm));
+        click(services.requireView().findViewById(R.id.next));
+        Fragment overview = step(navHost, OverviewFragment.class);
+        waitFor(() -> overview.requireView().findViewById(R.id.pm_label).isShown());
+        click(overview.requireView().findViewById(R.id.next));
+
+        pickUpTodayAndSend(navHost);
+        step(navHost, ConfirmationFragment.class);
+
+        // the server holds the request: a repair order for the PM at the chosen shop
+        ServiceSummaryPage[] history = new ServiceSummaryPage[1];
+        ServiceProxy.resetCacheForNextCall();
+        Service.getService(UnitsApi.class).getUnitServiceHistory("TR1001", 1, 20).subscribe(p -> history[0] = p);
+        waitFor(() -> history[0] != null);
+        assertEquals("CE01", history[0].serviceSummaries.get(0).serviceProvider);
+        assertEquals("PM service", history[0].serviceSummaries.get(0).jobDescriptions.get(0));
+    }
+
+    /** A unit outside the fleet: the additional info tells its type, customer, make and model, which the overview shows. */
+    @Test
+    public void j52_unitOutsideTheFleetIsToldAboutInTheAdditionalInfo() {
+        Fragment navHost = openCheckInAtTheShop();
+        enterUnit(navHost, "ZZ500");
+        Fragment more = step(navHost, UnitAdditionalFragment.class);
+        click(more.requireView().findViewById(R.id.tractor));
+        ((OutlineBoxEditText) more.requireView().findViewById(R.id.customer_name)).setText("Acme Haulage");
+        ((OutlineBoxEditText) more.requireView().findViewById(R.id.make)).setText("Volvo");
+        ((OutlineBoxEditText) more.requireView().findViewById(R.id.model)).setText("VNL");
+        click(more.requireView().findViewById(R.id.next));
+        Fragment services = step(navHost, PMRepairSelectionFragment.class);
+        click(services.requireView().findViewById(R.id.for_pm));
+        click(services.requireView().findViewById(R.id.next));
+        Fragment overview = step(navHost, OverviewFragment.class);
+        waitFor(() -> overview.requireView().findViewById(R.id.pm_label).isShown());
+        assertEquals("Acme Haulage", valueOf(overview, R.id.customer_name));
+        assertEquals("Volvo", valueOf(overview, R.id.make));
+        click(overview.requireView().findViewById(R.id.next));
+
+        pickUpTodayAndSend(navHost);
+        step(navHost, ConfirmationFragment.class);
+    }
+
+    private static String valueOf(Fragment screen, int infoId) {
+        return ((TextView) screen.requireView().findViewById(infoId).findViewById(com.branetor.mobile.commoncomponents.R.id.value)).getText().toString();
+    }
+
+    /** From the main menu at the Columbus East shop: its location step, the nearest shop picked. */
+    private static Fragment openCheckInAtTheShop() {
+        // the phone stands at the shop, whose address the geocoder knows
+        standAt(39.9301, -82.9579, "43207");
+        KioskActivity kiosk = openCheckIn();
+        Fragment navHost = kiosk.getSupportFragmentManager().findFragmentById(com.branetor.mobile.commoncomponents.R.id.nav_host_fragment);
+        click(step(navHost, KioskLocationStartFragment.class).requireView().findViewById(R.id.selectLocation));
+        Fragment locations = step(navHost, ServiceLocationFragment.class);
+        RecyclerView list = locations.requireView().findViewById(R.id.location_list);
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("lease & service - columbus east",
+                ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.name)).getText().toString().toLowerCase(Locale.ROOT));
+        click(list.findViewHolderForAdapterPosition(0).itemView);
+        click(locations.requireView().findViewById(R.id.next));
+        click(step(navHost, KioskLocationStartFragment.class).requireView().findViewById(R.id.next));
+        return navHost;
+    }
+
+    /** The unit step: on site, then its number. */
+    private static void enterUnit(Fragment navHost, String number) {
+        Fragment where = step(navHost, UnitLocationFragment.class);
+        click(where.requireView().findViewById(R.id.on_site_button));
+        click(where.requireView().findViewById(R.id.next));
+        Fragment unit = step(navHost, UnitInfoFragment.class);
+        ((OutlineBoxEditText) unit.requireView().findViewById(R.id.first_input)).getEditText().setText(number);
+        click(unit.requireView().findViewById(R.id.next));
+    }
+
+    /** Pick-up today at 17:30; the contact filled from the driver's profile; send. */
+    private static void pickUpTodayAndSend(Fragment navHost) {
+        PickUpInfoFragment pickUp = step(navHost, PickUpInfoFragment.class);
+        pickUp.requireView().findViewById(R.id.yes).performClick();
+        click(pickUp.requireView().findViewById(R.id.time_button));
+        waitFor(() -> pickUp.getChildFragmentManager().findFragmentByTag("TimePicker") != null);
+        TimePickerDialog picker = (TimePickerDialog) ((DialogFragment) pickUp.getChildFragmentManager().findFragmentByTag("TimePicker")).requireDialog();
+        picker.updateTime(17, 30);
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        click(pickUp.requireView().findViewById(R.id.next));
+        click(step(navHost, ContactSubmitFragment.class).requireView().findViewById(R.id.next));
+    }
+
+    private static void standAt(double latitude, double longitude, String zip) {
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager manager = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setAccuracy(10f);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(manager).simulateLocation(fix);
+        Address address = new Address(Locale.US);
+        address.setLatitude(latitude);
+        address.setLongitude(longitude);
+        address.setPostalCode(zip);
+        ShadowGeocoder.addressAt(address);
+    }
+
+    /** Logs in, opens the check-in from the main menu's "Service check-in" and waits for its first step. */
+    private static KioskActivity openCheckIn() {
         MainActivity main = logInToMain();
         Fragment host = main.getSupportFragmentManager().findFragmentById(com.branetor.mobile.drivers.R.id.nav_host_fragment);
         waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() != null);
         shadowOf(main).clickMenuItem(com.branetor.mobile.drivers.R.id.menu_main_service_checkin);
         Intent next = nextStartedActivity();
         assertEquals(KioskActivity.class.getName(), next.getComponent().getClassName());
+        return start(KioskActivity.class, next);
+    }
 
-        KioskActivity kiosk = start(KioskActivity.class, next);
-        Fragment navHost = kiosk.getSupportFragmentManager().findFragmentById(com.branetor.mobile.commoncomponents.R.id.nav_host_fragment);
-        waitFor(() -> navHost.getChildFragmentManager().getPrimaryNavigationFragment() != null
-                && navHost.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
-        assertTrue(navHost.getChildFragmentManager().getPrimaryNavigationFragment() instanceof KioskLocationStartFragment);
+    /** The check-in's step now shown, once it is of the given kind and its view exists. */
+    private static <T extends Fragment> T step(Fragment navHost, Class<T> kind) {
+        waitFor(() -> {
+            Fragment shown = navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+            return kind.isInstance(shown) && shown.getView() != null && shown.isResumed();
+        });
+        return kind.cast(navHost.getChildFragmentManager().getPrimaryNavigationFragment());
+    }
+
+    /** Taps the view once it is enabled and listens. */
+    private static void click(android.view.View view) {
+        waitFor(() -> view.isEnabled() && view.hasOnClickListeners());
+        view.performClick();
+        waitFor(() -> true);
     }
 }

@@ -21,6 +21,7 @@ import com.branetor.mobile.commoncomponents.client.model.SosDetails
 import com.branetor.mobile.commoncomponents.client.model.UnitDetails
 import com.branetor.mobile.commoncomponents.client.net.Service
 import com.branetor.mobile.commoncomponents.databinding.ReportDetailsBottomSheetBinding
+import com.branetor.mobile.commoncomponents.di.Injectable
 import com.branetor.mobile.commoncomponents.feature.unitdetails.activity.UnitActivity2
 import com.branetor.mobile.commoncomponents.feature.unitdetails.fragments.UnitFragment2
 import com.branetor.mobile.commoncomponents.fragments.AnalyticsAwareFragment
@@ -51,6 +52,7 @@ import org.apache.commons.text.WordUtils
  * ReportDetailsFragment displays detailed information about a service report.
  * It is hosted within a sliding panel on the map to show contextual breakdown data.
  */
+@Injectable
 open class ReportDetailsFragment : MapDetailsFragment2(), AnalyticsAwareFragment,
     ReportFragment.StatusDataCallback, ReportFragment.FragmentPagerLifecycle {
     

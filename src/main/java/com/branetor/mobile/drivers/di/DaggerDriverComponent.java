@@ -105,7 +105,13 @@ import com.branetor.mobile.commoncomponents.locations.LocationListFragment2_Memb
 import com.branetor.mobile.commoncomponents.locations.LocationsFavoritesFragment2;
 import com.branetor.mobile.commoncomponents.locations.LocationsFavoritesFragment2_MembersInjector;
 import com.branetor.mobile.commoncomponents.locations.LocationsFragment2_MembersInjector;
+import com.branetor.mobile.commoncomponents.report.ReportDetailsFragment;
 import com.branetor.mobile.commoncomponents.report.ReportDetailsFragment_MembersInjector;
+import com.branetor.mobile.commoncomponents.report.ReportDetailsInteractorModule;
+import com.branetor.mobile.commoncomponents.report.ReportDetailsInteractorModule_ReportDetailsInteractorFactory;
+import com.branetor.mobile.commoncomponents.report.ReportDetailsModule_ContributeReportDetailsFragment$commoncomponents_release;
+import com.branetor.mobile.commoncomponents.report.ReportDetailsRepositoryModule;
+import com.branetor.mobile.commoncomponents.report.ReportDetailsRepositoryModule_ReportDetailsRepoFactory;
 import com.branetor.mobile.commoncomponents.report.ReportDetailsInteractor;
 import com.branetor.mobile.commoncomponents.report.ReportDetailsRepository;
 import com.branetor.mobile.commoncomponents.report.ReportDetailsViewModel;
@@ -2749,6 +2755,33 @@ public final class DaggerDriverComponent {
       // A null fragment throws NullPointerException before the modules are created.
       Preconditions.checkNotNull(fragment);
       return new ReportCallsFragmentSubcomponentImpl(driverComponentImpl, new ReportsInteractorModule(), new DriverReportRepositoryModule(), fragment);
+    }
+  }
+
+  /** Subcomponent for one ReportDetailsFragment: its repository and interactor, memoized per instance. */
+  private static final class ReportDetailsFragmentSubcomponentImpl implements ReportDetailsModule_ContributeReportDetailsFragment$commoncomponents_release.ReportDetailsFragmentSubcomponent {
+    private Provider<ReportDetailsViewModel> reportDetailsViewModelProvider;
+
+    private ReportDetailsFragmentSubcomponentImpl(ReportDetailsRepositoryModule reportDetailsRepositoryModuleParam,
+        ReportDetailsInteractorModule reportDetailsInteractorModuleParam) {
+      Provider<ReportDetailsRepository> reportDetailsRepoProvider = DoubleCheck.provider(ReportDetailsRepositoryModule_ReportDetailsRepoFactory.create(reportDetailsRepositoryModuleParam));
+      this.reportDetailsViewModelProvider = ReportDetailsViewModel_Factory.create(DoubleCheck.provider(ReportDetailsInteractorModule_ReportDetailsInteractorFactory.create(reportDetailsInteractorModuleParam, reportDetailsRepoProvider)));
+    }
+
+    @Override
+    public void inject(ReportDetailsFragment fragment) {
+      ReportDetailsFragment_MembersInjector.injectReportDetailsVMFactory(fragment, new ViewModelFactory<>(DoubleCheck.lazy(reportDetailsViewModelProvider)));
+    }
+  }
+
+  private static final class ReportDetailsFragmentSubcomponentFactory implements ReportDetailsModule_ContributeReportDetailsFragment$commoncomponents_release.ReportDetailsFragmentSubcomponent.Factory {
+    private ReportDetailsFragmentSubcomponentFactory(DriverComponentImpl driverComponentImpl) {
+    }
+
+    @Override
+    public ReportDetailsModule_ContributeReportDetailsFragment$commoncomponents_release.ReportDetailsFragmentSubcomponent create(ReportDetailsFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new ReportDetailsFragmentSubcomponentImpl(new ReportDetailsRepositoryModule(), new ReportDetailsInteractorModule());
     }
   }
 
@@ -10094,6 +10127,8 @@ public final class DaggerDriverComponent {
 
     private Provider<DriverReportsModule_ContributeReportCallsFragment$driverapp_9_2_112_20231108_prodRelease.ReportCallsFragmentSubcomponent.Factory> reportCallsFragmentSubcomponentFactoryProvider;
 
+    private Provider<ReportDetailsModule_ContributeReportDetailsFragment$commoncomponents_release.ReportDetailsFragmentSubcomponent.Factory> reportDetailsFragmentSubcomponentFactoryProvider;
+
     private Provider<RoadsideActivityBuilder_BindReportCompletedActivity.ReportCompletedActivitySubcomponent.Factory> reportCompletedActivitySubcomponentFactoryProvider;
 
     private Provider<RoadsideActivityBuilder_BindRoadsideActivity.RoadsideActivitySubcomponent.Factory> roadsideActivitySubcomponentFactoryProvider;
@@ -10209,6 +10244,7 @@ public final class DaggerDriverComponent {
               .put(DriverUnitDetailsFragment.class, (Provider) driverUnitDetailsFragmentSubcomponentFactoryProvider)
               .put(MyUnitDetailsFragment.class, (Provider) myUnitDetailsFragmentSubcomponentFactoryProvider)
               .put(ReportCallsFragment.class, (Provider) reportCallsFragmentSubcomponentFactoryProvider)
+              .put(ReportDetailsFragment.class, (Provider) reportDetailsFragmentSubcomponentFactoryProvider)
               .put(MainFragment.class, (Provider) mainFragmentSubcomponentFactoryProvider)
               .put(DriverLoginFragment.class, (Provider) driverLoginFragmentSubcomponentFactoryProvider)
               .put(SettingsFragment.class, (Provider) settingsFragmentSubcomponentFactoryProvider)
@@ -10422,6 +10458,12 @@ public final class DaggerDriverComponent {
           @Override
           public DriverReportsModule_ContributeReportCallsFragment$driverapp_9_2_112_20231108_prodRelease.ReportCallsFragmentSubcomponent.Factory get() {
             return new ReportCallsFragmentSubcomponentFactory(driverComponentImpl);
+          }
+        };
+        this.reportDetailsFragmentSubcomponentFactoryProvider = new Provider<ReportDetailsModule_ContributeReportDetailsFragment$commoncomponents_release.ReportDetailsFragmentSubcomponent.Factory>() {
+          @Override
+          public ReportDetailsModule_ContributeReportDetailsFragment$commoncomponents_release.ReportDetailsFragmentSubcomponent.Factory get() {
+            return new ReportDetailsFragmentSubcomponentFactory(driverComponentImpl);
           }
         };
         this.mainFragmentSubcomponentFactoryProvider = new Provider<MainModule_ContributeMainFragment$driverapp_9_2_112_20231108_prodRelease.MainFragmentSubcomponent.Factory>() {

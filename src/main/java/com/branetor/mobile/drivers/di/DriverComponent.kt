@@ -8,6 +8,7 @@ import com.branetor.mobile.commoncomponents.FirebaseLogger
 import com.branetor.mobile.commoncomponents.contactus.di.ContactUsLocationModule
 import com.branetor.mobile.commoncomponents.di.AppScope
 import com.branetor.mobile.commoncomponents.feature.unitdetails.di.UnitDetailsModule
+import com.branetor.mobile.commoncomponents.report.ReportDetailsModule
 import com.branetor.mobile.commoncomponents.singletons.PreferencesHelper
 import com.branetor.mobile.commoncomponents.util.LocationLiveData
 import com.branetor.mobile.drivers.feature.hosdemo.di.HOSDemoModule
@@ -49,6 +50,7 @@ import dagger.android.support.AndroidSupportInjectionModule
         HOSDemoModule::class,
         DriverLocationModule::class,
         DriverReportsModule::class,
+        ReportDetailsModule::class,
         UnitInfoModule::class,
         UnitDetailsModule::class,
         ContactUsLocationModule::class,

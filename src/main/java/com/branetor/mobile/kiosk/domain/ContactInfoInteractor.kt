@@ -13,14 +13,14 @@ import javax.inject.Inject
 class ContactInfoInteractor @Inject constructor(private val repo: ContactInfoRepository) {
 
     /**
-     * Validates one field, chosen by view id; type matters only for contactEntry. Work runs when
+     * Validates one field, chosen by view id; type matters only for contactInfo. Work runs when
      * subscribed, and an unsupported id reaches the subscriber as onError, not as a throw from
      * this call.
      */
     fun validate(id: Int, stringValue: String, type: ContactInfoType): Observable<ValidationResult> {
         return Observable.fromCallable {
             when(id) {
-                R.id.firstname -> {
+                R.id.first_name -> {
                     if(stringValue.isBlank()) {
                         ValidationResult(id, false, R.string.contact_text_empty)
                     } else {
@@ -29,7 +29,7 @@ class ContactInfoInteractor @Inject constructor(private val repo: ContactInfoRep
                     }
                 }
 
-                R.id.lastname -> {
+                R.id.last_name -> {
                     if(stringValue.isBlank()) {
                         ValidationResult(id, false, R.string.contact_text_empty)
                     } else {
@@ -39,7 +39,7 @@ class ContactInfoInteractor @Inject constructor(private val repo: ContactInfoRep
 
                 // A blank entry fails before any format check. Every type other than EMAIL is
                 // validated as a phone number.
-                R.id.contactEntry -> {
+                R.id.contactInfo -> {
                     if(stringValue.isBlank()) {
                         return@fromCallable ValidationResult(id, false, R.string.contact_text_empty)
                     }
