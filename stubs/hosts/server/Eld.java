@@ -124,7 +124,7 @@ final class Eld {
                 long start = date.atStartOfDay().toInstant(ZoneOffset.ofHours(-5)).toEpochMilli();
                 logs.add(o("logId", logId, "driverId", driver, "userName", owner.userName,
                         "givenName", owner.profile.path("givenName").asText(), "surname", owner.profile.path("surName").asText(),
-                        "date", start, "startDateTime", start, "endDateTime", start + Store.DAY - 1,
+                        "date", date.atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli(), "startDateTime", start, "endDateTime", start + Store.DAY - 1,
                         "status", edit != null ? "PENDING_CHANGES" : certified ? "CERTIFIED" : "NOT_CERTIFIED",
                         "isCertified", certified, "isEditRequested", edit != null, "suggestedEditId", edit,
                         "snapshot", owner.profile.path("activeSnapshot"), "isValidDate", true, "isDateWithNoLogs", false));
@@ -154,7 +154,9 @@ final class Eld {
                     continue;
                 }
                 String resolution = text(r, "resolution");
-                if ("CHANGES_ACCEPTED".equals(resolution) || "CHANGES_ADDED".equals(resolution)) {
+                // CHANGES_ADDED: the driver's app holds the edit now; it stays pending until accepted or rejected
+                if ("CHANGES_ADDED".equals(resolution)) continue;
+                if ("CHANGES_ACCEPTED".equals(resolution)) {
                     for (JsonNode ev : edit.path("eventEdits")) {
                         ObjectNode event = ((ObjectNode) ev).deepCopy();
                         event.remove("eventEditId");
