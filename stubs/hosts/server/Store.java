@@ -13,6 +13,8 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
+import java.time.LocalDate;
+import java.time.LocalTime;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
@@ -279,6 +281,19 @@ public final class Store {
         ((ArrayNode) cross.profile.path("customerInformation").get("customerSettings")).add(o("settingName", "COUNTRY_OF_OPERATION_CANADA", "settingValue", "YES"))
                 .add(o("settingName", "COUNTRY_OF_OPERATION_USA", "settingValue", "YES"));
         ((ArrayNode) cross.profile.get("driverSettings")).add(setting("DRIVER_CANADA_CYCLE_PERMISSION", "ALL", "DRIVER"));
+        // their logs of the three days before today (UTC-5 days, as the server's day logs): a day's work, off duty and
+        // in the sleeper for a break long enough for a Canada cycle reset, then on duty since last evening
+        LocalDate today = Instant.ofEpochMilli(now).atOffset(ZoneOffset.ofHours(-5)).toLocalDate();
+        String[][] past = {{"3", "07:00", "4"}, {"3", "07:30", "3"}, {"3", "15:00", "1"}, {"2", "22:00", "2"}, {"1", "07:00", "1"},
+                {"1", "20:00", "4"}};
+        for (String[] e : past) {
+            long at = today.minusDays(Long.parseLong(e[0])).atTime(LocalTime.parse(e[1])).toInstant(ZoneOffset.ofHours(-5)).toEpochMilli();
+            String id = "seed-" + cross.driverId() + "-" + at;
+            events.put(id, o("eventId", id, "driverId", cross.driverId(), "dateTime", at,
+                    "timeZoneOffset", "-05:00", "eventType", "1", "eventCode", e[2], "recordStatus", "1", "recordOrigin", "2",
+                    "driverLocationDesc", "Windsor, ON", "latitude", "42.31", "longitude", "-83.03", "originatorUsername", "canadadriver",
+                    "createdDateTime", at, "updatedDateTime", at, "synchronizedDateTime", at, "logId", Eld.logId(cross.driverId(), at)));
+        }
         // a driver whose company also has the fleet's 24/7 module (opens roadside reports from a unit's history)
         Account fleet = addDriver("fleetdriver", "Driver#2030", 1008, "Max", "Ferreira", "max.ferreira@example.com", "6145550108", "C100", "4001001", List.of("4001001"));
         ((ArrayNode) fleet.profile.get("modules")).add(o("applicationId", 2, "moduleId", 120, "moduleName", "24/7",
@@ -760,6 +775,13 @@ public final class Store {
     public synchronized String pushTokenOf(String userName) {
         Account a = account(userName);
         return a == null ? null : a.pushToken;
+    }
+
+    /** The ELD events stored for the user (as driver), as the carrier's back office lists them. */
+    public synchronized List<ObjectNode> eventsOf(String userName) {
+        List<ObjectNode> out = new ArrayList<>();
+        for (ObjectNode e : events.values()) if (e.path("driverId").asLong() == account(userName).driverId()) out.add(e.deepCopy());
+        return out;
     }
 
     /** Messages the server "sent" (password resets, usernames), newest last. */

@@ -25,9 +25,12 @@ public final class HosGraph {
 
     private static Application builtFor;
 
-    /** The app's component; Injector keeps it in statics, so a new test's app gets a new one. */
+    /**
+     * The app's component. Injector keeps it in statics: the first app of a JVM (a JVM per test class) built
+     * its own as it started, and a later test's app gets a new one.
+     */
     private static Object component() {
-        if (builtFor != app()) {
+        if (builtFor != null && builtFor != app()) {
             for (String name : new String[]{"injector", "androidModule", "eldModule"}) {
                 try {
                     Field field = Injector.class.getDeclaredField(name);
@@ -37,8 +40,8 @@ public final class HosGraph {
                     throw new IllegalStateException(e);
                 }
             }
-            builtFor = app();
         }
+        builtFor = app();
         return Injector.get(app());
     }
 

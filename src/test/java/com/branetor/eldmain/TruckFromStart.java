@@ -17,10 +17,8 @@ import com.branetor.eldmain.ui.EldActivity;
 import com.branetor.eldmain.ui.StatusFragment;
 
 import org.junit.After;
-import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import iotble.EldAdapterDevice;
@@ -32,18 +30,6 @@ import iotble.EldAdapterDevice;
 public abstract class TruckFromStart extends HosFromStart {
 
     protected EldAdapterDevice truck;
-
-    /**
-     * The app built its HOS graph as it started (EldApplication, DriverAppInjector), and this JVM runs no
-     * other app before it (a JVM per test class): that graph is the app's own, so HosGraph is told so and
-     * builds no second one beside it (a second graph's objects would answer the adapter's records too).
-     */
-    @Before
-    public void graphOfThisApp() throws ReflectiveOperationException {
-        Field builtFor = HosGraph.class.getDeclaredField("builtFor");
-        builtFor.setAccessible(true);
-        if (builtFor.get(null) == null) builtFor.set(null, app());
-    }
 
     @After
     public void powerOffTruck() {

@@ -265,7 +265,9 @@ public class TimerController {
         canadaDeferralController.getDeferralEventRelay()
                 .subscribe(deferralEvent -> handleDutyStatus(statusPairController.getStatusTimePairs()));
 
-        statusController.getCurrentStatusObservable()
+        // The relay replays its NONE default at once, before any user is logged in (the login's zone
+        // change does the first recalculation), so only later status changes are taken.
+        statusController.getCurrentStatusObservable().skip(1)
                 .subscribe(status -> handleDutyStatus(statusPairController.getStatusTimePairs()));
 
         syncImpl.getSyncEnd()
