@@ -9,14 +9,10 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.Map;
 
-import org.junit.Before;
 
 import com.branetor.eldmain.ui.EldActivity;
-import com.branetor.mobile.commoncomponents.singletons.FastClicksChecker;
 import com.branetor.mobile.drivers.DriverAppTest;
 import com.branetor.mobile.drivers.MainActivity;
 import com.branetor.mobile.drivers.fragments.MainFragment;
@@ -26,20 +22,6 @@ import com.branetor.mobile.drivers.fragments.MainFragment;
  * button is clicked, and the EldActivity it starts is opened (it logs the stored driver into HOS).
  */
 public abstract class HosFromStart extends DriverAppTest {
-
-    /**
-     * Every test's app starts with the clock at zero; the click debouncer's statics (FastClicksChecker)
-     * would otherwise still hold the last test's click times and drop the clicks, as a new process wouldn't.
-     */
-    @Before
-    public void freshClickTimes() throws ReflectiveOperationException {
-        Field last = FastClicksChecker.class.getDeclaredField("globalLastClick");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
-        Field byView = FastClicksChecker.class.getDeclaredField("lastClickTimesByViewHashCode");
-        byView.setAccessible(true);
-        ((Map<?, ?>) byView.get(null)).clear();
-    }
 
     /** Logs driver1 in, clicks the main screen's HOS button and gives the EldActivity it opens. */
     protected static EldActivity openHos() {

@@ -55,10 +55,13 @@ public abstract class DriverAppTest {
 
     @Before
     public void forgetTheLastTestsClicks() throws ReflectiveOperationException {
-        // the app's double-tap guard keeps its last click time in a static; each test's clock starts anew
+        // the app's double-tap guard keeps its last click times in statics; each test's clock starts anew
         Field last = FastClicksChecker.class.getDeclaredField("globalLastClick");
         last.setAccessible(true);
         last.setLong(null, Long.MIN_VALUE / 2);
+        Field byView = FastClicksChecker.class.getDeclaredField("lastClickTimesByViewHashCode");
+        byView.setAccessible(true);
+        ((java.util.Map<?, ?>) byView.get(null)).clear();
     }
 
     @After

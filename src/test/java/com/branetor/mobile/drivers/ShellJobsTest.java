@@ -24,7 +24,6 @@ import com.branetor.mobile.commoncomponents.client.model.VehicleIncident;
 import com.branetor.mobile.commoncomponents.client.net.Service;
 import com.branetor.mobile.commoncomponents.onboarding.CustomerSuccessWebinarOnBoardingViewPagerFragment;
 import com.branetor.mobile.commoncomponents.singletons.Backstack;
-import com.branetor.mobile.commoncomponents.singletons.FastClicksChecker;
 import com.branetor.mobile.commoncomponents.singletons.PreferencesHelper;
 import com.branetor.mobile.drivers.activity.PushStarterActivity;
 import com.branetor.mobile.drivers.fragments.DriverOnBoardingViewPagerFragment;
@@ -48,10 +47,6 @@ public class ShellJobsTest extends DriverAppTest {
 
     @Before
     public void forgetEarlierTestsApps() throws ReflectiveOperationException {
-        // the app's double-tap guard keeps the last tap's uptime statically; each test's clock starts anew
-        Field last = FastClicksChecker.class.getDeclaredField("globalLastClick");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
         // the activities the app created (Robolectric destroys none of them)
         Field created = Backstack.class.getDeclaredField("backStack");
         created.setAccessible(true);

@@ -34,14 +34,6 @@ import org.robolectric.Shadows;
 /** The roadside jobs (J47-J51), each from the app's start: login, then the main screen's roadside button. */
 public class RoadsideJobsTest extends DriverAppTest {
 
-    /** The click debounce keeps its last click across tests, while the test clock starts anew in each. */
-    @org.junit.Before
-    public void forgetEarlierClicks() throws ReflectiveOperationException {
-        java.lang.reflect.Field last = com.branetor.mobile.commoncomponents.singletons.FastClicksChecker.class.getDeclaredField("globalLastClick");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
-    }
-
     /** Main screen -> roadside button -> RoadsideActivity with its home screen shown. */
     static RoadsideMainFragment openRoadside(MainActivity main) {
         Fragment host = main.getSupportFragmentManager().findFragmentById(com.branetor.mobile.drivers.R.id.nav_host_fragment);
