@@ -39,8 +39,8 @@ import java.util.concurrent.Executors;
 
 public final class RestServer {
 
-    /** The port of the `server_root` setting (src/main/res/values/settings.xml). */
-    public static final int DEFAULT_PORT = 18080;
+    /** The port of the `server_root` setting (src/main/res/values/settings.xml, read from the working folder). */
+    public static final int DEFAULT_PORT = settingPort();
 
     static final ObjectMapper JSON = new ObjectMapper();
 
@@ -72,6 +72,18 @@ public final class RestServer {
     /** Starts on the given port (0 picks a free one) with fresh seed data. */
     public static RestServer start(int port) throws IOException {
         return new RestServer(port, new Store());
+    }
+
+    private static int settingPort() {
+        try {
+            String settings = new String(java.nio.file.Files.readAllBytes(
+                    java.nio.file.Paths.get("src/main/res/values/settings.xml")), StandardCharsets.UTF_8);
+            java.util.regex.Matcher m = java.util.regex.Pattern
+                    .compile("\"server_root\"[^>]*>http://127\\.0\\.0\\.1:(\\d+)/").matcher(settings);
+            return m.find() ? Integer.parseInt(m.group(1)) : 18080;
+        } catch (IOException e) {
+            return 18080;
+        }
     }
 
     public int port() {
