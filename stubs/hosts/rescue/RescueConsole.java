@@ -7,7 +7,8 @@
  * What it keeps: the API keys it knows, the PIN codes technicians issued (and which expired), the
  * channels, and for each session its WebSocket, the messages received and the messages sent that are
  * still waiting for their acknowledgement. The technician's actions are methods: pickUp, hold,
- * release (take off hold) and end. A connecting client is accepted when it names its session.
+ * release (take off hold), chat (a text to the client; the texts the client sent are kept) and end.
+ * A connecting client is accepted when it names its session.
  * It speaks only the WebSocket channel: the settings it answers name no gateway.
  */
 package rescue;
@@ -32,6 +33,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 import belsaTro.Acknowledgement;
+import belsaTro.ChatMessage;
 import belsaTro.ClientConnectAccepted;
 import belsaTro.ClientConnectRejected;
 import belsaTro.ClientConnecting;
@@ -137,6 +139,11 @@ public final class RescueConsole {
 
     public void release(String pin) {
         session(pin).send(Payload.asPayload(new TakeOffTechnicalHold.Builder()));
+    }
+
+    /** The technician sends a chat text. */
+    public void chat(String pin, String text) {
+        session(pin).send(Payload.asPayload(new ChatMessage.Builder().content(text)));
     }
 
     public void end(String pin) {
@@ -253,6 +260,7 @@ public final class RescueConsole {
         private final List<Long> receivedSequence = Collections.synchronizedList(new ArrayList<>());
         private final Deque<Long> pendingAcks = new ArrayDeque<>();
         private final List<String> protocolErrors = Collections.synchronizedList(new ArrayList<>());
+        private final List<String> chatTexts = Collections.synchronizedList(new ArrayList<>());
         private long nextSequenceId;
         private volatile WebSocket socket;
         private volatile boolean accepted;
@@ -289,7 +297,9 @@ public final class RescueConsole {
                 return;
             }
             send(Payload.asPayload(new Acknowledgement.Builder().sequenceId(message.sequenceId())));
-            if (type == belsaTro.Payload.ClientConnecting) {
+            if (type == belsaTro.Payload.ChatMessage) {
+                chatTexts.add(((ChatMessage) message.payload(new ChatMessage())).content());
+            } else if (type == belsaTro.Payload.ClientConnecting) {
                 ClientConnecting connecting = (ClientConnecting) message.payload(new ClientConnecting());
                 if (sessionId.equals(connecting.sessionId())) {
                     accepted = true;
@@ -382,6 +392,11 @@ public final class RescueConsole {
             synchronized (pendingAcks) {
                 return pendingAcks.size();
             }
+        }
+
+        /** The chat texts the client sent, in order. */
+        public List<String> chatTexts() {
+            return new ArrayList<>(chatTexts);
         }
 
         public List<String> protocolErrors() {

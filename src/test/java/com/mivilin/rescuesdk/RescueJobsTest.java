@@ -20,6 +20,8 @@ import com.branetor.mobile.drivers.DriverUriContainer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import rescue.RescueConsole;
 import rescue.RescueHost;
@@ -54,7 +56,10 @@ public class RescueJobsTest extends ContactUsFromStart {
         return shadowOf(page.requireView().findViewById(R.id.checkBox).getBackground()).getCreatedFromResId();
     }
 
-    /** A mistyped PIN is refused (the console's error code reaches the app), the right one is picked up and ended. */
+    /**
+     * A mistyped PIN is refused (the console's error code reaches the app), the right one is picked up, held and
+     * released while the session goes on, and ended.
+     */
     @Test
     public void pinSessionFromContactUs() throws Exception {
         String pin = console.issuePin();
@@ -75,6 +80,13 @@ public class RescueJobsTest extends ContactUsFromStart {
         console.pickUp(pin);
         waitFor(contact::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(contact).getResultCode());
+        assertTrue(MyApplication.hasSupportSession);
+        // Android destroys the finished contact screen; Robolectric leaves that to its controller.
+        ((ActivityController<?>) ReflectionHelpers.getField(shadowOf(contact), "controller")).pause().stop().destroy();
+        // The technician's hold and release reach the screen's handlers, which outlive its view.
+        console.hold(pin);
+        console.release(pin);
+        waitFor(() -> console.session(pin).pendingAckCount() == 0);
         assertTrue(MyApplication.hasSupportSession);
         console.end(pin);
         waitFor(() -> !MyApplication.hasSupportSession);

@@ -10,6 +10,9 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.mivilin.rescuesdk.api.RescueSDK;
+import com.mivilin.rescuesdk.api.chat.event.ChatConnectedEvent;
+import com.mivilin.rescuesdk.api.chat.event.ChatDisconnectedEvent;
+import com.mivilin.rescuesdk.api.chat.event.RemoteChatMessageEvent;
 import com.mivilin.rescuesdk.api.event.Event;
 import com.mivilin.rescuesdk.api.eventbus.Subscribe;
 import com.mivilin.rescuesdk.api.ext.AppScreenStreamingExtension;
@@ -153,6 +156,41 @@ public class RescueSessionTest {
         assertEquals(0, onConsole.pendingAckCount());
         assertTrue(onConsole.protocolErrors().isEmpty());
         assertTrue(recorder.errors.isEmpty());
+    }
+
+    /** Chat once picked up: a text each way; a hold closes the chat, and the release connects it again. */
+    @Test
+    public void chatWithTheTechnicianAcrossAHold() throws Exception {
+        String pin = console.issuePin();
+        Recorder recorder = new Recorder();
+        newSession(recorder).connect(SessionConfig.createWithPinCode(pin));
+        await(() -> recorder.has(WaitingForTechnicianEvent.class));
+        assertFalse(recorder.has(ChatConnectedEvent.class));
+        console.pickUp(pin);
+        await(() -> recorder.has(ChatConnectedEvent.class));
+        chatClient(recorder).sendMessage("My screen is frozen");
+        await(() -> console.session(pin).chatTexts().contains("My screen is frozen"));
+        console.chat(pin, "Let me have a look");
+        await(() -> recorder.has(RemoteChatMessageEvent.class));
+        assertEquals("Let me have a look", ((RemoteChatMessageEvent) recorder.events.stream()
+                .filter(RemoteChatMessageEvent.class::isInstance).findFirst().get()).getMessage());
+
+        console.hold(pin);
+        await(() -> recorder.has(ChatDisconnectedEvent.class));
+        console.release(pin);
+        await(() -> recorder.count(ChatConnectedEvent.class) == 2);
+        chatClient(recorder).sendMessage("Still there?");
+        await(() -> console.session(pin).chatTexts().contains("Still there?"));
+        console.end(pin);
+        await(() -> recorder.has(DisconnectedEvent.class));
+    }
+
+    private static com.mivilin.rescuesdk.api.chat.ChatClient chatClient(Recorder recorder) {
+        ChatConnectedEvent last = null;
+        for (Event event : recorder.events) {
+            if (event instanceof ChatConnectedEvent) last = (ChatConnectedEvent) event;
+        }
+        return last.getChatClient();
     }
 
     @Test

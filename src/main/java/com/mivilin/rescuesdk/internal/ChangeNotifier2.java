@@ -7,7 +7,7 @@ public interface ChangeNotifier2 {
     void requestScreenMonitor(final ChangeListener listener);
 
     /**
-     * Notified when the observed data changes or becomes invalid.
+     * Told whether the user granted or denied the permission asked for.
      */
     interface ChangeListener {
         void onGranted();

@@ -1,7 +1,8 @@
 package com.mivilin.rescuesdk.internal;
 
 /**
- * Receives the frame size and the streaming statistics.
+ * Takes the technician's input for the app's screen: key presses and pointer motion, given as
+ * Android actions and times.
  */
 public interface FrameStatsListener {
 

@@ -2,7 +2,7 @@ package com.mivilin.rescuesdk.internal;
 
 public interface Labeled {
     /**
-     * Gives an object a label.
+     * The type of the active network ("Wifi", or the mobile network's subtype name), or "N/A".
      */
     String getNetworkType();
 }

@@ -13,8 +13,7 @@ public class RescueSdkModule extends AbstractModule {
         Multibinder<Enricher> enricherBinder = Multibinder.newSetBinder(binder(), Enricher.class);
         enricherBinder.addBinding().toInstance(new FeatureEnricher());
 
-        // PayloadHandlers comes from Instances on each provision, not from Guice construction.
-        bind(PayloadHandlers.class).toProvider((Provider<PayloadHandlers>) () -> Instances.get(PayloadHandlers.class));
+        bind(PayloadHandlers.class).to(PayloadHandlersImpl.class);
 
         // ActiveSessionState's start and disconnect calls therefore go to SessionController.
         bind(RescueEventListener.class).to(SessionController.class);

@@ -124,7 +124,7 @@ class ContactUsShareScreenFragment : LoadingFragment2(), BaseActivity.BackButton
         @Subscribe
         fun onConnectError(event: WaitingForTechnicianEvent) {
             hideOverlay()
-            binding?.checkBox?.background = ResourcesCompat.getDrawable(resources, R.drawable.edit_text_correct, context?.theme)
+            _binding?.checkBox?.background = ResourcesCompat.getDrawable(resources, R.drawable.edit_text_correct, context?.theme)
         }
     }
 
