@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # The resource step: compiles src/main/res and every AAR's res with aapt2, links them against Debian's
-# framework-res.apk into target/resources.ap_ (which Robolectric loads) and writes R.java for the app's packages
-# and for each AAR's package.
+# framework-res.apk, with src/main/assets, into target/resources.ap_ (which Robolectric loads) and writes R.java
+# for the app's packages and for each AAR's package.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=$(realpath -m "${1:-target}")
@@ -22,7 +22,7 @@ done
 python3 build/jetify.py $T/classes/com/sothree
 stamp=$OUT/stamp
 KIOSK_R=src/main/java/com/branetor/mobile/kiosk/R.java
-newest=$(find src/main/res src/main/res-kiosk src/main/AndroidManifest.xml build/res.sh build/kiosk-res.py $KIOSK_R $T/aar -newer "$stamp" -print -quit 2>/dev/null || true)
+newest=$(find src/main/res src/main/res-kiosk src/main/assets src/main/AndroidManifest.xml build/res.sh build/kiosk-res.py $KIOSK_R $T/aar -newer "$stamp" -print -quit 2>/dev/null || true)
 if [ -f "$stamp" ] && [ -z "$newest" ] && [ -f $T/resources.ap_ ]; then exit 0; fi
 rm -rf "$OUT" $T/generated-sources/r
 mkdir -p "$OUT/flat" "$OUT/res" $T/generated-sources/r
@@ -49,7 +49,7 @@ fi
 for p in $APP_PACKAGES; do packages="$packages:$p"; done
 aapt2 link -I "$FW" --manifest src/main/AndroidManifest.xml --auto-add-overlay --no-version-vectors \
   --min-sdk-version 24 --target-sdk-version 34 \
-  --java $T/generated-sources/r -o $T/resources.ap_ "${overlays[@]}"
+  -A src/main/assets --java $T/generated-sources/r -o $T/resources.ap_ "${overlays[@]}"
 # One R holds every id; each other package's R inherits it (the ids are the same for all, as in a merged app),
 # which keeps javac from compiling the same thousands of fields for every library.
 MAIN_R=$T/generated-sources/r/com/branetor/mobile/drivers/R.java

@@ -18,6 +18,7 @@ import com.branetor.eldmain.ui.hoursofservice.RoadsideInspectionFragment;
 import com.branetor.eldmain.ui.hoursofservice.SendLogsFragment;
 import com.branetor.eldmain.ui.hoursofservice.ShowPdfFragment;
 import com.branetor.eldmain.ui.hoursofservice.ViewAllLogsFragment;
+import com.github.barteksc.pdfviewer.PDFView;
 
 import android.widget.TextView;
 import com.branetor.eldmain.settings.DiagnosticActivity;
@@ -128,15 +129,28 @@ public class HosMoreScreensTest extends HosFromStart {
         waitFor(() -> System.currentTimeMillis() > end);
     }
 
+    /** The pages a PDF view of the screen shows, once it has opened its document. */
+    private static int pagesShown(android.app.Activity screen, int pdfView) {
+        PDFView[] pdf = new PDFView[1];
+        waitFor(() -> (pdf[0] = screen.findViewById(pdfView)) != null && pdf[0].getPageCount() > 0);
+        return pdf[0].getPageCount();
+    }
+
     private static void tap(Fragment screen, int id) {
         screen.requireView().findViewById(id).performClick();
         idle();
     }
 
     @Test
-    public void j35_allLogsAreListedAndSharedAsPdf() {
+    public void j35_theDetailedLogShowsItsPdfAndAllLogsAreSharedAsPdf() {
         EldActivity eld = openHos();
         tapIcon(eld, R.drawable.ic_daily_log);
+        shows(eld, ViewPagerFragment.class);
+        tapIcon(eld, R.drawable.detailed_log);
+        shows(eld, ShowPdfFragment.class);
+        assertTrue(pagesShown(eld, R.id.pdfViewForEld) > 0);
+        eld.getOnBackPressedDispatcher().onBackPressed();
+        idle();
         shows(eld, ViewPagerFragment.class);
         tapIcon(eld, R.drawable.view_all_logs);
         ViewAllLogsFragment logs = shows(eld, ViewAllLogsFragment.class);
@@ -167,6 +181,7 @@ public class HosMoreScreensTest extends HosFromStart {
 
         tap(inspection, R.id.showOnScreen);
         shows(eld, ShowPdfFragment.class);
+        assertTrue(pagesShown(eld, R.id.pdfViewForEld) > 0);
         eld.getOnBackPressedDispatcher().onBackPressed();
         idle();
         inspection = shows(eld, RoadsideInspectionFragment.class);
@@ -189,14 +204,15 @@ public class HosMoreScreensTest extends HosFromStart {
     }
 
     @Test
-    public void j42_userManualAndQuickStartGuide() {
+    public void j42_userManualExemptionLetterAndQuickStartGuide() {
         EldActivity eld = openHos();
         DriverContactUsActivity contact = contactUs(eld);
         click(contact.findViewById(android.R.id.content), R.id.hosManual);
         Intent manual = nextStartedActivity();
         assertEquals(PdfViewerToastActivity.class.getName(), manual.getComponent().getClassName());
-        PdfViewerToastActivity viewer = start(PdfViewerToastActivity.class, manual);
-        waitFor(() -> viewer.getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null);
+        assertEquals(1, pagesShown(start(PdfViewerToastActivity.class, manual), R.id.pdfView));
+        click(contact.findViewById(android.R.id.content), R.id.hos_trala_8Day_exemption);
+        assertEquals(1, pagesShown(start(PdfViewerToastActivity.class, nextStartedActivity()), R.id.pdfView));
 
         tapIcon(eld, R.drawable.ic_quick_start);
         shows(eld, HosHelpGuideFragment.class);

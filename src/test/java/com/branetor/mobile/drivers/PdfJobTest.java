@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.branetor.mobile.commoncomponents.feature.leasePdf.LeasePdfShareActivity;
 import com.branetor.mobile.commoncomponents.feature.pdfviewshare.LeasePdfViewerFragment;
 import com.branetor.mobile.drivers.feature.mypenskeunit.fragments.DriverUnitDetailsFragment;
+import com.github.barteksc.pdfviewer.PDFView;
 
 import org.junit.Test;
 
@@ -55,6 +56,10 @@ public class PdfJobTest extends DriverAppTest {
                 && ((LeasePdfViewerFragment) viewer[0]).getByteArray() != null);
         String shown = new String(((LeasePdfViewerFragment) viewer[0]).getByteArray(), StandardCharsets.ISO_8859_1);
         assertTrue(shown.startsWith("%PDF") && shown.contains("TR1001"));
+        // the viewer shows the document's one page, at its proportions (612 x 842 points)
+        PDFView pdf = viewer[0].requireView().findViewById(R.id.pdfView);
+        waitFor(() -> pdf.getPageCount() == 1);
+        assertEquals(842f / 612f, pdf.getPageSize(0).getHeight() / pdf.getPageSize(0).getWidth(), 0.01f);
 
         Fragment sharing = share.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         waitFor(() -> sharing.requireView().findViewById(R.id.next).isEnabled());

@@ -8,7 +8,6 @@ import com.pdfjet.Align
 import com.pdfjet.Border
 import com.pdfjet.Cell
 import com.pdfjet.CompositeTextLine
-import com.pdfjet.CoreFont
 import com.pdfjet.Font
 import com.pdfjet.Image
 import com.pdfjet.ImageType
@@ -123,13 +122,17 @@ abstract class BasePdfPageBuilder {
 
     /**
      * Each Font is bound to the PDF it was built with, so this must run again for every new PDF.
-     * The served PDFjet (5.75) embeds only its own font streams, not TrueType files, so the PDF
-     * uses its standard Helvetica faces.
      */
     protected open fun setFonts(pdf: PDF, context: Context) {
-        avenirHeavyFont = Font(pdf, CoreFont.HELVETICA_BOLD)
-        avenirMediumFont = Font(pdf, CoreFont.HELVETICA)
-        avenirBookFont = Font(pdf, CoreFont.HELVETICA)
+        context.resources.openRawResource(R.font.avenirltstd_heavy).apply {
+            avenirHeavyFont = Font(pdf, this, -1, true)
+        }
+        context.resources.openRawResource(R.font.avenirltstd_medium).apply {
+            avenirMediumFont = Font(pdf, this, -1, true)
+        }
+        context.resources.openRawResource(R.font.avenir_lt_std_book).apply {
+            avenirBookFont = Font(pdf, this, -1, true)
+        }
     }
 
     /**
