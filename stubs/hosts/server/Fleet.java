@@ -658,6 +658,14 @@ final class Fleet {
         }
         boolean allTypes = b.path("showAllLocationTypes").asBoolean(false) || types.isEmpty();
         String free = RestServer.lower(text(b, "freeTextAddress"));
+        // a text naming a place ("Dayton, OH, USA", as a picked suggestion sends it) is found as a geocoder
+        // would, at a location of that city, and the search moves there
+        for (ObjectNode l : st.locations.values()) {
+            if (free == null || !free.startsWith(RestServer.lower(l.path("city").asText() + ", " + l.path("state").asText()))) continue;
+            lat = l.path("gpsLocation").path("latitude").asDouble();
+            lon = l.path("gpsLocation").path("longitude").asDouble();
+            free = null;
+        }
         String prices = text(b, "pricesViewSetting");
         Set<String> myCustomers = a == null ? Set.of() : st.customerNumbersOf(a);
         String wantedCustomer = text(b, "customerNumber");

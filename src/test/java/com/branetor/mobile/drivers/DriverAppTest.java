@@ -6,12 +6,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.branetor.mobile.commoncomponents.eula.EULAActivity;
+import com.branetor.mobile.commoncomponents.fragments.PlacesSearchBoxDelegate;
 import com.branetor.mobile.commoncomponents.singletons.FastClicksChecker;
 import com.branetor.mobile.drivers.registration.DriverLoginFragment;
 import com.branetor.mobile.drivers.singletons.DriverApplication;
@@ -27,6 +29,8 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.URI;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import server.RestServer;
@@ -155,5 +159,23 @@ public abstract class DriverAppTest {
         }
         shadowOf(launch).receiveResult(next, shadowOf(eula).getResultCode(), shadowOf(eula).getResultIntent());
         return nextStartedActivity();
+    }
+
+    /** Types into the search box and taps the suggestion that reads as given. */
+    protected static void pick(AutoCompleteTextView box, String typed, String suggestion) {
+        box.setText(typed);
+        waitFor(() -> suggestions(box).contains(suggestion));
+        int row = suggestions(box).indexOf(suggestion);
+        box.getOnItemClickListener().onItemClick(null, null, row, row);
+    }
+
+    /** The search box's suggestions (or earlier searches), without the last row, Google's attribution. */
+    protected static List<String> suggestions(AutoCompleteTextView box) {
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < box.getAdapter().getCount() - 1; i++) {
+            PlacesSearchBoxDelegate.AutocompleteHolder row = (PlacesSearchBoxDelegate.AutocompleteHolder) box.getAdapter().getItem(i);
+            shown.add(row.getPrediction() != null ? row.getPrediction().getFullText(null).toString() : row.getText());
+        }
+        return shown;
     }
 }

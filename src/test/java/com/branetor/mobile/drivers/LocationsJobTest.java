@@ -21,6 +21,7 @@ import com.branetor.mobile.commoncomponents.client.net.Service;
 import com.branetor.mobile.commoncomponents.client.net.ServiceProxy;
 import com.branetor.mobile.commoncomponents.singletons.PreferencesHelper;
 import com.branetor.mobile.drivers.feature.locations.DriverLocationFragment2;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -88,6 +89,26 @@ public class LocationsJobTest extends DriverAppTest {
                     .subscribe(page -> page.locationDetails.forEach(l -> favourites.add(l.locationId)), e -> { });
             return favourites.contains(504);
         });
+    }
+
+    /** The search box suggests a typed city (the Places stand-in); picked, the search moves there. */
+    @Test
+    public void j14_aSuggestedCityMovesTheSearchThere() {
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(39.96);
+        here.setLongitude(-83.0);
+        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        MainActivity main = logInToMain();
+        shownInMainGraph(main);
+        shadowOf(main).clickMenuItem(R.id.menu_main_locations);
+        Fragment locations = shownInMainGraph(main);
+        StandInMap map = ((ShadowSupportMapFragment) Shadow.extract(locations.getChildFragmentManager().findFragmentById(R.id.map))).map();
+        waitFor(() -> markers(map).equals(Set.of("39.952,-83.123")));
+
+        pick(locations.requireView().findViewById(R.id.addressView), "Dayton", "Dayton, OH, USA");
+        // the search's centre, Dayton's shop (the nearest fuel stop is still Columbus's)
+        waitFor(() -> map.map.getCameraPosition().target.equals(new LatLng(39.77, -84.18)));
     }
 
     private static Set<String> markers(StandInMap map) {

@@ -12,6 +12,7 @@ import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
+import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -40,9 +41,12 @@ import com.branetor.mobile.kiosk.ui.UnitLocationFragment;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 import gms.ShadowGeocoder;
+import gms.ShadowPlaces;
 
 /** J52, from the app's start: the main screen's service check-in (drivers with the kiosk module). */
 @Config(shadows = ShadowGeocoder.class)
@@ -96,6 +100,41 @@ public class KioskJobsTest extends DriverAppTest {
 
         pickUpTodayAndSend(navHost);
         step(navHost, ConfirmationFragment.class);
+    }
+
+    /** The location step's search by a typed zip or city: a picked suggestion lists the shops there; a text naming no place suggests nothing. */
+    @Test
+    public void j52_shopsAreFoundByATypedZipOrCity() {
+        Address zip = new Address(Locale.US);
+        zip.setPostalCode("43207");
+        zip.setLocality("Columbus");
+        zip.setAdminArea("OH");
+        zip.setCountryCode("US");
+        zip.setLatitude(39.93);
+        zip.setLongitude(-82.96);
+        ShadowPlaces.zipAt(zip);
+        Fragment navHost = openCheckIn().getSupportFragmentManager().findFragmentById(com.branetor.mobile.commoncomponents.R.id.nav_host_fragment);
+        click(step(navHost, KioskLocationStartFragment.class).requireView().findViewById(R.id.selectLocation));
+        Fragment locations = step(navHost, ServiceLocationFragment.class);
+        RecyclerView list = locations.requireView().findViewById(R.id.location_list);
+        AutoCompleteTextView box = locations.requireView().findViewById(com.branetor.mobile.commoncomponents.R.id.addressView);
+
+        pick(box, "432", "Columbus, OH 43207, USA");
+        waitFor(() -> shops(list).equals(List.of("lease & service - columbus east", "lease & service - dayton")));
+        pick(box, "Dayton", "Dayton, OH, USA");
+        waitFor(() -> shops(list).equals(List.of("lease & service - dayton", "lease & service - columbus east")));
+        box.setText("Qzx");
+        waitFor(() -> suggestions(box).isEmpty());
+    }
+
+    /** The names of the shops the location step lists. */
+    private static List<String> shops(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (row != null) names.add(((TextView) row.itemView.findViewById(R.id.name)).getText().toString().toLowerCase(Locale.ROOT));
+        }
+        return names;
     }
 
     private static String valueOf(Fragment screen, int infoId) {

@@ -174,7 +174,7 @@ open class PlacesSearchBoxDelegate(
                                 .setQuery(it.toString())
                                 .setLocationBias(bounds)
                                 .setCountries(UNITED_STATES, CANADA)
-                                .setTypesFilter(predictionFilter)
+                                .setTypesFilter(predictionFilter ?: listOf())
                                 .setSessionToken(token)
                                 .build().let { request ->
                                     Places.createClient(context).findAutocompletePredictions(request)
