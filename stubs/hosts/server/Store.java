@@ -265,10 +265,13 @@ public final class Store {
         addDriver("driver2", "Driver#2025", 1002, "Sam", "Okafor", "sam.okafor@example.com", "6145550102", "C100", "4001001", List.of("4001001"));
         Account temp = addDriver("newdriver", "Welcome#1", 1003, "Lee", "Moreno", "lee.moreno@example.com", "6145550103", "C100", "4001002", List.of("4001002"));
         temp.temporaryPassword = true;
-        // the demo account the app knows by name: its DEMO_DRIVER module switches the app to its demo data
+        // the demo account the app knows by name: its DEMO_DRIVER module switches the app to its demo data; with the
+        // 24/7 module a unit's reports open (their call log is the demo's own)
         Account demo = addDriver("driverdemo", "Demo#2024", 1004, "Demo", "Driver", "demo@example.com", "6145550104", "C100", "4001001", List.of("4001001"));
         ((ArrayNode) demo.profile.get("modules")).add(o("applicationId", 2, "moduleId", 199, "moduleName", "DEMO_DRIVER",
-                "moduleDisplayName", "Demo", "defaultFlag", true, "displayOrder", 99, "enable", "Y", "moduleAppId", 2));
+                "moduleDisplayName", "Demo", "defaultFlag", true, "displayOrder", 99, "enable", "Y", "moduleAppId", 2))
+                .add(o("applicationId", 2, "moduleId", 120, "moduleName", "24/7", "moduleDisplayName", "24/7",
+                        "defaultFlag", true, "displayOrder", 20, "enable", "Y", "moduleAppId", 2));
         // a driver whose default company (4001001) is no longer among the companies they drive for
         addDriver("driver3", "Driver#2026", 1004, "Kim", "Alvarez", "kim.alvarez@example.com", "6145550104", "C100", "4001001", List.of("4001002"));
         // a driver of the other company (a co-driver from another company is refused)

@@ -34,21 +34,21 @@ import org.junit.Test;
  */
 public class RoadsideReportJobsTest extends DriverAppTest {
 
-    private static <T extends Fragment> T child(Fragment parent, Class<T> type) {
+    public static <T extends Fragment> T child(Fragment parent, Class<T> type) {
         Object[] found = new Object[1];
         waitFor(() -> (found[0] = parent.getChildFragmentManager().getFragments().stream()
                 .filter(f -> type.isInstance(f) && f.getView() != null).findFirst().orElse(null)) != null);
         return type.cast(found[0]);
     }
 
-    private static RecyclerView laidOut(RecyclerView list) {
+    public static RecyclerView laidOut(RecyclerView list) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         return list;
     }
 
     /** Main screen -> my unit -> TR1001 looked up -> its 24/7 history tab, once it lists the unit's one report. */
-    private static UnitRoadsideHistoryFragment2 unitHistory(MainActivity main) {
+    public static UnitRoadsideHistoryFragment2 unitHistory(MainActivity main) {
         ViewGroup buttons = shownInMainGraph(main).requireView().findViewById(R.id.buttonScrollableLayout);
         buttons.getChildAt(3).performClick();
         shownInMainGraph(main).requireView().findViewById(R.id.tractor).performClick();

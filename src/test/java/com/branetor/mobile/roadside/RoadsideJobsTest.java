@@ -16,6 +16,7 @@ import com.branetor.mobile.roadside.ui.RoadsideMainFragment;
 
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +24,9 @@ import com.branetor.mobile.commoncomponents.FullScreenActivity;
 import com.branetor.mobile.commoncomponents.client.api.RateApi;
 import com.branetor.mobile.commoncomponents.client.model.RatingsForReport;
 import com.branetor.mobile.commoncomponents.client.net.Service;
+import com.branetor.mobile.commoncomponents.RoadsideReportJobsTest;
+import com.branetor.mobile.commoncomponents.feature.reports.ReportCallsFragment;
+import com.branetor.mobile.commoncomponents.report.ReportFragment;
 import com.branetor.mobile.roadside.completed.CompletedListFragment;
 import com.branetor.mobile.roadside.completed.RateActivity;
 import com.branetor.mobile.roadside.completed.ReportCompletedActivity;
@@ -159,12 +163,23 @@ public class RoadsideJobsTest extends DriverAppTest {
     @Test
     public void j51_theDemoAccountGetsTheDemoRoadside() {
         Intent next = logIn("driverdemo", "Demo#2024");
-        RoadsideMainFragment home = openRoadside(start(MainActivity.class, next));
+        MainActivity main = start(MainActivity.class, next);
+        RoadsideMainFragment home = openRoadside(main);
         // the demo's own data: no completed reports (the account's one at the server is not asked for), so the create page alone
         ViewPager pager = home.requireView().findViewById(R.id.viewPager);
         waitFor(() -> pager.getAdapter() != null);
         assertEquals(1, pager.getAdapter().getCount());
         assertEquals("Create Report", pager.getAdapter().getPageTitle(0));
+
+        // a unit's 24/7 report: its call log is the demo's bundled one (assets/mock), not the report's calls at the server
+        RecyclerView reports = RoadsideReportJobsTest.unitHistory(main).requireView().findViewById(R.id.listView);
+        RoadsideReportJobsTest.laidOut(reports).getChildAt(0).performClick();
+        ReportFragment report = (ReportFragment) shownFragment(main, com.branetor.mobile.drivers.R.id.fragment_container);
+        report.getViewPager().setCurrentItem(2);
+        RecyclerView calls = RoadsideReportJobsTest.child(report, ReportCallsFragment.class).requireView().findViewById(R.id.listView);
+        waitFor(() -> calls.getAdapter() != null && calls.getAdapter().getItemCount() == 3);
+        View first = RoadsideReportJobsTest.laidOut(calls).getChildAt(0);
+        assertEquals("Demo Tire Service assigned, ETA 60 minutes.", ((TextView) first.findViewById(R.id.title)).getText().toString());
     }
 
     @Test
