@@ -9,7 +9,8 @@
  * still waiting for their acknowledgement. The technician's actions are methods: pickUp, hold,
  * release (take off hold), chat (a text to the client; the texts the client sent are kept) and end.
  * A connecting client is accepted when it names its session.
- * It speaks only the WebSocket channel: the settings it answers name no gateway.
+ * With a gateway (setGateway, a RescueGateway), the settings name it, and the console opens the
+ * app's screen through it once picked up and asks it for device information.
  */
 package rescue;
 
@@ -74,6 +75,7 @@ public final class RescueConsole {
     private final Random random = new Random();
     private volatile boolean displayEula;
     private volatile boolean autoPickUp;
+    private volatile RescueGateway gateway;
 
     /** Starts on 127.0.0.1 at the port of the site, e.g. "http://127.0.0.1:18081/". */
     public void start(String site) throws IOException {
@@ -124,12 +126,35 @@ public final class RescueConsole {
         this.autoPickUp = autoPickUp;
     }
 
+    /** The gateway the session settings name; null names none. */
+    public void setGateway(RescueGateway gateway) {
+        this.gateway = gateway;
+    }
+
     public ConsoleSession session(String pin) {
         return sessions.get(pins.get(pin));
     }
 
-    public void pickUp(String pin) {
+    /** The technician picks up; with a gateway, the app's screen is opened through it once the client reached it. */
+    public void pickUp(String pin) throws Exception {
         session(pin).send(Payload.asPayload(new PickedUp.Builder()));
+        if (gateway != null) {
+            String sessionId = session(pin).sessionId;
+            if (!await(() -> gateway.isConnected(sessionId), 20000)) {
+                throw new IllegalStateException("The client of " + sessionId + " did not reach the gateway");
+            }
+            gateway.openScreen(sessionId);
+        }
+    }
+
+    /** The app's screen stream through the gateway, once the client opened it; null before. */
+    public RescueGateway.Screen screen(String pin) {
+        return gateway.screen(session(pin).sessionId);
+    }
+
+    /** The technician asks for one kind of device information (a device info action, e.g. "osinfo"). */
+    public void requestDeviceInfo(String pin, String type) throws IOException {
+        gateway.requestDeviceInfo(session(pin).sessionId, type);
     }
 
     public void hold(String pin) {
@@ -218,7 +243,14 @@ public final class RescueConsole {
         sessions.put(sessionKey, new ConsoleSession(sessionId));
         JsonObject settings = new JsonObject();
         settings.addProperty("SessionId", sessionId);
-        settings.add("Gateways", new com.google.gson.JsonArray());
+        com.google.gson.JsonArray gateways = new com.google.gson.JsonArray();
+        if (gateway != null) {
+            JsonObject named = new JsonObject();
+            named.addProperty("HostName", gateway.getHost());
+            named.addProperty("Weighted", 1);
+            gateways.add(named);
+        }
+        settings.add("Gateways", gateways);
         settings.addProperty("ClientName", "RescueClient");
         settings.addProperty("ClientVersion", "7.50");
         settings.addProperty("DisplayEula", displayEula);

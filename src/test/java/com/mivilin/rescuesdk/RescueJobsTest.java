@@ -24,6 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import rescue.RescueConsole;
+import rescue.RescueGateway;
 import rescue.RescueHost;
 
 /**
@@ -33,18 +34,23 @@ import rescue.RescueHost;
 public class RescueJobsTest extends ContactUsFromStart {
 
     private RescueConsole console;
+    private RescueGateway gateway;
 
     @Before
     public void startConsole() throws Exception {
         console = new RescueConsole();
         console.start(app().getString(R.string.rescue_site));
         console.addApiKey(DriverUriContainer.REMOTE_SUPPORT_KEY);
+        gateway = new RescueGateway("127.0.0.1");
+        gateway.start();
+        console.setGateway(gateway);
         RescueHost.prepare(app());
     }
 
     @After
     public void stopConsole() throws Exception {
         console.shutdown();
+        gateway.shutdown();
     }
 
     private static void sendPin(Fragment pinPage, String pin) {
@@ -57,8 +63,9 @@ public class RescueJobsTest extends ContactUsFromStart {
     }
 
     /**
-     * A mistyped PIN is refused (the console's error code reaches the app), the right one is picked up, held and
-     * released while the session goes on, and ended.
+     * A mistyped PIN is refused (the console's error code reaches the app), the right one is picked up (the console
+     * gets the app's screen and device info through its gateway), held and released while the session goes on, and
+     * ended.
      */
     @Test
     public void pinSessionFromContactUs() throws Exception {
@@ -81,6 +88,14 @@ public class RescueJobsTest extends ContactUsFromStart {
         waitFor(contact::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(contact).getResultCode());
         assertTrue(MyApplication.hasSupportSession);
+        // Through the gateway the console names: frames of the app's screen, and the device info the SDK collects.
+        waitFor(() -> console.screen(pin) != null && console.screen(pin).frameCount() > 0);
+        assertEquals(app().getResources().getDisplayMetrics().widthPixels, console.screen(pin).width());
+        assertEquals(app().getResources().getDisplayMetrics().heightPixels, console.screen(pin).height());
+        assertTrue(console.screen(pin).frameBytes() > 0);
+        console.requestDeviceInfo(pin, "osinfo");
+        waitFor(() -> console.screen(pin).deviceInfo().contains("OS.SDK=35"));
+        assertTrue(console.screen(pin).deviceInfo().startsWith("DEVINFO:"));
         // Android destroys the finished contact screen; Robolectric leaves that to its controller.
         ((ActivityController<?>) ReflectionHelpers.getField(shadowOf(contact), "controller")).pause().stop().destroy();
         // The technician's hold and release reach the screen's handlers, which outlive its view.

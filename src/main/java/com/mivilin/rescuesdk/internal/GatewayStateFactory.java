@@ -8,6 +8,8 @@ import com.google.inject.Provides;
 import com.google.inject.multibindings.Multibinder;
 import com.google.inject.util.Modules;
 import com.mivilin.rescuesdk.api.eventbus.EventDispatcher;
+import com.mivilin.rescuesdk.api.eventbus.Subscribe;
+import com.mivilin.rescuesdk.api.session.event.DisconnectedEvent;
 import com.mivilin.rescuesdk.internal.ext.ExtensionLoaderModule;
 
 import java.util.ArrayList;
@@ -36,23 +38,49 @@ public class GatewayStateFactory implements SessionStateFactory {
 
     @Override
     public SessionState createState(ActiveSession session, Settings2 settings) {
-        Injector connected = Guice.createInjector(Modules.override(
-                core.sdkModule(new ExtensionLoaderModule.ConnectedStrategy())).with(new ConnectedModule(session, settings)));
-        List<StreamingEventSource> services = new ArrayList<>(connected.getInstance(
-                com.google.inject.Key.get(new com.google.inject.TypeLiteral<Set<StreamingEventSource>>() { })));
+        Injector connected = connectedInjector(session, settings);
         ChatFeature chat = connected.getInstance(ChatFeature.class);
-        services.add(chat);
-        SocketFactory socketFactory = connected.getInstance(SdkSocketFactory.class);
-        ConnectionHub hub = new ConnectionHub(socketFactory, services, executor);
-        ReconnectController reconnectController = connected.getInstance(ReconnectController.ReconnectControllerFactory.class)
-                .create(connected.getInstance(Reconnector.class));
-        GatewayClient client = new GatewayClientFactory(socketFactory, connected.getInstance(SessionInfo.class), settings,
-                hub, connected.getInstance(DeviceInfo3.class), dispatcher,
-                connected.getInstance(GatewaySelector.class), reconnectController).createClient();
+        GatewayClient client = createClient(connected, settings, chat);
         List<ConnectedSession> disconnectables = new ArrayList<>();
         disconnectables.add(client);
         ConnectedState state = new ConnectedState(session, new FileSender(), chat, dispatcher, disconnectables, executor);
         dispatcher.add(state);
+        connect(client);
+        return state;
+    }
+
+    /**
+     * The extensions' services (screen streaming, device info) of a session the console's WebSocket
+     * carries with its chat: only they go through a gateway of the settings, until the session is
+     * disconnected.
+     */
+    public void startServices(ActiveSession session, Settings2 settings) {
+        GatewayClient client = createClient(connectedInjector(session, settings), settings, null);
+        dispatcher.add(new ServicesCloser(client));
+        connect(client);
+    }
+
+    private Injector connectedInjector(ActiveSession session, Settings2 settings) {
+        return Guice.createInjector(Modules.override(
+                core.sdkModule(new ExtensionLoaderModule.ConnectedStrategy())).with(new ConnectedModule(session, settings)));
+    }
+
+    private GatewayClient createClient(Injector connected, Settings2 settings, ChatFeature chat) {
+        List<StreamingEventSource> services = new ArrayList<>(connected.getInstance(
+                com.google.inject.Key.get(new com.google.inject.TypeLiteral<Set<StreamingEventSource>>() { })));
+        if (chat != null) {
+            services.add(chat);
+        }
+        SocketFactory socketFactory = connected.getInstance(SdkSocketFactory.class);
+        ConnectionHub hub = new ConnectionHub(socketFactory, services, executor);
+        ReconnectController reconnectController = connected.getInstance(ReconnectController.ReconnectControllerFactory.class)
+                .create(connected.getInstance(Reconnector.class));
+        return new GatewayClientFactory(socketFactory, connected.getInstance(SessionInfo.class), settings,
+                hub, connected.getInstance(DeviceInfo3.class), dispatcher,
+                connected.getInstance(GatewaySelector.class), reconnectController).createClient();
+    }
+
+    private void connect(GatewayClient client) {
         executor.execute(() -> {
             try {
                 client.connect();
@@ -60,7 +88,21 @@ public class GatewayStateFactory implements SessionStateFactory {
                 client.onConnectionLost();
             }
         });
-        return state;
+    }
+
+    /** Disconnects the gateway's services once the session is disconnected. */
+    public static final class ServicesCloser {
+
+        private final GatewayClient client;
+
+        ServicesCloser(GatewayClient client) {
+            this.client = client;
+        }
+
+        @Subscribe
+        public void onDisconnected(DisconnectedEvent event) {
+            client.disconnect();
+        }
     }
 
     /** This session and its settings, and the packet handlers the streaming channel carries. */

@@ -96,6 +96,8 @@ public class SessionFactoryImpl extends SessionFactory {
         private final Set<Class<? extends Extension>> extensions;
         private final String apiKey;
         private final ExecutorService executor = Executors.newSingleThreadExecutor(SessionFactoryImpl::daemon);
+        /** Workers that hold a thread for their life (a gateway channel's reader and writer, a stream's task). */
+        private final ExecutorService workers = Executors.newCachedThreadPool(SessionFactoryImpl::daemon);
 
         CoreModule(Context context, EventDispatcher internal, EventDispatcher eventBus, String site,
                    Set<Class<? extends Extension>> extensions, String apiKey) {
@@ -126,7 +128,7 @@ public class SessionFactoryImpl extends SessionFactory {
             bind(String.class).annotatedWith(Names.named("site")).toInstance(site != null ? site : "");
             bind(new TypeLiteral<Set<Class<? extends Extension>>>() { }).annotatedWith(Names.named("extensions"))
                     .toInstance(extensions);
-            bind(ExecutorService.class).toInstance(executor);
+            bind(ExecutorService.class).toInstance(workers);
             bind(Executor.class).toInstance(executor);
             bind(SessionContext.class).to(ActiveSession.class);
             bind(HeartbeatScheduler.class).to(ExecutorHeartbeatScheduler.class);

@@ -3,8 +3,9 @@ package com.mivilin.rescuesdk.internal;
 import com.google.inject.Inject;
 
 /**
- * Picks the state of a session the website accepted: the console's WebSocket channel when the
- * settings name no gateway, else the legacy gateway channel.
+ * The state of a session the website accepted: the console's WebSocket channel carries the session
+ * and its chat (the SDK asks for it, feature websocketCommunication); when the settings name
+ * gateways, the extensions' services (screen streaming, device info) go through one of them.
  */
 public class SessionStateFactoryImpl implements SessionStateFactory {
 
@@ -20,9 +21,10 @@ public class SessionStateFactoryImpl implements SessionStateFactory {
     @Override
     public SessionState createState(ActiveSession session, Settings2 settings) {
         session.setSettings(settings);
-        if (settings.getGateways().isEmpty()) {
-            return webSocketStates.createState(session, settings);
+        SessionState state = webSocketStates.createState(session, settings);
+        if (!settings.getGateways().isEmpty()) {
+            gatewayStates.startServices(session, settings);
         }
-        return gatewayStates.createState(session, settings);
+        return state;
     }
 }
