@@ -152,6 +152,11 @@ public final class RescueConsole {
         return gateway.screen(session(pin).sessionId);
     }
 
+    /** Whether the client of the session is connected to the gateway. */
+    public boolean gatewayConnected(String pin) {
+        return gateway.isConnected(session(pin).sessionId);
+    }
+
     /** The technician asks for one kind of device information (a device info action, e.g. "osinfo"). */
     public void requestDeviceInfo(String pin, String type) throws IOException {
         gateway.requestDeviceInfo(session(pin).sessionId, type);

@@ -105,6 +105,7 @@ public class RescueJobsTest extends ContactUsFromStart {
         assertTrue(MyApplication.hasSupportSession);
         console.end(pin);
         waitFor(() -> !MyApplication.hasSupportSession);
+        waitFor(() -> !console.gatewayConnected(pin));
         waitFor(() -> console.session(pin).pendingAckCount() == 0);
     }
 }
