@@ -137,7 +137,7 @@ public class HosScreensTest extends HosFromStart {
     }
 
     @Test
-    public void j29_aNewDutyStatusAsksForTheLocationAndIsStored() {
+    public void j29_aNewDutyStatusAsksForTheLocationAndIsStoredWithTheNoteAddedFromThePanel() {
         EldActivity eld = openHos();
         StatusFragment status = (StatusFragment) shown(eld);
         click(status.requireView().findViewById(R.id.lockScreenSelectText));
@@ -157,6 +157,16 @@ public class HosScreensTest extends HosFromStart {
         DutyStatusEvent stored = HosGraph.get(DatabaseController.class).getCurrentDutyStatus(users.getCurrentUser());
         assertEquals(DutyStatus.ON_DUTY_NOT_DRIVING, stored.getStatus());
         assertEquals("Columbus, OH", stored.getDriverLocationDescription());
+
+        // the status has no note yet: the panel's "Add note" adds one, and the next sync takes it to the server
+        clickPanelItem(eld, R.drawable.ic_sticky_note);
+        Dialog note = ShadowDialog.getLatestDialog();
+        ((EditText) note.findViewById(R.id.noteField)).setText("Loading at the dock");
+        ((AlertDialog) note).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Loading at the dock", HosGraph.get(DatabaseController.class).getCurrentDutyStatus(users.getCurrentUser()).getNote());
+        click(status.requireView().findViewById(R.id.syncLogsPanel));
+        waitFor(() -> server.store.eventsOf("driver1").stream().anyMatch(e -> "Loading at the dock".equals(e.path("commentAnnotation").asText())));
     }
 
     @Test

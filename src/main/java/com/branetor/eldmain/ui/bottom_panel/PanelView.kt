@@ -499,7 +499,7 @@ class PanelView @JvmOverloads constructor(
         button.setTextColor(ContextCompat.getColor(color, attrValue.toInt()))
     }
 
-    private fun isNoteValid(noteText: String): Boolean = StaticUtilMethods.isValidNote(noteText)
+    private fun isNoteValid(noteText: String?): Boolean = StaticUtilMethods.isValidNote(noteText)
 
     private fun setNoteStatus(event: DutyStatusEvent, noteText: TextInputEditText, addNoteWrapper: TextInputLayout) {
         noteText.setText(event.note)
