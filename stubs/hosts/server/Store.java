@@ -787,6 +787,13 @@ public final class Store {
         return out;
     }
 
+    /** The e-mail addresses a user's log exports went to, oldest first. */
+    public synchronized List<String> exportEmailsOf(String userName) {
+        List<String> out = new ArrayList<>();
+        for (ExportJob j : exportJobs.values()) if (userName.equals(j.job.path("userName").asText()) && j.federalEmail != null) out.add(j.federalEmail);
+        return out;
+    }
+
     /** Messages the server "sent" (password resets, usernames), newest last. */
     public synchronized List<ObjectNode> outbox() {
         return new ArrayList<>(outbox);

@@ -30,6 +30,12 @@ public abstract class HosFromStart extends DriverAppTest {
         return openHosFrom(logInToMain());
     }
 
+    /** As openHos(), for another of the stand-in's drivers. */
+    protected static EldActivity openHosAs(String user, String password) {
+        HosGraph.get(com.branetor.eldmain.core.dutystatus.user.UserController.class);
+        return openHosFrom(start(MainActivity.class, logIn(user, password)));
+    }
+
     /** Clicks the given main screen's HOS button and gives the EldActivity it opens. */
     protected static EldActivity openHosFrom(MainActivity main) {
         Fragment host = main.getSupportFragmentManager().findFragmentById(com.branetor.mobile.drivers.R.id.nav_host_fragment);

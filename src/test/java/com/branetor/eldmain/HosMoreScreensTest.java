@@ -1,6 +1,7 @@
 package com.branetor.eldmain;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -190,6 +191,34 @@ public class HosMoreScreensTest extends HosFromStart {
         SendLogsFragment sending = shows(eld, SendLogsFragment.class);
         // synced, export job created, then accepted (the app polls the job every 15 s)
         waitLong(() -> sending.requireView().findViewById(R.id.continueButton).isEnabled());
+    }
+
+    @Test
+    public void j36_canadaInspectionExportsTheLogsToTheOfficersEmail() {
+        EldActivity eld = openHosAs("canadadriver", "Driver#2029");
+        tapIcon(eld, R.drawable.ic_daily_log);
+        shows(eld, ViewPagerFragment.class);
+        tapIcon(eld, R.drawable.inspection);
+        RoadsideInspectionFragment inspection = shows(eld, RoadsideInspectionFragment.class);
+        // a US and Canada driver picks the Canadian format: the officer's e-mail is asked for
+        tap(inspection, R.id.canada);
+        ErrorTextInputLayout email = inspection.requireView().findViewById(R.id.emailInputLayout);
+        View export = inspection.requireView().findViewById(R.id.exportToEmail);
+        assertEquals(View.VISIBLE, email.getVisibility());
+        assertFalse(export.isEnabled());
+        email.setText("officer.example.ca");
+        assertTrue(email.hasError());
+        assertFalse(export.isEnabled());
+        email.setText("officer@cbsa.example.ca");
+        assertTrue(export.isEnabled());
+
+        // no truck connected: the driver goes on without it
+        export.performClick();
+        idle();
+        click(eld.findViewById(R.id.transparentModalLayout), R.id.selectPositiveOption);
+        SendLogsFragment sending = shows(eld, SendLogsFragment.class);
+        waitLong(() -> sending.requireView().findViewById(R.id.continueButton).isEnabled());
+        assertEquals(List.of("officer@cbsa.example.ca"), server.store.exportEmailsOf("canadadriver"));
     }
 
     @Test

@@ -25,7 +25,6 @@ import com.branetor.eldmain.ui.StatusFragment;
 import com.branetor.mobile.commoncomponents.views.ErrorTextInputLayout;
 import com.branetor.mobile.timercalculations.OperatingZoneStatus;
 import com.branetor.eldmain.ui.hoursofservice.PreviousLogsFragment;
-import com.branetor.mobile.drivers.MainActivity;
 
 /** HOS set-up screens and the view-only previous logs, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,11 +73,5 @@ public class HosSetupTest extends HosFromStart {
         click(page.findViewById(R.id.rdo_opt_CanadaSouth));
         String location = ((ErrorTextInputLayout) page.findViewById(R.id.locationInputLayout)).getText();
         assertTrue(location, location.contains("Windsor"));
-    }
-
-    /** As openHos(), for another of the stand-in's drivers. */
-    private static EldActivity openHosAs(String user, String password) {
-        HosGraph.get(com.branetor.eldmain.core.dutystatus.user.UserController.class);
-        return openHosFrom(start(MainActivity.class, logIn(user, password)));
     }
 }
