@@ -52,6 +52,32 @@ final class Eld {
         return Instant.ofEpochMilli(dateTime).atOffset(ZoneOffset.ofHours(-5)).toLocalDate();
     }
 
+    /** The daily log of an event: a certification names its log's date (UTC midnight) instead of a time. */
+    static long logIdOf(JsonNode e) {
+        long driver = e.path("driverId").asLong();
+        if (e.hasNonNull("dateTime") || !e.hasNonNull("certificationDate")) return logId(driver, e.path("dateTime").asLong());
+        return driver * 100000 + Instant.ofEpochMilli(e.get("certificationDate").asLong()).atOffset(ZoneOffset.UTC).toLocalDate().toEpochDay();
+    }
+
+    /** An event's time; a certification's is the start of its log's day. */
+    private static long time(JsonNode e) {
+        if (e.hasNonNull("dateTime") || !e.hasNonNull("certificationDate")) return e.path("dateTime").asLong();
+        return LocalDate.ofEpochDay(logIdOf(e) - e.path("driverId").asLong() * 100000).atStartOfDay().toInstant(ZoneOffset.ofHours(-5)).toEpochMilli();
+    }
+
+    /** A log is certified while its newest certification is no older than the last change of its duty statuses. */
+    private static boolean certified(Store st, long driver, long logId) {
+        long certifiedAt = 0;
+        long changedAt = 0;
+        for (ObjectNode e : st.events.values()) {
+            if (e.path("driverId").asLong() != driver || logIdOf(e) != logId) continue;
+            long at = Math.max(e.path("createdDateTime").asLong(), e.path("updatedDateTime").asLong());
+            if ("4".equals(e.path("eventType").asText())) certifiedAt = Math.max(certifiedAt, at);
+            else if ("1".equals(e.path("eventType").asText())) changedAt = Math.max(changedAt, at);
+        }
+        return certifiedAt > 0 && certifiedAt >= changedAt;
+    }
+
     static void register(RestServer s) {
         Store st = s.store;
 
@@ -73,7 +99,7 @@ final class Eld {
             List<ObjectNode> found = new ArrayList<>();
             for (ObjectNode e : st.events.values()) {
                 if (driverId != null && e.path("driverId").asLong() != driverId && e.path("coDriverId").asLong() != driverId) continue;
-                if (!inRange(e.path("dateTime").asLong(), c.queryLong("startTime"), c.queryLong("endTime"))) continue;
+                if (!inRange(time(e), c.queryLong("startTime"), c.queryLong("endTime"))) continue;
                 if (!inRange(e.path("synchronizedDateTime").asLong(), c.queryLong("synchronizedStartTime"), c.queryLong("synchronizedEndTime"))) continue;
                 if (eventType != null && !eventType.equals(e.path("eventType").asText())) continue;
                 if (recordStatus != null && !recordStatus.equals(e.path("recordStatus").asText())) continue;
@@ -83,7 +109,7 @@ final class Eld {
                 }
                 found.add(e);
             }
-            found.sort(Comparator.comparingLong(e -> e.path("dateTime").asLong()));
+            found.sort(Comparator.comparingLong(e -> time(e)));
             return Routes.page("EldEventsResponse", found, c.queryInt("pageNumber", 1), c.queryInt("pageSize", 0));
         });
         s.route("GET", "mobile/eld/events/dates", c -> {
@@ -97,9 +123,9 @@ final class Eld {
             Map<Long, List<ObjectNode>> days = new TreeMap<>();
             for (ObjectNode e : st.events.values()) {
                 if (e.path("driverId").asLong() != driver) continue;
-                if (!inRange(e.path("dateTime").asLong(), c.queryLong("startTime"), c.queryLong("endTime"))) continue;
+                if (!inRange(time(e), c.queryLong("startTime"), c.queryLong("endTime"))) continue;
                 if (!inRange(e.path("synchronizedDateTime").asLong(), c.queryLong("synchronizedStartTime"), c.queryLong("synchronizedEndTime"))) continue;
-                days.computeIfAbsent(logId(driver, e.path("dateTime").asLong()), k -> new ArrayList<>()).add(e);
+                days.computeIfAbsent(logIdOf(e), k -> new ArrayList<>()).add(e);
             }
             for (ObjectNode sEdit : st.suggestedEdits.values()) {
                 long logId = sEdit.path("logId").asLong();
@@ -113,7 +139,7 @@ final class Eld {
             List<ObjectNode> logs = new ArrayList<>();
             for (Map.Entry<Long, List<ObjectNode>> d : days.entrySet()) {
                 long logId = d.getKey();
-                boolean certified = d.getValue().stream().anyMatch(e -> "4".equals(e.path("eventType").asText()));
+                boolean certified = certified(st, driver, logId);
                 Long edit = null;
                 for (ObjectNode sEdit : st.suggestedEdits.values()) {
                     if (sEdit.path("logId").asLong() == logId) edit = sEdit.path("suggestedEditId").asLong();
@@ -366,6 +392,8 @@ final class Eld {
             index++;
             List<ObjectNode> problems = new ArrayList<>();
             for (String f : required) {
+                // a certification carries its log's date (certificationDate) in place of a time
+                if ("dateTime".equals(f) && rec.hasNonNull("certificationDate")) continue;
                 if (!rec.hasNonNull(f) || rec.get(f).asText().isEmpty()) problems.add(cause(REQUIRED_FIELD, f + " is required", null));
             }
             if (!problems.isEmpty()) {
@@ -385,7 +413,7 @@ final class Eld {
             if (update) stored.setAll(rec);
             stored.put("synchronizedDateTime", now());
             if (idField.equals("eventId") && !stored.hasNonNull("logId") && stored.hasNonNull("driverId")) {
-                stored.put("logId", logId(stored.get("driverId").asLong(), stored.path("dateTime").asLong()));
+                stored.put("logId", logIdOf(stored));
             }
             table.put(id, stored);
         }

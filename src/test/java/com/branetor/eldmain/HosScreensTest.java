@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -29,11 +30,18 @@ import com.branetor.eldmain.ui.SameCompanyErrorActivity;
 import com.branetor.eldmain.ui.StatusFragment;
 import com.branetor.eldmain.ui.ViewPagerFragment;
 import com.branetor.eldmain.ui.help.DriverContactUsActivity;
+import com.branetor.eldmain.ui.hoursofservice.CertifyRecordsFragment;
 import com.branetor.eldmain.ui.hoursofservice.EditRecordsFragment;
+import com.branetor.eldmain.ui.hoursofservice.NewLogSelectDateFragment;
 import com.branetor.mobile.commoncomponents.eula.EULAActivity;
 import com.branetor.mobile.drivers.LaunchActivity;
 import com.branetor.mobile.timercalculations.DutyStatus;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.joda.time.DateTime;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -201,5 +209,34 @@ public class HosScreensTest extends HosFromStart {
         waitFor(() -> shown(eld) instanceof EditRecordsFragment);
         assertTrue(shown(eld).requireArguments().getBoolean("isForCertificationFlow"));
         assertFalse(HosGraph.get(SelectedDayController.class).isCurrentDayCertified());
+    }
+
+    @Test
+    public void j34_todayAndAPastDayStayCertifiedAfterTheNextSyncAndCreateLogAsksForTheDate() {
+        // the driver's logs of the days before are on the server; the driver syncs them first
+        EldActivity eld = openHosAs("canadadriver", "Driver#2029");
+        View status = shown(eld).requireView();
+        click(status.findViewById(R.id.syncLogsPanel));
+        waitFor(() -> !((TextView) status.findViewById(R.id.syncDateDescription)).getText().toString().contains("---"));
+        clickPanelItem(eld, R.drawable.ic_daily_log);
+        SelectedDayController days = HosGraph.get(SelectedDayController.class);
+        List<DateTime> certified = new ArrayList<>();
+        for (int day = 0; day < 2; day++) {
+            if (day == 1) click(eld.findViewById(R.id.backwardArrowLayout));
+            certified.add(days.getBaseEldLog().getDateTime());
+            clickPanelItem(eld, R.drawable.certify_log);
+            waitFor(() -> shown(eld) instanceof CertifyRecordsFragment);
+            click(shown(eld).requireView().findViewById(R.id.certify_agree_button));
+            waitFor(() -> shown(eld) instanceof ViewPagerFragment);
+        }
+        assertTrue(certified.get(1).isBefore(certified.get(0)));
+
+        // Create log syncs first, then asks for the date at once
+        clickPanelItem(eld, R.drawable.create_log);
+        waitFor(() -> shown(eld) instanceof NewLogSelectDateFragment);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DatePickerDialog && ShadowDialog.getLatestDialog().isShowing());
+        for (DateTime day : certified) assertTrue(day.toString(), days.isDayCertified(day));
+        assertEquals(certified.stream().map(DateTime::getMillis).collect(Collectors.toSet()), server.store.eventsOf("canadadriver").stream()
+                .filter(e -> "4".equals(e.path("eventType").asText())).map(e -> e.path("certificationDate").asLong()).collect(Collectors.toSet()));
     }
 }
