@@ -127,6 +127,7 @@ public class RoadsideJobsTest extends DriverAppTest {
         RoadsideMainFragment home = openRoadside(logInToMain());
         // contact: the profile's name and phone are filled in
         ContactInfoFragment contact = shown(home.getChildFragmentManager(), ContactInfoFragment.class);
+        assertEquals(View.GONE, contact.requireView().findViewById(com.branetor.mobile.shared.R.id.demoBanner).getVisibility());
         View next = contact.requireView().findViewById(R.id.next);
         waitFor(next::isEnabled);
         next.performClick();
@@ -170,6 +171,9 @@ public class RoadsideJobsTest extends DriverAppTest {
         waitFor(() -> pager.getAdapter() != null);
         assertEquals(1, pager.getAdapter().getCount());
         assertEquals("Create Report", pager.getAdapter().getPageTitle(0));
+        // the report screens show the demo banner
+        ContactInfoFragment contact = shown(home.getChildFragmentManager(), ContactInfoFragment.class);
+        assertEquals(View.VISIBLE, contact.requireView().findViewById(com.branetor.mobile.shared.R.id.demoBanner).getVisibility());
 
         // a unit's 24/7 report: its call log is the demo's bundled one (assets/mock), not the report's calls at the server
         RecyclerView reports = RoadsideReportJobsTest.unitHistory(main).requireView().findViewById(R.id.listView);
