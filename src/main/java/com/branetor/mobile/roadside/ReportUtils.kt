@@ -77,7 +77,7 @@ object ReportUtils {
         val lngLng = incident.longitude ?: incident.units.firstOrNull()?.sosDetails?.gpsLocation?.longitude
 
         return OverviewSection.LocationSection(
-            location = incident.address?.takeIf { it.isNotEmpty() } ?: incident.addressDisplay
+            location = address.takeIf { it.isNotEmpty() } ?: incident.addressDisplay
             ?: "Location is not available",
             latLng = if (latLng != null && lngLng != null) LatLng(
                 latLng.toDouble(),

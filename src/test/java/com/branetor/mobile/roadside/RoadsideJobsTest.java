@@ -34,6 +34,9 @@ import com.branetor.mobile.roadside.report.ContactInfoFragment;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import gms.ShadowGeocoder;
 
 /** The roadside jobs (J47-J51), each from the app's start: login, then the main screen's roadside button. */
 public class RoadsideJobsTest extends DriverAppTest {
@@ -117,11 +120,22 @@ public class RoadsideJobsTest extends DriverAppTest {
     }
 
     @Test
+    @Config(shadows = ShadowGeocoder.class)
     public void j48_aReportIsCreatedAndSubmitted() {
         Shadows.shadowOf(app()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
         here.setLatitude(39.96);
         here.setLongitude(-83.0);
+        // the phone's geocoder knows the street there
+        android.location.Address street = new android.location.Address(java.util.Locale.US);
+        street.setLatitude(39.96);
+        street.setLongitude(-83.0);
+        street.setSubThoroughfare("12");
+        street.setThoroughfare("main st");
+        street.setLocality("Columbus");
+        street.setAdminArea("Ohio");
+        street.setPostalCode("43215");
+        ShadowGeocoder.addressAt(street);
         Shadows.shadowOf((android.location.LocationManager) app().getSystemService(android.content.Context.LOCATION_SERVICE))
                 .simulateLocation(here);
         RoadsideMainFragment home = openRoadside(logInToMain());
@@ -159,6 +173,14 @@ public class RoadsideJobsTest extends DriverAppTest {
         RoadsideMainFragment after = (RoadsideMainFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
         waitFor(() -> after.getView() != null && ((ViewPager) after.requireView().findViewById(R.id.viewPager)).getAdapter() != null);
         assertEquals("PROVIDER_EXISTS", ((ViewPager) after.requireView().findViewById(R.id.viewPager)).getAdapter().getPageTitle(0));
+        // the report's overview: where it was sent from, as the app builds it from the geocoder's street, city and state
+        shown(after.getChildFragmentManager(), com.branetor.mobile.roadside.progress.ServicePlanInProgressFragment.class).requireView().findViewById(R.id.next).performClick();
+        com.branetor.mobile.roadside.progress.submission.SubmissionActivity submission =
+                start(com.branetor.mobile.roadside.progress.submission.SubmissionActivity.class, nextStartedActivity());
+        RecyclerView overview = shown(submission.getSupportFragmentManager(), com.branetor.mobile.roadside.progress.submission.SubmissionFragment.class)
+                .requireView().findViewById(R.id.reportView);
+        waitFor(() -> { overview.measure(0, 0); overview.layout(0, 0, 480, 2000); return overview.getChildCount() > 0; });
+        assertEquals("12 Main St, Columbus, OH", ((android.widget.TextView) overview.getChildAt(0).findViewById(R.id.location)).getText().toString());
     }
 
     @Test
