@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import com.branetor.mobile.commoncomponents.singletons.FastClicksChecker
 import com.branetor.mobile.drivers.DriverAppTest
@@ -64,6 +65,13 @@ abstract class FuelJobsTest : DriverAppTest() {
         // past the app's double-tap guard (FastClicksChecker)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Types into the field that the description names (as the keyboard's text does). */
+    protected fun type(root: View, description: String, typed: String) {
+        var node: SemanticsNode? = null
+        waitFor { nodes(root).firstOrNull { it.says(description) && it.config.getOrNull(SemanticsActions.SetText) != null }.also { node = it } != null }
+        node!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(typed))
     }
 
     protected fun text(id: Int) = app().getString(id)

@@ -45,6 +45,9 @@ class NewFuelReceiptJobTest : FuelJobsTest() {
         vm.onEvent(NewReceiptUIEvent.StateProvinceChanged("Ohio"))
         vm.onEvent(NewReceiptUIEvent.FuelTypeChanged("Diesel"))
         vm.onEvent(NewReceiptUIEvent.GallonsChanged("120.5"))
+        // the price and the total typed into their fields (shown with a dollar sign)
+        type(root, text(R.string.semantic_txt_field_unit_price), "3.879")
+        type(root, text(R.string.semantic_txt_field_fuel_total_cost), "467.42")
         // the day picked in the calendar
         screen.onDateSelected(Calendar.getInstance())
 
@@ -72,6 +75,8 @@ class NewFuelReceiptJobTest : FuelJobsTest() {
         assertEquals("TR1001", sent.unitNumber)
         assertEquals("OH", sent.stateProvince)
         assertEquals(0, BigDecimal("120.5").compareTo(sent.fuelQuantity))
+        assertEquals(0, BigDecimal("3.879").compareTo(sent.pricePerQuantity))
+        assertEquals(0, BigDecimal("467.42").compareTo(sent.totalCost))
         assertEquals("Y", sent.scannedReceipt)
     }
 }

@@ -51,7 +51,7 @@ class DollarVisualTransformation(private val maxSize: Int = 2) : VisualTransform
 
             override fun transformedToOriginal(offset: Int): Int {
                 if (isValidInput(text.text)) {
-                    return offset - 1
+                    return (offset - 1).coerceAtLeast(0)
                 }
                 return offset
             }
