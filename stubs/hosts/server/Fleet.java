@@ -464,7 +464,7 @@ final class Fleet {
                 ArrayNode jobs = JSON.createArrayNode();
                 if (sr.path("pmCheckin").asBoolean(false)) jobs.add("PM service");
                 for (JsonNode rep : sr.path("repairs")) {
-                    jobs.add(rep.hasNonNull("complaint") ? rep.get("complaint").asText() : rep.path("repairSubCategoryDescription").asText());
+                    jobs.add(jobName(st, rep));
                 }
                 u.serviceHistory.add(o("roNumber", ro, "serviceProvider", sr.path("serviceLocationCode").asText(),
                         "repairDate", iso(now()), "jobDescriptions", jobs));
@@ -736,5 +736,24 @@ final class Fleet {
 
     private static double round(double v) {
         return Math.round(v * 10) / 10.0;
+    }
+
+    /** A repair's job as the shop names it: its category's, subcategory's and defect's descriptions (from the codes the app sends), then the driver's note. */
+    private static String jobName(Store st, JsonNode rep) {
+        List<String> parts = new ArrayList<>();
+        for (JsonNode cat : st.repairCategories) {
+            if (!cat.path("code").asText().equals(rep.path("repairCategoryCode").asText())) continue;
+            parts.add(cat.path("description").asText());
+            for (JsonNode sub : cat.path("subCategories")) {
+                if (!sub.path("code").asText().equals(rep.path("repairSubCategoryCode").asText())) continue;
+                parts.add(sub.path("description").asText());
+                for (JsonNode d : sub.path("defects")) {
+                    if (d.path("code").asText().equals(rep.path("defectCode").asText())) parts.add(d.path("description").asText());
+                }
+            }
+        }
+        String note = text(rep, "note");
+        if (note != null && !note.isBlank()) parts.add(note);
+        return String.join(" - ", parts);
     }
 }

@@ -28,6 +28,7 @@ import com.branetor.mobile.drivers.DriverAppTest;
 import com.branetor.mobile.drivers.MainActivity;
 import com.branetor.mobile.kiosk.ui.ConfirmationFragment;
 import com.branetor.mobile.kiosk.ui.ContactSubmitFragment;
+import com.branetor.mobile.kiosk.ui.IssueSelectionFragment;
 import com.branetor.mobile.kiosk.ui.KioskActivity;
 import com.branetor.mobile.kiosk.ui.KioskLocationStartFragment;
 import com.branetor.mobile.kiosk.ui.OverviewFragment;
@@ -58,10 +59,19 @@ public class KioskJobsTest extends DriverAppTest {
         // unit: a fleet unit of the driver's company
         enterUnit(navHost, "TR1001");
 
-        // services: PM, shown in the overview
+        // services: PM and a repair, shown in the overview
         Fragment services = step(navHost, PMRepairSelectionFragment.class);
         click(services.requireView().findViewById(R.id.for_pm));
+        click(services.requireView().findViewById(R.id.additional_repair));
         click(services.requireView().findViewById(R.id.next));
+        // the repair: brakes out of adjustment, with the driver's note
+        android.view.View issues = step(navHost, IssueSelectionFragment.class).requireView();
+        waitFor(() -> issues.findViewById(com.branetor.mobile.shared.R.id.issueCategory) != null);
+        pickFirst(issues, com.branetor.mobile.shared.R.id.issueCategory, com.branetor.mobile.shared.R.id.issueCategoryList);
+        pickFirst(issues, com.branetor.mobile.shared.R.id.issueSubCategory, com.branetor.mobile.shared.R.id.issueSubCategoryList);
+        pickFirst(issues, com.branetor.mobile.shared.R.id.issueDefects, com.branetor.mobile.shared.R.id.issueDefectsList);
+        ((android.widget.EditText) issues.findViewById(com.branetor.mobile.shared.R.id.details)).setText("Pulls to the left");
+        click(issues.findViewById(com.branetor.mobile.shared.R.id.next));
         Fragment overview = step(navHost, OverviewFragment.class);
         waitFor(() -> overview.requireView().findViewById(R.id.pm_label).isShown());
         click(overview.requireView().findViewById(R.id.next));
@@ -76,6 +86,7 @@ public class KioskJobsTest extends DriverAppTest {
         waitFor(() -> history[0] != null);
         assertEquals("CE01", history[0].serviceSummaries.get(0).serviceProvider);
         assertEquals("PM service", history[0].serviceSummaries.get(0).jobDescriptions.get(0));
+        assertEquals("Brakes - Brake adjustment - Brakes out of adjustment - Pulls to the left", history[0].serviceSummaries.get(0).jobDescriptions.get(1));
     }
 
     /** A unit outside the fleet: the additional info tells its type, customer, make and model, which the overview shows. */
@@ -218,6 +229,14 @@ public class KioskJobsTest extends DriverAppTest {
             return kind.isInstance(shown) && shown.getView() != null && shown.isResumed();
         });
         return kind.cast(navHost.getChildFragmentManager().getPrimaryNavigationFragment());
+    }
+
+    /** Opens a picker of the issue form and taps its first row. */
+    private static void pickFirst(android.view.View form, int pickerId, int listId) {
+        click(form.findViewById(pickerId));
+        RecyclerView list = form.findViewById(listId);
+        waitFor(() -> { list.measure(0, 0); list.layout(0, 0, 480, 2000); return list.getChildCount() > 0; });
+        list.getChildAt(0).performClick();
     }
 
     /** Taps the view once it is enabled and listens. */
