@@ -24,8 +24,8 @@ class DriverUriContainer : UriContainer() {
         miviLinApiKey = REMOTE_SUPPORT_KEY
         APP_NAME = "Driver"
         setAPP_VERSION("9.2")
-        setAPP_FLAVOR("prod")
-        setIS_PROD(true)
+        setAPP_FLAVOR("qa")
+        setIS_PROD(false)
         setIS_DEBUG(false)
     }
 

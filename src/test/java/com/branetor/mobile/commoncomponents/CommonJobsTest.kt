@@ -3,11 +3,9 @@ package com.branetor.mobile.commoncomponents
 import android.app.Activity
 import android.content.Intent
 import android.webkit.WebView
-import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.branetor.mobile.commoncomponents.client.api.AgreementsApi
 import com.branetor.mobile.commoncomponents.client.api.AuthApi
-import com.branetor.mobile.commoncomponents.client.api.UnitsApi
 import com.branetor.mobile.commoncomponents.client.model.Agreement
 import com.branetor.mobile.commoncomponents.client.model.LoginRequest
 import com.branetor.mobile.commoncomponents.client.net.DriverService
@@ -21,7 +19,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,8 +29,8 @@ import org.robolectric.annotation.Config
 import server.RestServer
 
 /**
- * The common components' jobs against the REST stand-in: EULA (J20), rate prompt (J25) and the HTTP
- * log viewer (J26), with the signed-in driver of the stand-in's seed data.
+ * The common components' jobs against the REST stand-in: EULA (J20) and rate prompt (J25), with the
+ * signed-in driver of the stand-in's seed data (the HTTP log viewer, J26, is in drivers/AppStartTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
@@ -94,26 +91,4 @@ class CommonJobsTest {
         @Suppress("DEPRECATION")
         assertNotNull(activity.fragmentManager.findFragmentByTag("RATE"))
     }
-
-    @Test
-    fun httpLogViewerListsTheRequestsAndOpensOne() {
-        CommonTestSupport.await(Service.getService(UnitsApi::class.java).getUnitDetails("TR1001", null, null, false))
-        val dao = app.localDb.logDao()
-        CommonTestSupport.idleUntil { countLogs(dao) >= 2 }
-
-        val activity = Robolectric.buildActivity(LogcatActivity::class.java).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.list)
-        CommonTestSupport.idleUntil { (list.adapter?.itemCount ?: 0) >= 2 }
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
-        val urls = (0 until list.childCount).map { list.getChildAt(it).findViewById<android.widget.TextView>(R.id.url).text.toString() }
-        assertTrue(urls.toString(), urls.any { it.endsWith("units/TR1001/details?includeFindATruck=false") })
-
-        list.getChildAt(0).performClick()
-        CommonTestSupport.idleUntil { activity.findViewById<android.widget.TextView>(R.id.response)?.text?.isNotEmpty() == true }
-        assertTrue(activity.findViewById<android.widget.TextView>(R.id.url).text.contains("units/TR1001/details"))
-    }
-
-    private fun countLogs(dao: com.branetor.mobile.commoncomponents.db.dao.LogDao): Int =
-        app.localDb.query("SELECT COUNT(*) FROM LogData", null).use { c -> c.moveToFirst(); c.getInt(0) }
 }

@@ -5,18 +5,22 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
+import com.branetor.mobile.commoncomponents.LogcatActivity;
 import com.branetor.mobile.commoncomponents.singletons.PreferencesHelper;
 import com.branetor.mobile.drivers.registration.DriverLoginFragment;
 import com.branetor.mobile.drivers.singletons.DriverApplication;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.branetor.mobile.drivers.fragments.MainFragment;
 
 import org.junit.Test;
 
-/** J1: the start (DriverApplication, then LaunchActivity). */
+/** J1: the start (DriverApplication, then LaunchActivity); J26: the HTTP log viewer of the app's requests. */
 public class AppStartTest extends DriverAppTest {
 
     @Test
@@ -39,6 +43,27 @@ public class AppStartTest extends DriverAppTest {
         assertTrue(host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof MainFragment);
         // the agreements were accepted at the server, so the next login asks for none
         assertEquals(MainActivity.class.getName(), logIn("driver1", "Driver#2024").getComponent().getClassName());
+    }
+
+    @Test
+    public void j26_theHttpLogViewerListsTheRequestsMadeAfterLoginWithTheirAnswers() {
+        logInToMain();
+        LogcatActivity logs = start(LogcatActivity.class, new Intent(app(), LogcatActivity.class));
+        RecyclerView list = logs.findViewById(com.branetor.mobile.commoncomponents.R.id.list);
+        // the driver's profile, asked for after the login
+        View[] profile = new View[1];
+        waitFor(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 20000);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView url = list.getChildAt(i).findViewById(com.branetor.mobile.commoncomponents.R.id.url);
+                if (url.getText().toString().endsWith("selfProfile/")) profile[0] = list.getChildAt(i);
+            }
+            return profile[0] != null;
+        });
+        profile[0].performClick();
+        waitFor(() -> logs.findViewById(com.branetor.mobile.commoncomponents.R.id.response) != null);
+        assertTrue(((TextView) logs.findViewById(com.branetor.mobile.commoncomponents.R.id.response)).getText().toString().contains("driver1"));
     }
 
     @Test
