@@ -28,6 +28,6 @@ public class HosUnitInfoTest extends HosFromStart {
         ResolveInfo handler = app().getPackageManager().resolveActivity(sent, 0);
         assertEquals(MainActivity.class.getName(), handler.activityInfo.name);
         MainActivity main = start(MainActivity.class, new Intent(sent).setClassName(app(), handler.activityInfo.name));
-        waitFor(() -> shownInMainGraph(main) instanceof MyUnitsFragment);
+        waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof MyUnitsFragment);
     }
 }

@@ -223,9 +223,8 @@ abstract class BaseActivity: AppCompatActivity(), OnRequestPermissionsResultCall
 
     inner class Navigator {
 
-        // an activity whose screens live in a graph (MainActivity) has its nav host as the one shown
         val currentFragment: Fragment?
-            get() = supportFragmentManager.findFragmentById(R.id.fragment_container) ?: supportFragmentManager.primaryNavigationFragment
+            get() = supportFragmentManager.findFragmentById(R.id.fragment_container)
 
         internal var random = Random()
 

@@ -12,13 +12,11 @@ import com.branetor.mobile.commoncomponents.client.net.DriverService
 import com.branetor.mobile.commoncomponents.client.net.Service
 import com.branetor.mobile.commoncomponents.eula.EULAActivity
 import com.branetor.mobile.commoncomponents.eula.EULADialogFragment
-import com.branetor.mobile.commoncomponents.rate.showDialogIfMatchCriteria
 import com.branetor.mobile.commoncomponents.singletons.MyApplication
 import com.branetor.mobile.commoncomponents.singletons.PreferencesHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,8 +27,9 @@ import org.robolectric.annotation.Config
 import server.RestServer
 
 /**
- * The common components' jobs against the REST stand-in: EULA (J20) and rate prompt (J25), with the
- * signed-in driver of the stand-in's seed data (the HTTP log viewer, J26, is in drivers/AppStartTest).
+ * The common components' jobs against the REST stand-in: EULA (J20), with the signed-in driver of the
+ * stand-in's seed data (the HTTP log viewer, J26, is in drivers/AppStartTest; the rate prompt, J25, in
+ * drivers/ShellJobsTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
@@ -77,18 +76,5 @@ class CommonJobsTest {
         @Suppress("UNCHECKED_CAST")
         val accepted = shadowOf(activity).resultIntent.getSerializableExtra(EULADialogFragment.ACCEPTED_AGREEMENT) as ArrayList<Agreement>
         assertEquals(listOf(agreement.id, agreement.id), accepted.map { it.id })
-    }
-
-    @Test
-    fun ratePromptAppearsOnceAfterElevenRuns() {
-        val activity = Robolectric.buildActivity(LogcatActivity::class.java).setup().get()
-        repeat(11) { showDialogIfMatchCriteria(activity) }
-        @Suppress("DEPRECATION")
-        assertNull(activity.fragmentManager.findFragmentByTag("RATE"))
-        showDialogIfMatchCriteria(activity)
-        @Suppress("DEPRECATION")
-        activity.fragmentManager.executePendingTransactions()
-        @Suppress("DEPRECATION")
-        assertNotNull(activity.fragmentManager.findFragmentByTag("RATE"))
     }
 }

@@ -2,6 +2,7 @@ package com.branetor.mobile.drivers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,10 +16,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.branetor.mobile.commoncomponents.client.api.UsersApi;
 import com.branetor.mobile.commoncomponents.client.net.Service;
 import com.branetor.mobile.commoncomponents.client.net.ServiceProxy;
+import com.branetor.mobile.commoncomponents.locations.LocationListFragment2;
 import com.branetor.mobile.commoncomponents.singletons.PreferencesHelper;
 import com.branetor.mobile.drivers.feature.locations.DriverLocationFragment2;
 import com.google.android.gms.maps.model.LatLng;
@@ -39,8 +42,9 @@ import gms.StandInMap;
 
 /**
  * J14 from the app's start: the main menu's locations opens the finder; its map (the stand-in map)
- * shows the locations around the phone's fix, the filter sheet and a search change them, and a
- * tapped marker opens its location in the detail panel, where the star keeps it as a favourite.
+ * shows the locations around the phone's fix, the filter sheet and a search change them, and a row
+ * picked in the menu's list opens its location in the detail panel, where the star keeps it as a
+ * favourite; back walks back to the main screen.
  */
 public class LocationsJobTest extends DriverAppTest {
 
@@ -54,7 +58,7 @@ public class LocationsJobTest extends DriverAppTest {
         MainActivity main = logInToMain();
         shownInMainGraph(main);
         shadowOf(main).clickMenuItem(R.id.menu_main_locations);
-        Fragment locations = shownInMainGraph(main);
+        Fragment locations = shownFragment(main, R.id.fragment_container);
         assertTrue(String.valueOf(locations), locations instanceof DriverLocationFragment2);
         View view = locations.requireView();
         StandInMap map = ((ShadowSupportMapFragment) Shadow.extract(locations.getChildFragmentManager().findFragmentById(R.id.map))).map();
@@ -77,8 +81,15 @@ public class LocationsJobTest extends DriverAppTest {
         search.onEditorAction(EditorInfo.IME_ACTION_DONE);
         waitFor(() -> markers(map).equals(Set.of("39.88,-83.08")));
 
-        // its marker tapped: the location in detail, then kept among the driver's favourites
-        assertTrue(map.tap(map.markers().stream().filter(Marker::isVisible).findFirst().get()));
+        // the menu's list, whose picked row comes back to the map: the location in detail, then
+        // kept among the driver's favourites
+        shadowOf(main).clickMenuItem(R.id.fragment_locations_menu_list);
+        Fragment list = shownFragment(main, R.id.fragment_container);
+        assertTrue(String.valueOf(list), list instanceof LocationListFragment2);
+        assertSame(locations, list.getTargetFragment());
+        RecyclerView rows = list.requireView().findViewById(R.id.listView);
+        waitFor(() -> rows.getChildCount() == 1);
+        rows.getChildAt(0).performClick();
         TextView title = view.findViewById(R.id.slidingTitle);
         waitFor(() -> "Grove City Truck Parking".contentEquals(title.getText()));
         view.findViewById(R.id.corner).performClick();
@@ -89,6 +100,12 @@ public class LocationsJobTest extends DriverAppTest {
                     .subscribe(page -> page.locationDetails.forEach(l -> favourites.add(l.locationId)), e -> { });
             return favourites.contains(504);
         });
+
+        // back: the detail closes, then the map, to the main screen
+        main.onBackPressed();
+        main.onBackPressed();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null
+                && !main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).isHidden());
     }
 
     /** The search box suggests a typed city (the Places stand-in); picked, the search moves there. */
@@ -102,7 +119,7 @@ public class LocationsJobTest extends DriverAppTest {
         MainActivity main = logInToMain();
         shownInMainGraph(main);
         shadowOf(main).clickMenuItem(R.id.menu_main_locations);
-        Fragment locations = shownInMainGraph(main);
+        Fragment locations = shownFragment(main, R.id.fragment_container);
         StandInMap map = ((ShadowSupportMapFragment) Shadow.extract(locations.getChildFragmentManager().findFragmentById(R.id.map))).map();
         waitFor(() -> markers(map).equals(Set.of("39.952,-83.123")));
 

@@ -1,10 +1,12 @@
 package com.branetor.mobile.drivers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DialogFragment;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
@@ -12,7 +14,6 @@ import android.hardware.SensorManager;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +27,7 @@ import com.branetor.mobile.commoncomponents.onboarding.CustomerSuccessWebinarOnB
 import com.branetor.mobile.commoncomponents.singletons.Backstack;
 import com.branetor.mobile.commoncomponents.singletons.PreferencesHelper;
 import com.branetor.mobile.drivers.activity.PushStarterActivity;
+import com.branetor.mobile.drivers.feature.locations.DriverLocationFragment2;
 import com.branetor.mobile.drivers.fragments.DriverOnBoardingViewPagerFragment;
 import com.branetor.mobile.drivers.fragments.MainFragment;
 import com.branetor.mobile.drivers.singletons.DriverPreferencesHelper;
@@ -42,7 +44,7 @@ import org.robolectric.shadows.ShadowBuild;
 import java.lang.reflect.Field;
 import java.util.List;
 
-/** The app shell from the start: company pick (J2), main screen (J6), shortcut (J8), onboarding (J9), default company (J16). */
+/** The app shell from the start: company pick (J2), main screen (J6), shortcut (J8), onboarding (J9), default company (J16), rate prompt (J25). */
 public class ShellJobsTest extends DriverAppTest {
 
     @Before
@@ -137,9 +139,19 @@ public class ShellJobsTest extends DriverAppTest {
         assertEquals(EldActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
         roadside.findViewById(R.id.buttonRoadside).performClick();
         assertEquals(RoadsideActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
-        NavController nav = NavHostFragment.findNavController(mainFragment(main));
         shadowOf(main).clickMenuItem(R.id.menu_main_locations);
-        assertEquals(R.id.driverLocationFragment2, nav.getCurrentDestination().getId());
+        assertTrue(shownFragment(main, R.id.fragment_container) instanceof DriverLocationFragment2);
+    }
+
+    @Test
+    public void j25_theTwelfthStartOfTheMainScreenAsksForARating() {
+        Intent toMain = logIn("driver1", "Driver#2024");
+        for (int i = 1; i < 12; i++) {
+            assertNull(start(MainActivity.class, toMain).getFragmentManager().findFragmentByTag("RATE"));
+        }
+        MainActivity twelfth = start(MainActivity.class, toMain);
+        mainFragment(twelfth);
+        assertTrue(((DialogFragment) twelfth.getFragmentManager().findFragmentByTag("RATE")).getDialog().isShowing());
     }
 
     @Test

@@ -34,11 +34,11 @@ public class UnitJobsTest extends DriverAppTest {
     private static MyUnitDetailsFragment lookUp(MainActivity main, String unitNumber) {
         ViewGroup buttons = shownInMainGraph(main).requireView().findViewById(R.id.buttonScrollableLayout);
         buttons.getChildAt(3).performClick();
-        Fragment units = shownInMainGraph(main);
+        Fragment units = shownFragment(main, R.id.fragment_container);
         assertTrue(String.valueOf(units), units instanceof MyUnitsFragment);
 
         units.requireView().findViewById(R.id.tractor).performClick();
-        Fragment lookUp = shownInMainGraph(main);
+        Fragment lookUp = shownFragment(main, R.id.fragment_container);
         assertTrue(String.valueOf(lookUp), lookUp instanceof MyUnitDetailsFragment);
         EditText search = lookUp.requireView().findViewById(R.id.search);
         search.setText(unitNumber);
@@ -60,14 +60,15 @@ public class UnitJobsTest extends DriverAppTest {
         assertEquals("TR1001", DriverPreferencesHelper.getInstance().getDefaultUnit(UnitDetails.CategoryEnum.TRACTOR).unitNumber);
 
         main.onBackPressed();
-        Fragment back = shownInMainGraph(main);
+        Fragment back = shownFragment(main, R.id.fragment_container);
         waitFor(() -> back instanceof MyUnitsFragment && ((TextView) back.requireView().findViewById(R.id.tractorTitle)).getText().toString().equals("Tractor TR1001"));
     }
 
     @Test
-    public void j13_aUnitsOrientationPageOpensOverTheMainScreenAndPlaysAVideo() {
+    public void j13_aUnitsOrientationPagePlaysAVideoAndGoesBackToTheUnit() {
         MainActivity main = logInToMain();
-        Fragment unit = lookUp(main, "TR1001").getChildFragmentManager().findFragmentById(R.id.unitFoundLayout);
+        MyUnitDetailsFragment lookUp = lookUp(main, "TR1001");
+        Fragment unit = lookUp.getChildFragmentManager().findFragmentById(R.id.unitFoundLayout);
         View details = unit.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof DriverUnitDetailsFragment).findFirst().get().requireView();
         waitFor(() -> details.findViewById(R.id.vehicleOrientation).getVisibility() == View.VISIBLE);
@@ -75,7 +76,7 @@ public class UnitJobsTest extends DriverAppTest {
         details.findViewById(R.id.vehicleOrientation).performClick();
         Fragment orientation = shownFragment(main, R.id.fragment_container);
         assertTrue(String.valueOf(orientation), orientation instanceof VehicleOrientationFragment);
-        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).isHidden());
+        assertTrue(lookUp.isHidden());
         RecyclerView groups = orientation.requireView().findViewById(R.id.recyclerview);
         waitFor(() -> groups.getChildCount() == 1);
         assertEquals("Cab", ((TextView) groups.getChildAt(0).findViewById(R.id.title)).getText().toString());
@@ -87,5 +88,9 @@ public class UnitJobsTest extends DriverAppTest {
         assertTrue(String.valueOf(video), video instanceof VehicleWebviewFragment);
         assertEquals("https://127.0.0.1/videos/cascadia-dash.mp4",
                 shadowOf((WebView) video.requireView().findViewById(R.id.webview)).getLastLoadedUrl());
+
+        main.onBackPressed();
+        main.onBackPressed();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) == lookUp && !lookUp.isHidden());
     }
 }

@@ -20,7 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J54: a new fuel receipt: unit check, photo, submit, confirmation. */
+/** J54: a new fuel receipt: unit check, photo, the server's gallon limit, submit, confirmation. */
 class NewFuelReceiptJobTest : FuelJobsTest() {
 
     @Test
@@ -60,6 +60,11 @@ class NewFuelReceiptJobTest : FuelJobsTest() {
         }
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
 
+        // over the server's limit (300 gallons, fetched as the main screen started; the app's own is 9,000)
+        vm.onEvent(NewReceiptUIEvent.GallonsChanged("350"))
+        tap(root, text(R.string.submit))
+        waitFor { shows(root, text(R.string.exceeds_unit_capacity)) }
+        vm.onEvent(NewReceiptUIEvent.GallonsChanged("120.5"))
         tap(root, text(R.string.submit))
         val confirmation = try { nextStartedActivity() } catch (e: AssertionError) { throw AssertionError("Not sent: " + vm.uiState.value) }
         assertEquals(FullScreenActivity::class.java.name, confirmation.component!!.className)

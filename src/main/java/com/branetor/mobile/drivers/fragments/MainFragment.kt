@@ -9,12 +9,16 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 
+import com.branetor.eldmain.core.Constants
 import com.branetor.eldmain.core.sync.SyncImpl
 import com.branetor.eldmain.ui.EldActivity
+import com.branetor.mobile.commoncomponents.NavigationFragmentBuilder
 import com.branetor.mobile.commoncomponents.di.Injectable
+import com.branetor.mobile.commoncomponents.rate.showDialogIfMatchCriteria
 import com.branetor.mobile.commoncomponents.singletons.PreferencesHelper
 import com.branetor.mobile.commoncomponents.util.Modules
 import com.branetor.mobile.commoncomponents.fragments.BaseFragment
@@ -27,17 +31,21 @@ import com.branetor.mobile.drivers.databinding.ViewMainButtonFuelReceiptBinding
 import com.branetor.mobile.drivers.databinding.ViewMainButtonHosBinding
 import com.branetor.mobile.drivers.databinding.ViewMainButtonMyBranetorUnitBinding
 import com.branetor.mobile.drivers.databinding.ViewMainButtonRoadsideBinding
+import com.branetor.mobile.drivers.feature.locations.DriverLocationFragment2
+import com.branetor.mobile.drivers.feature.mypenskeunit.fragments.MyUnitsFragment
 import com.branetor.mobile.drivers.feature.roadside.di.MainRoadsideViewModel
 import com.branetor.mobile.drivers.singletons.DriverPreferencesHelper
 import com.branetor.mobile.drivers.util.AccelerometerSensorUtil
 import com.branetor.mobile.drivers.util.FindSpeedUtil
+import com.branetor.mobile.drivers.util.ValidationMaxFetcher
 import com.branetor.mobile.drivers.view.RoadsideMainButtonView
 
 import javax.inject.Inject
 
 /**
  * The driver's home screen: one button a feature (hours of service, 24/7 roadside, fuel receipts,
- * my unit) and a menu to the other screens of the main graph. The roadside button shows a badge
+ * my unit) and a menu to the other screens. Locations and my unit, whose pages open more pages
+ * with the activity's navigator, open in its fragment_container. The roadside button shows a badge
  * when a submitted report changed; motion (accelerometer) or speed above the limit shows the
  * motion notice.
  */
@@ -64,6 +72,18 @@ class MainFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
+        // once a start of the main screen (not when the activity is made anew): the rate prompt's run
+        // count, the server's fuel-receipt limits, and the HOS drawer's unit info
+        if (savedInstanceState == null) {
+            showDialogIfMatchCriteria(requireActivity())
+            ValidationMaxFetcher.fetchValidationMax()
+            if (requireActivity().intent.action == Constants.ACTION_MY_UNIT_INFORMATION) open(MyUnitsFragment())
+        }
+    }
+
+    // over the graph's host, which back shows again
+    private fun open(page: Fragment) {
+        NavigationFragmentBuilder(navigator!!).fragment(page).replace().addToBackStack().build().hide(requireParentFragment()).commit()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -91,7 +111,7 @@ class MainFragment : BaseFragment() {
             findNavController().navigate(R.id.action_mainFragment_to_fuelReceiptFragment)
         }
         ViewMainButtonMyBranetorUnitBinding.inflate(inflater, buttons, true).root.setOnClickListener {
-            findNavController().navigate(R.id.action_mainFragment_to_myUnitsFragment)
+            open(MyUnitsFragment())
         }
         binding.welcomeButton.setOnClickListener {
             // The onboarding pages are chosen by the driver's modules.
@@ -143,8 +163,11 @@ class MainFragment : BaseFragment() {
             startActivity(Intent(requireContext(), SelectCustomerActivity::class.java).putExtra(SelectCustomerActivity.DETAILS, companies))
             return true
         }
+        if (item.itemId == R.id.menu_main_locations) {
+            open(DriverLocationFragment2())
+            return true
+        }
         val action = when (item.itemId) {
-            R.id.menu_main_locations -> R.id.action_mainFragment_to_driverLocationFragment2
             R.id.menu_main_hos_demo -> R.id.action_mainFragment_to_hosOnBoardingViewPagerFragment
             R.id.menu_main_service_checkin -> R.id.action_mainFragment_to_kioskActivity
             else -> return super.onOptionsItemSelected(item)

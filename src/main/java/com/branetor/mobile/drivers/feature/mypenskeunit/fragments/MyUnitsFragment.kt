@@ -11,8 +11,8 @@ import android.view.ViewGroup
 
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.ViewCompat
-import androidx.navigation.fragment.findNavController
 
+import com.branetor.mobile.commoncomponents.NavigationFragmentBuilder
 import com.branetor.mobile.commoncomponents.client.model.UnitDetails
 import com.branetor.mobile.commoncomponents.fragments.BaseFragment
 import com.branetor.mobile.commoncomponents.fragments.LoadingFragment2
@@ -56,8 +56,9 @@ open class MyUnitsFragment : LoadingFragment2(), View.OnClickListener {
             R.id.tractor -> { val category = UnitDetails.CategoryEnum.TRUCK }
             R.id.straightTruck -> { val category = UnitDetails.CategoryEnum.TRUCK }
         }
-        // each card opens the unit look-up, where the found unit is saved as the default
-        findNavController().navigate(R.id.action_myUnitsFragment_to_myUnitDetailsFragment)
+        // each card opens the unit look-up, where the found unit is saved as the default; back
+        // makes this page's view again, so the cards show it
+        NavigationFragmentBuilder(navigator!!).fragment(MyUnitDetailsFragment()).replace().addToBackStack().build().commit()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
