@@ -1,7 +1,7 @@
 package com.branetor.mobile.commoncomponents;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,8 +51,8 @@ public class RoadsideReportJobsTest extends DriverAppTest {
     public static UnitRoadsideHistoryFragment2 unitHistory(MainActivity main) {
         ViewGroup buttons = shownInMainGraph(main).requireView().findViewById(R.id.buttonScrollableLayout);
         buttons.getChildAt(3).performClick();
-        shownInMainGraph(main).requireView().findViewById(R.id.tractor).performClick();
-        Fragment lookUp = shownInMainGraph(main);
+        shownFragment(main, R.id.fragment_container).requireView().findViewById(R.id.tractor).performClick();
+        Fragment lookUp = shownFragment(main, R.id.fragment_container);
         EditText search = lookUp.requireView().findViewById(R.id.search);
         search.setText("TR1001");
         search.onEditorAction(EditorInfo.IME_ACTION_DONE);
@@ -80,7 +80,7 @@ public class RoadsideReportJobsTest extends DriverAppTest {
         row.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("403") instanceof ErrorDialog);
-        assertNull(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
+        assertFalse(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof ReportFragment);
     }
 
     private static String value(View info) {

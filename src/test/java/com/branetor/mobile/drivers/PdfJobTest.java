@@ -41,8 +41,8 @@ public class PdfJobTest extends DriverAppTest {
         MainActivity main = logInToMain();
         ViewGroup buttons = shownInMainGraph(main).requireView().findViewById(R.id.buttonScrollableLayout);
         buttons.getChildAt(3).performClick();
-        shownInMainGraph(main).requireView().findViewById(R.id.tractor).performClick();
-        EditText search = shownInMainGraph(main).requireView().findViewById(R.id.search);
+        shownFragment(main, R.id.fragment_container).requireView().findViewById(R.id.tractor).performClick();
+        EditText search = shownFragment(main, R.id.fragment_container).requireView().findViewById(R.id.search);
         search.setText("TR1001");
         search.onEditorAction(EditorInfo.IME_ACTION_DONE);
         Fragment[] unit = new Fragment[1];
