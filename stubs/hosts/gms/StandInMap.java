@@ -21,7 +21,6 @@ import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
 import com.google.android.gms.maps.internal.IGoogleMapDelegate;
 import com.google.android.gms.maps.internal.IProjectionDelegate;
 import com.google.android.gms.maps.internal.IUiSettingsDelegate;
-import com.google.android.gms.maps.internal.zzat;
 import com.google.android.gms.maps.internal.zzp;
 import com.google.android.gms.maps.internal.zzv;
 import com.google.android.gms.maps.model.CameraPosition;
@@ -65,17 +64,6 @@ public final class StandInMap {
     /** What the map keeps for a setting (a listener, padding, style, my-location layer...), by its setter's name. */
     public Object setting(String setter) {
         return set.get(setter);
-    }
-
-    /** The user taps a marker: the map's marker-click listener is told. */
-    public boolean tap(Marker marker) throws Exception {
-        for (MarkerState m : markers) {
-            if (m.id.equals(marker.getId())) {
-                zzat listener = (zzat) set.get("setOnMarkerClickListener");
-                return listener != null && listener.zzb(m.delegate);
-            }
-        }
-        throw new IllegalArgumentException("not on the map: " + marker);
     }
 
     private Object onMap(Method method, Object[] a) throws Exception {

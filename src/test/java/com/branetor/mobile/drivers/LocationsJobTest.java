@@ -48,8 +48,11 @@ import gms.StandInMap;
  */
 public class LocationsJobTest extends DriverAppTest {
 
-    @Test
-    public void j14_theLocationsAroundThePhoneAreFilteredSearchedAndShown() throws Exception {
+    private Fragment locations;
+    private StandInMap map;
+
+    /** Logs in with the phone in Columbus and opens the main menu's locations, showing the fuel stop near the phone (the preset filter). */
+    private MainActivity locationsNearColumbus() {
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(39.96);
@@ -58,12 +61,17 @@ public class LocationsJobTest extends DriverAppTest {
         MainActivity main = logInToMain();
         shownInMainGraph(main);
         shadowOf(main).clickMenuItem(R.id.menu_main_locations);
-        Fragment locations = shownFragment(main, R.id.fragment_container);
+        locations = shownFragment(main, R.id.fragment_container);
         assertTrue(String.valueOf(locations), locations instanceof DriverLocationFragment2);
-        View view = locations.requireView();
-        StandInMap map = ((ShadowSupportMapFragment) Shadow.extract(locations.getChildFragmentManager().findFragmentById(R.id.map))).map();
-        // the fuel stop near the phone (the preset filter) is on the map
+        map = ((ShadowSupportMapFragment) Shadow.extract(locations.getChildFragmentManager().findFragmentById(R.id.map))).map();
         waitFor(() -> markers(map).equals(Set.of("39.952,-83.123")));
+        return main;
+    }
+
+    @Test
+    public void j14_theLocationsAroundThePhoneAreFilteredSearchedAndShown() throws Exception {
+        MainActivity main = locationsNearColumbus();
+        View view = locations.requireView();
 
         // the filter sheet: parking
         BottomSheetBehavior<View> filters = BottomSheetBehavior.from(view.findViewById(R.id.bottomSheet));
@@ -111,17 +119,7 @@ public class LocationsJobTest extends DriverAppTest {
     /** The search box suggests a typed city (the Places stand-in); picked, the search moves there. */
     @Test
     public void j14_aSuggestedCityMovesTheSearchThere() {
-        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(39.96);
-        here.setLongitude(-83.0);
-        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
-        MainActivity main = logInToMain();
-        shownInMainGraph(main);
-        shadowOf(main).clickMenuItem(R.id.menu_main_locations);
-        Fragment locations = shownFragment(main, R.id.fragment_container);
-        StandInMap map = ((ShadowSupportMapFragment) Shadow.extract(locations.getChildFragmentManager().findFragmentById(R.id.map))).map();
-        waitFor(() -> markers(map).equals(Set.of("39.952,-83.123")));
+        locationsNearColumbus();
 
         pick(locations.requireView().findViewById(R.id.addressView), "Dayton", "Dayton, OH, USA");
         // the search's centre, Dayton's shop (the nearest fuel stop is still Columbus's)
