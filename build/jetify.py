@@ -7,7 +7,12 @@ import struct
 import sys
 
 MAP = [
-    (b"android/support/v4/view/", b"androidx/core/view/"),
+    (b"android/support/v4/view/MotionEventCompat", b"androidx/core/view/MotionEventCompat"),
+    (b"android/support/v4/view/VelocityTrackerCompat", b"androidx/core/view/VelocityTrackerCompat"),
+    (b"android/support/v4/view/ViewCompat", b"androidx/core/view/ViewCompat"),
+    (b"android/support/v4/view/ViewPager", b"androidx/viewpager/widget/ViewPager"),
+    (b"android/support/v4/view/PagerAdapter", b"androidx/viewpager/widget/PagerAdapter"),
+    (b"android/support/v4/util/SparseArrayCompat", b"androidx/collection/SparseArrayCompat"),
     (b"android/support/v4/widget/ScrollerCompat", b"androidx/core/widget/ScrollerCompat"),
     (b"android/support/v7/widget/RecyclerView", b"androidx/recyclerview/widget/RecyclerView"),
     (b"android/support/annotation/", b"androidx/annotation/"),

@@ -18,8 +18,9 @@ for f in $T/aars/*.aar; do
     touch "$d"
   fi
 done
-# the AARs built on the old support library (slidinguppanel) are jetified, as Android's build does
-python3 build/jetify.py $T/classes/com/sothree
+# the AARs built on the old support library (slidinguppanel, material-calendarview with its own BetterViewPager
+# in the support package) are jetified, as Android's build does
+python3 build/jetify.py $T/classes/com/sothree $T/classes/com/prolificinteractive $T/classes/android/support/v4/view
 stamp=$OUT/stamp
 KIOSK_R=src/main/java/com/branetor/mobile/kiosk/R.java
 newest=$(find src/main/res src/main/res-kiosk src/main/assets src/main/AndroidManifest.xml build/res.sh build/kiosk-res.py $KIOSK_R $T/aar -newer "$stamp" -print -quit 2>/dev/null || true)
