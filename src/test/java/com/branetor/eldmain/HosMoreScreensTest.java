@@ -159,7 +159,11 @@ public class HosMoreScreensTest extends HosFromStart {
         waitFor(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
 
         tap(logs, R.id.share_container);
-        list.getChildAt(0).findViewById(R.id.shareLogs_select).performClick();
+        assertFalse(logs.requireView().findViewById(R.id.shareLogs_confirmButton).isEnabled());
+        View day = list.getChildAt(0).findViewById(R.id.shareLogs_select);
+        day.setPressed(true); // as a finger's tap: the list takes only a pressed box's check
+        day.performClick();
+        assertTrue(logs.requireView().findViewById(R.id.shareLogs_confirmButton).isEnabled());
         tap(logs, R.id.shareLogs_confirmButton);
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
