@@ -3,18 +3,29 @@ package com.branetor.mobile.fuelreceipts
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Rect
 import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckedTextView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.branetor.mobile.commoncomponents.FullScreenActivity
 import com.branetor.mobile.commoncomponents.client.api.ReceiptsApi
 import com.branetor.mobile.commoncomponents.client.model.FuelReceipt
 import com.branetor.mobile.commoncomponents.client.net.Service
 import com.branetor.mobile.commoncomponents.client.net.ServiceProxy
+import com.branetor.mobile.commoncomponents.util.Util
+import com.branetor.mobile.fuelreceipts.ui.addreceipt.CalendarDialogFragment
 import com.branetor.mobile.fuelreceipts.ui.addreceipt.NewReceiptActivity
 import com.branetor.mobile.fuelreceipts.ui.addreceipt.NewReceiptComposeFragment
 import com.branetor.mobile.fuelreceipts.ui.addreceipt.NewReceiptUIEvent
 import com.branetor.mobile.fuelreceipts.ui.addreceipt.ReceiptConfirmationPage
 import java.io.File
+import java.time.Duration
 import java.util.Calendar
+import java.util.Date
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -48,8 +59,16 @@ class NewFuelReceiptJobTest : FuelJobsTest() {
         // the price and the total typed into their fields (shown with a dollar sign)
         type(root, text(R.string.semantic_txt_field_unit_price), "3.879")
         type(root, text(R.string.semantic_txt_field_fuel_total_cost), "467.42")
-        // the day picked in the calendar
-        screen.onDateSelected(Calendar.getInstance())
+        // the day picked in the calendar the fueling date field opens (this month's first), then OK
+        tap(root, text(R.string.semantic_txt_field_fuel_date))
+        shadowOf(Looper.getMainLooper()).idle()
+        val calendar = screen.childFragmentManager.fragments.single { it is CalendarDialogFragment }.requireView()
+        fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+        views(calendar).single { it is CheckedTextView && it.text.toString() == "1" && it.isEnabled && it.getGlobalVisibleRect(Rect()) }.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        calendar.findViewById<View>(R.id.ok).performClick()
+        val day = Util.asDate(Util.truncateToDay(Calendar.getInstance()).apply { set(Calendar.DAY_OF_MONTH, 1) }.time)
+        waitFor { nodes(root).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == day } }
 
         // the photo, picked from the gallery
         tap(root, text(R.string.semantic_img_gallery))
@@ -83,5 +102,6 @@ class NewFuelReceiptJobTest : FuelJobsTest() {
         assertEquals(0, BigDecimal("3.879").compareTo(sent.pricePerQuantity))
         assertEquals(0, BigDecimal("467.42").compareTo(sent.totalCost))
         assertEquals("Y", sent.scannedReceipt)
+        assertEquals(day, Util.asDate(Date(sent.fuelDate!!)))
     }
 }
