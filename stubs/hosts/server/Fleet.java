@@ -46,7 +46,8 @@ final class Fleet {
 
         // ------------------------------------------------------------ units
         s.route("GET", "units/{unitNumber}/details", c -> {
-            Unit u = unitFor(st, c, c.var("unitNumber"));
+            // the look-up (MyUnitDetailsFragment) takes a 403 for any number the caller can't look up, known or not
+            Unit u = unitFor(st, c, c.var("unitNumber"), 403);
             ObjectNode d = u.details.deepCopy();
             if (!Boolean.TRUE.equals(c.queryBool("includeFindATruck"))) d.remove("findATruckInfo");
             Double lat = c.queryDouble("latitude");
@@ -510,9 +511,14 @@ final class Fleet {
 
     /** The unit, if the caller's customers hold it. */
     private static Unit unitFor(Store st, Call c, String number) {
+        return unitFor(st, c, number, 404);
+    }
+
+    /** The unit, if the caller's customers hold it; an unknown number answers {@code unknown}. */
+    private static Unit unitFor(Store st, Call c, String number, int unknown) {
         Account a = st.caller(c);
         Unit u = number == null ? null : st.units.get(number.trim().toUpperCase(Locale.ROOT));
-        if (u == null) throw new ApiError(404, "No unit " + number);
+        if (u == null) throw new ApiError(unknown, "No unit " + number);
         if (!st.customerNumbersOf(a).contains(u.customerNumber())) throw new ApiError(403, "No access to unit " + number);
         return u;
     }

@@ -1,6 +1,7 @@
 package com.branetor.mobile.drivers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +59,15 @@ public class UnitJobsTest extends DriverAppTest {
         lookUp.requireView().findViewById(R.id.next).performClick();
         waitFor(() -> DriverPreferencesHelper.getInstance().getDefaultUnit(UnitDetails.CategoryEnum.TRACTOR) != null);
         assertEquals("TR1001", DriverPreferencesHelper.getInstance().getDefaultUnit(UnitDetails.CategoryEnum.TRACTOR).unitNumber);
+
+        // a number no one holds: the hint tells it, with no error dialog
+        EditText search = lookUp.requireView().findViewById(R.id.search);
+        search.setText("TL2001x");
+        search.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        TextView hint = lookUp.requireView().findViewById(R.id.hintView);
+        waitFor(() -> hint.getVisibility() == View.VISIBLE);
+        assertEquals("Unit number not found", hint.getText().toString());
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("error"));
 
         main.onBackPressed();
         Fragment back = shownFragment(main, R.id.fragment_container);
