@@ -794,6 +794,13 @@ public final class Store {
         return out;
     }
 
+    /** The service requests (kiosk check-ins) stored for a unit, oldest first. */
+    public synchronized List<ObjectNode> serviceRequestsOf(String unitNumber) {
+        List<ObjectNode> out = new ArrayList<>();
+        for (ObjectNode sr : serviceRequests.values()) if (unitNumber.equals(sr.path("unitNumber").asText())) out.add(sr.deepCopy());
+        return out;
+    }
+
     /** Messages the server "sent" (password resets, usernames), newest last. */
     public synchronized List<ObjectNode> outbox() {
         return new ArrayList<>(outbox);

@@ -12,7 +12,9 @@ import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
+import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
+import android.widget.CheckedTextView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -26,6 +28,7 @@ import com.branetor.mobile.commoncomponents.client.net.ServiceProxy;
 import com.branetor.mobile.commoncomponents.views.OutlineBoxEditText;
 import com.branetor.mobile.drivers.DriverAppTest;
 import com.branetor.mobile.drivers.MainActivity;
+import com.branetor.mobile.drivers.fragments.dialogs.CalendarDialogFragment;
 import com.branetor.mobile.kiosk.ui.ConfirmationFragment;
 import com.branetor.mobile.kiosk.ui.ContactSubmitFragment;
 import com.branetor.mobile.kiosk.ui.IssueSelectionFragment;
@@ -38,11 +41,14 @@ import com.branetor.mobile.kiosk.ui.ServiceLocationFragment;
 import com.branetor.mobile.kiosk.ui.UnitAdditionalFragment;
 import com.branetor.mobile.kiosk.ui.UnitInfoFragment;
 import com.branetor.mobile.kiosk.ui.UnitLocationFragment;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
@@ -76,10 +82,15 @@ public class KioskJobsTest extends DriverAppTest {
         waitFor(() -> overview.requireView().findViewById(R.id.pm_label).isShown());
         click(overview.requireView().findViewById(R.id.next));
 
-        pickUpTodayAndSend(navHost);
+        // not today: picked up tomorrow, the day picked in the date field's calendar
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_YEAR, 1);
+        pickUpAndSend(navHost, tomorrow);
         step(navHost, ConfirmationFragment.class);
 
-        // the server holds the request: a repair order for the PM at the chosen shop
+        // the server holds the request: needed on the chosen day, a repair order for the PM at the chosen shop
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(tomorrow.getTime()),
+                server.store.serviceRequestsOf("TR1001").get(0).path("needed").asText().substring(0, 10));
         ServiceSummaryPage[] history = new ServiceSummaryPage[1];
         ServiceProxy.resetCacheForNextCall();
         Service.getService(UnitsApi.class).getUnitServiceHistory("TR1001", 1, 20).subscribe(p -> history[0] = p);
@@ -109,7 +120,7 @@ public class KioskJobsTest extends DriverAppTest {
         assertEquals("Volvo", valueOf(overview, R.id.make));
         click(overview.requireView().findViewById(R.id.next));
 
-        pickUpTodayAndSend(navHost);
+        pickUpAndSend(navHost, null);
         step(navHost, ConfirmationFragment.class);
     }
 
@@ -180,10 +191,20 @@ public class KioskJobsTest extends DriverAppTest {
         click(unit.requireView().findViewById(R.id.next));
     }
 
-    /** Pick-up today at 17:30; the contact filled from the driver's profile; send. */
-    private static void pickUpTodayAndSend(Fragment navHost) {
+    /** Pick-up at 17:30, today or ("No") on a day picked in the date field's calendar; the contact filled from the driver's profile; send. */
+    private static void pickUpAndSend(Fragment navHost, Calendar day) {
         PickUpInfoFragment pickUp = step(navHost, PickUpInfoFragment.class);
-        pickUp.requireView().findViewById(R.id.yes).performClick();
+        pickUp.requireView().findViewById(day == null ? R.id.yes : R.id.no).performClick();
+        if (day != null) {
+            click(pickUp.requireView().findViewById(R.id.date_button));
+            waitFor(() -> pickUp.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CalendarDialogFragment && f.getView() != null));
+            android.view.View dialog = pickUp.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof CalendarDialogFragment).findFirst().get().requireView();
+            MaterialCalendarView calendar = dialog.findViewById(com.branetor.mobile.drivers.R.id.calendarView);
+            // the day's month shown by the next arrow, then the day tapped
+            if (day.get(Calendar.MONTH) != Calendar.getInstance().get(Calendar.MONTH)) click(((ViewGroup) calendar.getChildAt(0)).getChildAt(2));
+            click(dayIn(calendar, String.valueOf(day.get(Calendar.DAY_OF_MONTH))));
+            click(dialog.findViewById(com.branetor.mobile.drivers.R.id.ok));
+        }
         click(pickUp.requireView().findViewById(R.id.time_button));
         waitFor(() -> pickUp.getChildFragmentManager().findFragmentByTag("TimePicker") != null);
         TimePickerDialog picker = (TimePickerDialog) ((DialogFragment) pickUp.getChildFragmentManager().findFragmentByTag("TimePicker")).requireDialog();
@@ -191,6 +212,16 @@ public class KioskJobsTest extends DriverAppTest {
         click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         click(pickUp.requireView().findViewById(R.id.next));
         click(step(navHost, ContactSubmitFragment.class).requireView().findViewById(R.id.next));
+    }
+
+    /** The calendar's day of the shown month that can be picked, by its number. */
+    private static android.view.View dayIn(android.view.View v, String number) {
+        if (v instanceof CheckedTextView && v.getVisibility() == android.view.View.VISIBLE && v.isEnabled() && number.equals(((CheckedTextView) v).getText().toString())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            android.view.View found = dayIn(((ViewGroup) v).getChildAt(i), number);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static void standAt(double latitude, double longitude, String zip) {
