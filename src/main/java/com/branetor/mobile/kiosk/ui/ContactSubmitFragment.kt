@@ -389,7 +389,7 @@ class ContactSubmitFragment : LoadingFragment2() {
                 // INVISIBLE rather than GONE keeps its layout space, so height stays usable for
                 // the next slide-in.
                 override fun onAnimationEnd(p0: Animator) {
-                    binding.consent.visibility = View.INVISIBLE
+                    _binding?.consent?.visibility = View.INVISIBLE
                 }
 
                 override fun onAnimationCancel(p0: Animator) {}
