@@ -117,7 +117,8 @@ public final class PutOnTechnicalHold extends Table {
       __builder.startObject(2);
       if ( technicalHoldReason != null )
         PutOnTechnicalHold.addTechnicalHoldReason(__builder, technicalHoldReasonOffset);
-      PutOnTechnicalHold.addTechnicalHoldReasonType(__builder, technicalHoldReason.getUnionType());
+      if ( technicalHoldReason != null )
+        PutOnTechnicalHold.addTechnicalHoldReasonType(__builder, technicalHoldReason.getUnionType());
       return PutOnTechnicalHold.endPutOnTechnicalHold(__builder);
     }
   }
