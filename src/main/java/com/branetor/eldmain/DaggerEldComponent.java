@@ -862,10 +862,8 @@ public final class DaggerEldComponent {
       this.provideMissingDataControllerProvider = DoubleCheck.provider(SharedEldModule_ProvideMissingDataControllerFactory.create(sharedEldModuleParam));
       this.provideDataBaseControllerProvider = DoubleCheck.provider(SharedEldModule_ProvideDataBaseControllerFactory.create(sharedEldModuleParam, provideRepositoryProvider, provideMissingDataControllerProvider));
       this.provideLocationSourceProvider = DoubleCheck.provider(SharedEldModule_ProvideLocationSourceFactory.create(sharedEldModuleParam));
-      // This is a separate cached binding from provideEldEventDbHelperProvider. The clock receives
-      // this one and the repositories receive the other. Whether the two end up as the same object
-      // is left to the module methods.
-      this.provideEldEventDbHelperInterfaceProvider = DoubleCheck.provider(SharedEldModule_ProvideEldEventDbHelperInterfaceFactory.create(sharedEldModuleParam));
+      // The clock receives this binding, which hands on the repositories' provideEldEventDbHelperProvider.
+      this.provideEldEventDbHelperInterfaceProvider = DoubleCheck.provider(SharedEldModule_ProvideEldEventDbHelperInterfaceFactory.create(sharedEldModuleParam, provideEldEventDbHelperProvider));
       // The clock depends on the aggregate repository. Its first get() therefore builds every
       // SQLite repository and the DB helper. It must stay above the adapter and truck-connection
       // bindings that capture it.

@@ -418,8 +418,8 @@ public class SharedEldModule {
 
 	@Provides
 	@Singleton
-	EldDbHelperInterface provideEldEventDbHelperInterface() {
-		return provideEldEventDbHelper();
+	EldDbHelperInterface provideEldEventDbHelperInterface(EldDbHelper eldDbHelper) {
+		return eldDbHelper;
 	}
 
 	/**

@@ -1,12 +1,14 @@
 package com.branetor.eldmain;
 
 import com.branetor.eldmain.core.EldDbHelperInterface;
+import com.branetor.eldmain.data.EldDbHelper;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
 
 /**
  * Singleton scope is recorded in metadata only. This factory keeps no instance, so each get()
@@ -18,25 +20,30 @@ import dagger.internal.ScopeMetadata;
 public final class SharedEldModule_ProvideEldEventDbHelperInterfaceFactory implements Factory<EldDbHelperInterface> {
   private final SharedEldModule module;
 
-  public SharedEldModule_ProvideEldEventDbHelperInterfaceFactory(SharedEldModule module) {
+  private final Provider<EldDbHelper> eldDbHelperProvider;
+
+  public SharedEldModule_ProvideEldEventDbHelperInterfaceFactory(SharedEldModule module,
+      Provider<EldDbHelper> eldDbHelperProvider) {
     this.module = module;
+    this.eldDbHelperProvider = eldDbHelperProvider;
   }
 
   @Override
   public EldDbHelperInterface get() {
-    return provideEldEventDbHelperInterface(module);
+    return provideEldEventDbHelperInterface(module, eldDbHelperProvider.get());
   }
 
   public static SharedEldModule_ProvideEldEventDbHelperInterfaceFactory create(
-      SharedEldModule module) {
-    return new SharedEldModule_ProvideEldEventDbHelperInterfaceFactory(module);
+      SharedEldModule module, Provider<EldDbHelper> eldDbHelperProvider) {
+    return new SharedEldModule_ProvideEldEventDbHelperInterfaceFactory(module, eldDbHelperProvider);
   }
 
   /**
    * Throws NullPointerException if the module method returns null, so a null binding never reaches
    * consumers.
    */
-  public static EldDbHelperInterface provideEldEventDbHelperInterface(SharedEldModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideEldEventDbHelperInterface());
+  public static EldDbHelperInterface provideEldEventDbHelperInterface(SharedEldModule instance,
+      EldDbHelper eldDbHelper) {
+    return Preconditions.checkNotNullFromProvides(instance.provideEldEventDbHelperInterface(eldDbHelper));
   }
 }
