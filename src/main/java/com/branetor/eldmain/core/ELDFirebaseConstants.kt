@@ -63,7 +63,7 @@ object ELDFirebaseConstants {
     const val DUTY_STATUS_ADD_NOTE_FROM_MAIN = "duty_status_add_note_from_main"
     const val ELD_TROUBLESHOOT_CONNECTION = "eld_troubleshoot_connection"
     const val ELD_FORGET_CONNECTION = "eld_forget_connection"
-    const val ELD_RESET_CONNECTION = " eld_reset_connection"
+    const val ELD_RESET_CONNECTION = "eld_reset_connection"
 
     // firmware update
     const val FIRMWARE_CONNECTED = "firmware_connected"
