@@ -97,7 +97,7 @@ public class TimeUtils {
             removed = removed + absoluteValue;
         }
         else if(removed > 0){
-            absoluteValue = (1000 - removed % 1000);
+            absoluteValue = (1000 - removed % 1000) % 1000;
             removed = removed + absoluteValue;
         }
         // The sum goes to the first of off duty, sleeper or on duty that has a remainder, else to
