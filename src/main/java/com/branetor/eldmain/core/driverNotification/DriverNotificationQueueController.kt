@@ -298,7 +298,7 @@ class DriverNotificationQueueController(
         if (userNotifications == null || userNotifications.isEmpty()) return
         if (userNotifications.contains(alertNotification)) {
             userNotifications.remove(alertNotification)
-            if (alertQueueRelay.value == alertNotification) alertQueueRelay.accept(userNotifications)
+            if (alertQueueRelay.value == userNotifications) alertQueueRelay.accept(userNotifications)
         }
     }
 
