@@ -56,7 +56,13 @@ public class PreviousLogsPresenter implements OnPdfBuiltListener {
         selectedDayController.selectDayContainingThisTimeForCurrentUser(date);
         // Posted to the main looper 10 ms later, so the export begins after the day selection call
         // and the current main-thread work have finished.
-        new Handler(Looper.getMainLooper()).postDelayed(() -> pdfBuilder.startPreviousLogPdfExport(previousLogsInterface.get().getActivityContext(), this, needNewLogs), UI_MIN_DELAY_MILLIS);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            WeakReference<PreviousLogsInterface> viewRef = previousLogsInterface;
+            PreviousLogsInterface view = viewRef != null ? viewRef.get() : null;
+            if (view != null) {
+                pdfBuilder.startPreviousLogPdfExport(view.getActivityContext(), this, needNewLogs);
+            }
+        }, UI_MIN_DELAY_MILLIS);
     }
 
     private List<BaseEldLog> getLogDates() {
