@@ -40,6 +40,7 @@ class DutyStatusPresenter(
     private var subscriptions: CompositeDisposable? = null
     fun viewLoaded(view: DutyStatusViewInterface?) {
         dutyStatusView = view
+        subscriptions?.dispose()
         subscriptions = CompositeDisposable()
         subscriptions!!.addAll(
             subscribeToConnectionState(),
