@@ -161,7 +161,7 @@ public class UserController {
 
         User existingDriver = getCurrentUser();
         User existingCoDriver = getCoDriver();
-        if (existingDriver != null && existingDriver.getDriverId() != null && !existingDriver.getDriverId().equals(driver.getDriverId())) {
+        if (existingDriver != null && existingDriver.getDriverId() != null && (driver == null || !existingDriver.getDriverId().equals(driver.getDriverId()))) {
             logUserOut(existingDriver);
         }
         // The co-driver is compared with User.equals, while the driver is compared by driverId.
@@ -328,7 +328,7 @@ public class UserController {
     }
 
     public User getDriver(Long driverId) {
-        if (currentUsers != null) {
+        if (currentUsers != null && !currentUsers.isEmpty()) {
             if (currentUsers.get(0) != null && currentUsers.get(0).getDriverId().equals(driverId)) {
                 return currentUsers.get(0);
             } else if (currentUsers.size() == 2 && currentUsers.get(1) != null && currentUsers.get(1).getDriverId().equals(driverId)) {
@@ -504,7 +504,9 @@ public class UserController {
     }
 
     public boolean isInYardMovesStatus() {
-        return DutyStatus.YARD_MOVES.equals(databaseController.getCurrentDutyStatus(getActiveDriver()).getStatus());
+        User activeDriver = getActiveDriver();
+        DutyStatusEvent event = activeDriver == null ? null : databaseController.getCurrentDutyStatus(activeDriver);
+        return event != null && DutyStatus.YARD_MOVES.equals(event.getStatus());
     }
 
     /**
