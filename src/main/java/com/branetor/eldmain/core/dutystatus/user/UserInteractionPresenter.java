@@ -17,7 +17,8 @@ public class UserInteractionPresenter {
     private Disposable oneMinTimerSubscription;
     private Disposable userSubscription;
     private Clock clock;
-    private DateTime lastInteractionTime;
+    private volatile DateTime lastInteractionTime;
+    private int timerGeneration;
 
     public UserInteractionPresenter(UserController userController, Clock clock) {
         this.clock = clock;
@@ -29,8 +30,13 @@ public class UserInteractionPresenter {
     Otherwise the timer is started again for the rest of the minute.
      */
     private void oneMinTimer(int seconds) {
+        final int generation = timerGeneration;
         // The timer runs on the clock's scheduler, so tests can advance it without real waiting.
         oneMinTimerSubscription = Observable.timer(seconds, TimeUnit.SECONDS, clock.getScheduler()).subscribe(v -> {
+            synchronized (this) {
+            if (generation != timerGeneration) {
+                return;
+            }
 
             //no interaction in the last minute, so the user has timed out
             if (lastInteractionTime.isBefore(Clock.nowUtc().minusSeconds(60)) || lastInteractionTime.equals(Clock.nowUtc().minusSeconds(60))) {
@@ -48,15 +54,18 @@ public class UserInteractionPresenter {
                 // be disposed.
                 oneMinTimer(waitTime);
             }
+            }
         });
     }
 
     /*
     On every change of the current user, stops the timer and starts it again if that user is not the active driver.
      */
-    public void viewLoaded(UserInteractionView userInteractionView) {
+    public synchronized void viewLoaded(UserInteractionView userInteractionView) {
+        endSubscriptions();
         this.userInteractionView = userInteractionView;
         userSubscription = userController.getUserRelay().subscribe(entry -> {
+            synchronized (this) {
             endTimeerSubscription();
             // The idle timer runs only while the current user is not the active driver.
             if (!entry.getValue()) {
@@ -64,6 +73,7 @@ public class UserInteractionPresenter {
                 // limit and times out.
                 lastInteractionTime = Clock.nowUtc().minusSeconds(1);
                 oneMinTimer(60);
+            }
             }
         });
     }
@@ -78,7 +88,7 @@ public class UserInteractionPresenter {
     /*
     Ends the subscriptions attached to the view.
      */
-    public void viewUnloaded(UserInteractionView userInteractionView) {
+    public synchronized void viewUnloaded(UserInteractionView userInteractionView) {
         // Only the view that was loaded can end the subscriptions. A stale view's unload is
         // ignored.
         if (userInteractionView == this.userInteractionView) {
@@ -102,6 +112,7 @@ public class UserInteractionPresenter {
     Ends the 1min Timer subscription.
      */
     private void endTimeerSubscription() {
+        timerGeneration++;
         if (oneMinTimerSubscription != null) {
             oneMinTimerSubscription.dispose();
             oneMinTimerSubscription = null;
