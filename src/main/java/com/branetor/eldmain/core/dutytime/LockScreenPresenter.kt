@@ -16,6 +16,8 @@ class LockScreenPresenter(
 
     fun viewLoaded(lockScreenStatusInterface: LockScreenStatusInterface) {
         this.view = lockScreenStatusInterface
+        statusSubscription?.dispose()
+        syncSubscription?.dispose()
         setRuleSetDescriptionToView()
         // Nothing is subscribed when statusController or its observable is null.
         statusSubscription = statusController?.currentVisibleStatusObservable?.subscribe {
