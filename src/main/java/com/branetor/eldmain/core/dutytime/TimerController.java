@@ -26,6 +26,7 @@ import com.branetor.mobile.timercalculations.TimerCalculations;
 import com.branetor.mobile.timercalculations.WorkingTimes;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
@@ -95,6 +96,9 @@ public class TimerController {
     private Disposable breakSplitWatcher;
     private Disposable continuousOffDutyTodayWatcher;
 
+    private static TimerController activeInstance;
+    private final CompositeDisposable subscriptions = new CompositeDisposable();
+
     private final Clock clock;
     private final UserController userController;
     private final StatusPairController statusPairController;
@@ -127,6 +131,11 @@ public class TimerController {
         // This runs before the timers are created so that it stops any timers an earlier instance
         // left running. The null checks inside it cover the very first construction, when no timer
         // exists yet.
+        if (activeInstance != null) {
+            activeInstance.subscriptions.dispose();
+            activeInstance.disposeWatchers();
+        }
+        activeInstance = this;
         disposeWatchers();
 
         onDutyDriveTimer = new CountdownTimer(this.clock, new CountdownTimer.OnTickCallback() {
@@ -256,22 +265,22 @@ public class TimerController {
 
         // Zone, cycle, deferral, status and sync-end events all trigger the same full
         // recalculation from the current status pairs.
-        zoneCycleController.getChangedZoneRelay()
-                .subscribe(changedZone -> handleDutyStatus(statusPairController.getStatusTimePairs()));
+        subscriptions.add(zoneCycleController.getChangedZoneRelay()
+                .subscribe(changedZone -> handleDutyStatus(statusPairController.getStatusTimePairs())));
 
-        zoneCycleController.getChangedCycleRelay()
-                .subscribe(changedCycle -> handleDutyStatus(statusPairController.getStatusTimePairs()));
+        subscriptions.add(zoneCycleController.getChangedCycleRelay()
+                .subscribe(changedCycle -> handleDutyStatus(statusPairController.getStatusTimePairs())));
 
-        canadaDeferralController.getDeferralEventRelay()
-                .subscribe(deferralEvent -> handleDutyStatus(statusPairController.getStatusTimePairs()));
+        subscriptions.add(canadaDeferralController.getDeferralEventRelay()
+                .subscribe(deferralEvent -> handleDutyStatus(statusPairController.getStatusTimePairs())));
 
         // The relay replays its NONE default at once, before any user is logged in (the login's zone
         // change does the first recalculation), so only later status changes are taken.
-        statusController.getCurrentStatusObservable().skip(1)
-                .subscribe(status -> handleDutyStatus(statusPairController.getStatusTimePairs()));
+        subscriptions.add(statusController.getCurrentStatusObservable().skip(1)
+                .subscribe(status -> handleDutyStatus(statusPairController.getStatusTimePairs())));
 
-        syncImpl.getSyncEnd()
-            .subscribe(syncEnd -> handleDutyStatus(statusPairController.getStatusTimePairs()));
+        subscriptions.add(syncImpl.getSyncEnd()
+            .subscribe(syncEnd -> handleDutyStatus(statusPairController.getStatusTimePairs())));
     }
 
     /**
