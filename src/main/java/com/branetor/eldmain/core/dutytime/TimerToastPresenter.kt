@@ -25,6 +25,7 @@ class TimerToastPresenter(
     fun viewLoaded(view: TimerToastView) {
         this.view = view
         timerToastController.removeAllToasts()
+        toastSubscription?.dispose()
         toastSubscription = timerToastController.toastRelay.subscribe { showToast(it) }
     }
 
