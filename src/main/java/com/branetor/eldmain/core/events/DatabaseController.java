@@ -529,8 +529,8 @@ public class DatabaseController {
         missingDataController.saveMissingDataStatus(model, isMissingDataEvent);
 
         // False is emitted only when this event has no missing data and the controller's no-active
-        // check returns false. True is emitted whenever this event has missing data.
-        boolean didNotHaveMissingData = !isMissingDataEvent && !missingDataController.checkIf_NoActive_MissingDataDiagnostic();
+        // check returns true. True is emitted whenever this event has missing data.
+        boolean didNotHaveMissingData = !isMissingDataEvent && missingDataController.checkIf_NoActive_MissingDataDiagnostic();
 
         if (isMissingDataEvent || didNotHaveMissingData) {
             missingDataDiagnosticRelay.accept(isMissingDataEvent);
