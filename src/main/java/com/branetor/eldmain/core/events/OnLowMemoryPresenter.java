@@ -17,6 +17,10 @@ public class OnLowMemoryPresenter {
     public void viewLoaded(OnLowMemoryAlertInterface lowMemoryInterface) {
         this.view = lowMemoryInterface;
 
+        if (lowMemoryObservable != null) {
+            lowMemoryObservable.dispose();
+        }
+
         // ALERT shows the modal, NONE skips it, and MALFUNCTION is ignored by this presenter.
         lowMemoryObservable = malfunctionController.getLowMemoryRelay()
                 .subscribe(lowMemoryStatus -> {
