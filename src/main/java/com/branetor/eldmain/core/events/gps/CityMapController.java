@@ -48,7 +48,7 @@ public class CityMapController {
         if (sLatLong != null && filePickNumber != null) {
 
             //No lat or long, return null city name
-            if(sLatLong.getLatitude() == null || (sLatLong.getLongitude().compareTo(BigDecimal.ZERO) == 0) ){
+            if(sLatLong.getLatitude() == null || sLatLong.getLongitude() == null || (sLatLong.getLongitude().compareTo(BigDecimal.ZERO) == 0) ){
                 // A longitude of exactly zero counts as no fix, the same as a null latitude.
                 return null;
             }
