@@ -198,8 +198,8 @@ public class DutyStatusEvent extends PcMileageTrackableEvent<DutyStatus> impleme
                     // type, DRIVING is placed after any other status, so on a shared timestamp and
                     // event type a DRIVING record lands after the others.
                     if (EldStatus.Type.DrivingStatus.equals(e1.getStatus().getStatusType())) {
-                        if (DutyStatus.DRIVING.equals(e1.getStatus())) return 1;
-                        if (DutyStatus.DRIVING.equals(e2.getStatus())) return -1;
+                        if (DutyStatus.DRIVING.equals(e1.getStatus()) && !DutyStatus.DRIVING.equals(e2.getStatus())) return 1;
+                        if (DutyStatus.DRIVING.equals(e2.getStatus()) && !DutyStatus.DRIVING.equals(e1.getStatus())) return -1;
                     }
 
                     // Codes are compared as integers, so "2" sorts before "10" (2 - 10 = -8) where
@@ -855,10 +855,9 @@ public class DutyStatusEvent extends PcMileageTrackableEvent<DutyStatus> impleme
 
     @Override
     public boolean isMissingDataConnected(boolean locationRequired) {
-        // The cast assumes this is an EditableDutyStatusEvent; a plain DutyStatusEvent throws
-        // ClassCastException here. Events edited in this session are judged by isMissingData alone
-        // and skip the vehicle id and driver id checks below.
-        if (((EditableDutyStatusEvent)this).isEdited_ForThisSession()) {
+        // Only an EditableDutyStatusEvent can be edited in this session. Events edited in this
+        // session are judged by isMissingData alone and skip the vehicle id and driver id checks below.
+        if (this instanceof EditableDutyStatusEvent && ((EditableDutyStatusEvent)this).isEdited_ForThisSession()) {
             return isMissingData();
         }
 
