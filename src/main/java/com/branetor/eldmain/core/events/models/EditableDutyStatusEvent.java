@@ -168,6 +168,7 @@ public class EditableDutyStatusEvent extends DutyStatusEvent {
         if (isAutoRecorded != that.isAutoRecorded) return false;
         if (added_ForThisSession != that.added_ForThisSession) return false;
         if (isLogCreation != that.isLogCreation) return false;
+        if (isReadOnlyStatusAndTime != that.isReadOnlyStatusAndTime) return false;
         if (startTimeError == null && that.startTimeError != null || startTimeError != null && !startTimeError.equals(that.startTimeError))
             return false;
         if (locationError == null && that.locationError != null || locationError != null && !locationError.equals(that.locationError))
