@@ -125,9 +125,8 @@ public class User implements Serializable, MissingData.MissingDataCheck {
         // Worked example: zone America/Chicago, offset 14 h (50,400,000 ms), now 2016-01-01 18:00
         // UTC, which is 12:00 in Chicago. The anchor is Jan 1 00:00 Chicago plus 14 h, so Jan 1
         // 14:00. Now is before that, so the result is Dec 31 14:00 Chicago.
-        DateTime now = Clock.nowUtc();
-        // Year, month and day come from now in its own zone, not the driver's zone. Only the hour
-        // and minute are set in the driver's zone.
+        DateTime now = Clock.nowUtc().withZone(getDriverTimezone());
+        // Year, month and day come from now in the driver's zone, as do the hour and minute.
         DateTime driverStartOfDay = new DateTime(now.getYear(), now.getMonthOfYear(), now.getDayOfMonth(), 0, 0, getDriverTimezone());
         // The offset is added as elapsed milliseconds, so on a day the zone shifts for daylight
         // saving the wall-clock anchor moves by the hour gained or lost.
