@@ -230,6 +230,18 @@ public class VehicleEntry implements Comparable, Serializable, Cloneable, Missin
                 && !(shippingDocNumber != null ? !shippingDocNumber.equals(n.shippingDocNumber != null ? n.shippingDocNumber : "") : n.shippingDocNumber != null);
     }
 
+    /**
+     * Matches equals: a null VIN or shipping document number hashes like "", and the power unit
+     * number is left out because a null one matches any value.
+     */
+    @Override
+    public int hashCode() {
+        int result = getVin().hashCode();
+        result = 31 * result + (trailers != null ? trailers.hashCode() : 0);
+        result = 31 * result + (shippingDocNumber != null ? shippingDocNumber.hashCode() : 0);
+        return result;
+    }
+
     public void setPowerUnitNumber(String powerUnitNumber) {
         this.powerUnitNumber = powerUnitNumber;
     }
