@@ -92,7 +92,7 @@ class ZoneCycleController(val databaseController: DatabaseController) {
         if (user == null) {
             return CycleStatus.NONE
         }
-        var cycleStatus = databaseController.getLastCanadaCycle(user.getDriverId().toLong())
+        var cycleStatus = user.getDriverId()?.let { databaseController.getLastCanadaCycle(it.toLong()) } ?: CycleStatus.NONE
         if (cycleStatus != CycleStatus.NONE) {
             return cycleStatus
         }
@@ -190,7 +190,7 @@ class ZoneCycleController(val databaseController: DatabaseController) {
         // The six-month window is measured back from now in the user's time zone.
         return databaseController.isCountryInOperatingZoneChanged(
             isCanada,
-            user.getDriverId().toLong(),
+            user.getDriverId()?.toLong() ?: return false,
             dateTime.minusMonths(6)
         )
     }
