@@ -482,7 +482,7 @@ public class EditLogPresenter {
     private boolean isPreviousStatusAutoDriving(int position, List<EditableDutyStatusEvent> events) {
         boolean isAutoDriving = false;
         if (position > 0) {
-            // The event right before the position is always checked; further back, index 0 is not reached
+            // The event right before the position is always checked; further back, index 0 is reached too
             int previousPosition = position - 1;
             do {
                 EditableDutyStatusEvent updatableStatus = events.get(previousPosition);
@@ -492,7 +492,7 @@ public class EditLogPresenter {
                     }
                     return isAutoDriving;
                 }
-            } while (--previousPosition > 0);
+            } while (--previousPosition >= 0);
         }
         return isAutoDriving;
     }
