@@ -33,11 +33,15 @@ public class DaySelectorPresenter {
         this.view = view;
         if (view != null) {
             BaseEldLog selectedEld = selectedDayController.getBaseEldLog();
-            // get the next day for the active user, if list is empty -> there is no next day
-            List<BaseEldLog> daysDto = getLogs(true, selectedEld);
-            // The next day is fetched ascending first. It is then passed as the forward log while
-            // the prior day is fetched descending, so the lookup holds both neighbours.
-            dayEventLookup = getNextOrPriorLogs(false, selectedEld, daysDto.size()>0?daysDto.get(0):null);
+            if (selectedEld != null) {
+                // get the next day for the active user, if list is empty -> there is no next day
+                List<BaseEldLog> daysDto = getLogs(true, selectedEld);
+                // The next day is fetched ascending first. It is then passed as the forward log while
+                // the prior day is fetched descending, so the lookup holds both neighbours.
+                dayEventLookup = getNextOrPriorLogs(false, selectedEld, daysDto.size()>0?daysDto.get(0):null);
+            } else {
+                dayEventLookup = null;
+            }
 
             // the selected day indicator text field in the nav bar
             String selectedDayLabel = selectedEld != null ? TimeUtils.DATE_TIME_FORMATTER.print(selectedEld.getDateTime()) : "";
