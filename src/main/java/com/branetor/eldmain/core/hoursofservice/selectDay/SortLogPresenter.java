@@ -112,27 +112,43 @@ public class SortLogPresenter implements SyncView {
     }
 
     /**
-     * The sync callbacks and sync() assume a loaded view; after viewUnLoaded the view is null.
+     * sync() assumes a loaded view; the sync callbacks skip the view once viewUnLoaded has cleared it.
      */
     @Override
     public void syncSuccessed() {
+        DaySelectorViewInterface view = this.view;
+        if (view == null) {
+            return;
+        }
         view.hideWaitOverlay();
         view.syncSuccessful(newLogDate);
     }
 
     @Override
     public void syncFailed() {
+        DaySelectorViewInterface view = this.view;
+        if (view == null) {
+            return;
+        }
         view.hideWaitOverlay();
         view.syncFailed();
     }
 
     @Override
     public void syncCompleted() {
+        DaySelectorViewInterface view = this.view;
+        if (view == null) {
+            return;
+        }
         view.hideWaitOverlay();
     }
 
     @Override
     public void syncFailedNoInternet() {
+        DaySelectorViewInterface view = this.view;
+        if (view == null) {
+            return;
+        }
         view.hideWaitOverlay();
         view.syncFailedNoInternet();
     }
