@@ -153,6 +153,11 @@ public class EngineSyncController {
             subscriptions.dispose();
             subscriptions = null;
         }
+        if (durationTrackingSubscription != null) {
+            durationTrackingSubscription.dispose();
+            durationTrackingSubscription = null;
+        }
+        startOfTimeOut = null;
     }
 
     /**
