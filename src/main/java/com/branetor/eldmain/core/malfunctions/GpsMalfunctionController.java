@@ -184,13 +184,16 @@ public class GpsMalfunctionController
                     // Zero or null truck locations never replace a retained one; a valid one also
                     // ends a running countdown.
                     if (!isGpsEqualToZeroOrNull(latLong))
+                    {
                         this.prilarioReportedLatLong = latLong;
+                        this.currentOdometer = null;
+                    }
 
                     if (!isGpsEqualToZeroOrNull(latLong) && malfunctionTimer.isTimerNotDisposed())
                         stopMalfunctionTimer();
                 });
 
-        // Drop the truck-reported location once the truck has travelled 8 km past the first odometer reading
+        // Drop the truck-reported location once the truck has travelled 8 km past the first odometer reading after it
         truckDataController.getOdomKilometersRelay().subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(odoMeterKilo -> {
@@ -198,7 +201,7 @@ public class GpsMalfunctionController
                     if (odoMeterKilo == null)
                         odoMeterKilo = valueOf(0);
 
-                    // The first reading becomes the baseline, and nothing here resets it.
+                    // The first reading after a valid truck location becomes the baseline.
                     if(currentOdometer == null)
                         this.currentOdometer = odoMeterKilo;
 
