@@ -635,6 +635,14 @@ public class MalfunctionController {
         if (timingComplianceDisposable != null) {
             timingComplianceDisposable.dispose();
         }
+        if (engineSyncClearSubscription != null) {
+            engineSyncClearSubscription.dispose();
+            engineSyncClearSubscription = null;
+        }
+        if (positionSyncClearSubscription != null) {
+            positionSyncClearSubscription.dispose();
+            positionSyncClearSubscription = null;
+        }
     }
 
     public CompositeDisposable getSubscriptions() {
