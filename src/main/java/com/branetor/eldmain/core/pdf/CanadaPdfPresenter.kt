@@ -302,12 +302,12 @@ class CanadaPdfPresenter(
             selectedDayController.baseEldLog,
             if (isForUnidentified) getUnidentifiedUser() else getCurrentUser(),
             isSuggestedEdit
-        )?.associateWith { vehicleEntry ->
+        )?.sortedByDescending { it.dateTime }?.associateWith { vehicleEntry ->
             databaseController.getTotalVehicleMileageHours(
                 baseEldLog, vehicleEntry.vin,
                 isSuggestedEdit
             ) ?: TotalVehicleInfo.Builder().build()
-        }?.toSortedMap(compareByDescending<VehicleEntry> { it.dateTime }) ?: mutableMapOf()
+        } ?: mutableMapOf()
     }
 
     fun getTerminalAddressLine1() = getCurrentUser()?.localTerminalAddressLine1 ?: ""
