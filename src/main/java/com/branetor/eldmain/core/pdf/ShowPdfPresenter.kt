@@ -25,7 +25,7 @@ class ShowPdfPresenter(
     }
 
     fun isCanadaNotEnabled(): Boolean {
-        return !userController.getCurrentUser().isCanadaEnabled
+        return userController.getCurrentUser()?.isCanadaEnabled != true
     }
 
     /**
