@@ -86,9 +86,10 @@ public class RunInfoController {
     public String getVehicleId(Long driverId) {
         for (User user : userController.getAllLoggedInUsers()) {
             if (driverId.equals(user.getDriverId())) {
-                return user.getUserState().getVehicle().getVehicleInfoId();
+                final VehicleEntry vehicle = user.getUserState().getVehicle();
+                return vehicle != null ? vehicle.getVehicleInfoId() : null;
             } else if (userController.getUnidentifiedUser().getDriverId().equals(driverId)) {
-                return unidentifiedVehicle.getVehicleInfoId();
+                return unidentifiedVehicle != null ? unidentifiedVehicle.getVehicleInfoId() : null;
             }
         }
 
