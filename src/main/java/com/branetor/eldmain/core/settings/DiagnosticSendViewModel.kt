@@ -66,7 +66,7 @@ class DiagnosticSendViewModel(app: Application) : AndroidViewModel(app) {
                     PreferencesHelper.getInstance().driverProfile.surName
         ) +
                 " (" + PreferencesHelper.getInstance().driverProfile.userName + ") " +
-                "&body=" + builder
+                "&body=" + Uri.encode(builder.toString())
         val intent = Intent(Intent.ACTION_SENDTO)
         intent.data = Uri.parse(uriText)
         diagnosticMail.postValue(intent)
