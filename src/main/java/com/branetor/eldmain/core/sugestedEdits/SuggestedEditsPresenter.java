@@ -180,6 +180,9 @@ public class SuggestedEditsPresenter implements SuggestedEditsContract.Actions, 
         for (DutyStatusEvent dutyStatusEvent : selectedDayController.getSelectedDaysEvents()) {
             databaseController.checkForMissingDataDiagnosticEvent(dutyStatusEvent);
         }
+        if (view == null) {
+            return;
+        }
         // Invalid events send the driver to edit records; otherwise the driver goes to
         // certification.
         if (!commonValidationPresenter.isEventsValid(selectedDayController.getSelectedDaysEvents())) {
@@ -222,47 +225,57 @@ public class SuggestedEditsPresenter implements SuggestedEditsContract.Actions, 
     private void generatePdf() {
         // Both PDFs are requested 500 ms later on the view's handler.
         view.getHandler().postDelayed(() -> {
+            if (view == null || subscriptions == null) {
+                return;
+            }
             setupOriginalPDF();
             setupSuggestedPDF();
         }, 500);
     }
 
     private void setupOriginalPDF() {
-        // The result is cached under the country selected in the view when it arrives, not when it
-        // was requested.
-        view.setupOriginalPDF().subscribe(result -> {
-            if (view.isCanada()) {
+        // The result is cached under the country selected in the view when it was requested.
+        boolean canada = view.isCanada();
+        subscriptions.add(view.setupOriginalPDF().subscribe(result -> {
+            if (canada) {
                 originalCanada = result;
             } else {
                 originalUsa = result;
             }
-            view.setOriginalPdfView(result);
+            if (view.isCanada() == canada) {
+                view.setOriginalPdfView(result);
+            }
             view.showPfdLoading(false);
         }, error -> {
             // On error the cache for this country stays null, so the next switch to this country
             // retries.
             Timber.e(error);
             view.showPfdLoading(false);
-        });
+        }));
     }
 
     private void setupSuggestedPDF() {
-        view.setupSuggestedPDF().subscribe(result -> {
-            if (view.isCanada()) {
+        boolean canada = view.isCanada();
+        subscriptions.add(view.setupSuggestedPDF().subscribe(result -> {
+            if (canada) {
                 suggestedCanada = result;
             } else {
                 suggestedUsa = result;
             }
-            view.setEditedPdfView(result);
+            if (view.isCanada() == canada) {
+                view.setEditedPdfView(result);
+            }
             view.showPfdLoading(false);
         }, error -> {
             Timber.e(error);
             view.showPfdLoading(false);
-        });
+        }));
     }
 
     private void back() {
-        view.back();
+        if (view != null) {
+            view.back();
+        }
     }
 
     private void setSelectedFormat(Uri originalCountry, Uri suggestedCountry) {
