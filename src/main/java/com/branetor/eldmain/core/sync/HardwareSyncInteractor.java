@@ -152,6 +152,10 @@ public class HardwareSyncInteractor implements SyncInteractor {
 	 * Pulls hardware in pages of 500 until a short page arrives, with no canLogHOS guard.
 	 */
 	private Flowable syncHardware (DriverProfile driverProfile, String accessToken, BaseEldLog subscription) {
+		if (driverProfile.driverId == null) {
+			return Flowable.empty();
+		}
+
 		Long synchronizedStartTimeInMillis
 				= EldPreferenceHelper.getInstance().getSynchronizedStartDateTime(Long.valueOf(driverProfile.driverId.longValue()), SyncProcessType.HARDWARE_GET);
 
