@@ -130,7 +130,7 @@ public class UnidEventsPartialSyncImpl extends EventSyncInteractor {
                             }
                         })
                         .toFlowable(BackpressureStrategy.BUFFER))
-                .takeUntil(res -> res.data.size() < 500)
+                .takeUntil(res -> res.data == null || res.data.size() < 500)
                 .observeOn(Schedulers.io())
                 .doOnNext(res -> {
                     // A page with null data is skipped without touching the local store.
