@@ -38,9 +38,9 @@ class UnidentifiedLogsSyncImpl (
         var secondaryFlowable: Flowable<Any>? = null
         if (driverProfile?.driverId != null && !driverToken.isNullOrEmpty()) {
             val unidentifiedProfile = DriverProfile()
-            // Requires customerInformation.unidentifiedDriverId to be set; the !! throws
-            // NullPointerException on null.
-            unidentifiedProfile.driverId = BigDecimal.valueOf(driverProfile.customerInformation?.unidentifiedDriverId!!)
+            // Without customerInformation.unidentifiedDriverId the driverId stays null and the
+            // query is skipped.
+            unidentifiedProfile.driverId = driverProfile.customerInformation?.unidentifiedDriverId?.let { BigDecimal.valueOf(it) }
             unidentifiedProfile.modules = driverProfile.modules
             unidentifiedProfile.userName = driverProfile.customerInformation?.unidentifiedDriverUserName
             unidentifiedProfile.customerInformation = CustomerInformation()
@@ -48,7 +48,7 @@ class UnidentifiedLogsSyncImpl (
         }
         if (coDriverProfile?.driverId != null && !coDriverToken.isNullOrEmpty()) {
             val unidentifiedProfile = DriverProfile()
-            unidentifiedProfile.driverId = BigDecimal.valueOf(coDriverProfile.customerInformation?.unidentifiedDriverId!!)
+            unidentifiedProfile.driverId = coDriverProfile.customerInformation?.unidentifiedDriverId?.let { BigDecimal.valueOf(it) }
             unidentifiedProfile.modules = coDriverProfile.modules
             unidentifiedProfile.userName = coDriverProfile.customerInformation?.unidentifiedDriverUserName
             unidentifiedProfile.customerInformation = CustomerInformation()
