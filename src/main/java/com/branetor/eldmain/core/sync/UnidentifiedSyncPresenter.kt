@@ -60,10 +60,11 @@ class UnidentifiedSyncPresenter(
     private fun syncUnidentifiedEventsForVin(view: SyncView? = null) {
         // When syncImpl is not a SyncPresenter, nothing runs and the state stays unchanged.
         if(syncImpl is SyncPresenter) {
+            val keepView = view == null && unidentifiedSyncStateRelay.value == SyncState.IN_PROGRESS
             setSyncInProgress()
             // Replaced on every call; automatic syncs pass null, so their result callbacks reach
-            // no view.
-            this.view = view
+            // no view, unless a sync is still in progress, whose view is kept.
+            if (!keepView) this.view = view
             syncImpl.syncUnidentifiedEventsForVin(this)
         }
     }
