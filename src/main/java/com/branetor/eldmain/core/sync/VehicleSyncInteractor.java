@@ -172,6 +172,7 @@ public class VehicleSyncInteractor implements SyncInteractor {
         // time.
         Long startTime = EldPreferenceHelper.getInstance().getSynchronizedStartDateTime(
                 profile.driverId.longValue(), SyncProcessType.VEHICLE_GET);
+        DateTime syncStartTime = new DateTime(DateTimeZone.UTC);
 
         // request pages of 500 until a page comes back short
         return Flowable.range(1, Integer.MAX_VALUE - 1)
@@ -201,7 +202,7 @@ public class VehicleSyncInteractor implements SyncInteractor {
                     // download leaves it unchanged.
                     if (log == null || log.startDateTime == null) {
                         EldPreferenceHelper.getInstance().saveSynchronizeStartDateTime(profile.driverId.longValue(),
-                                SyncProcessType.VEHICLE_GET, new DateTime(DateTimeZone.UTC).getMillis());
+                                SyncProcessType.VEHICLE_GET, syncStartTime.getMillis());
                     }
                 });
     }
