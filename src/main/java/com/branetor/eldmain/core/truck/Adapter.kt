@@ -4,7 +4,7 @@ import kotlin.jvm.JvmField
 
 /**
  * Comparing any other type gives 0. Between adapters, stronger signal sorts first, and two
- * adapters never compare as 0, even with equal rssiValue.
+ * adapters with equal rssiValue compare as 0.
  */
 class Adapter : Comparable<Any?> {
     @JvmField
@@ -46,6 +46,6 @@ class Adapter : Comparable<Any?> {
     override operator fun compareTo(s: Any?): Int {
         return if (s !is Adapter) {
             0
-        } else if (s.rssiValue > rssiValue) 1 else -1
+        } else if (s.rssiValue > rssiValue) 1 else if (s.rssiValue < rssiValue) -1 else 0
     }
 }
