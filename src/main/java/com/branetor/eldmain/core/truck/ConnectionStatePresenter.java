@@ -53,6 +53,9 @@ public class ConnectionStatePresenter {
     }
 
     private void subscribeToConnectionState() {
+        if (connectionStateDisposable != null) {
+            connectionStateDisposable.dispose();
+        }
         isInitialConnectionResponse = true;
         connectionStateDisposable = truckConnectionController.getConnectionRelay()
                 .subscribe(connectionStatus -> {
