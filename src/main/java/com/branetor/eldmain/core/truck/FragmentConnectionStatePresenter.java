@@ -53,6 +53,9 @@ public class FragmentConnectionStatePresenter {
     }
 
     private void subscribeToConnectionState() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
         disposable = truckConnectionController.getConnectionRelay()
                 .subscribe(connectionStatus -> {
                         if (view != null) {
@@ -82,6 +85,9 @@ public class FragmentConnectionStatePresenter {
     }
 
     private void subscribeToBluetoothState() {
+        if (bluetoothStateDisposable != null) {
+            bluetoothStateDisposable.dispose();
+        }
         bluetoothStateDisposable = truckConnectionController.getBluetoothStateRelay()
                 .distinctUntilChanged()
                 .subscribe(status -> {
