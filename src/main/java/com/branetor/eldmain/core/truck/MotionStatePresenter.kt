@@ -32,6 +32,7 @@ class MotionStatePresenter (
     }
 
     private fun subscribeToMotionState() {
+        motionStateDisposable?.dispose()
         // The callback checks view, so an alert arriving after the view is cleared does nothing.
         motionStateDisposable = computeStatusController
             .notInMotionAlertStatusRelay
