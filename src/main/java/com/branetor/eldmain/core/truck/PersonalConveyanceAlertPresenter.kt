@@ -25,6 +25,7 @@ class PersonalConveyanceAlertPresenter(
 
     fun viewLoaded(view: com.branetor.eldmain.core.truck.PersonalConveyanceAlertView) {
         this.view = view
+        subscriptions?.dispose()
         subscriptions  = CompositeDisposable()
         subscriptions?.addAll(subscribeToIgnitionState(), subscribeToConnectionState())
     }
