@@ -63,6 +63,10 @@ public class TruckConnectionPresenter {
     }
 
     public void scanForAdapters() {
+        if (scanTimer != null) {
+            scanTimer.dispose();
+            scanTimer = null;
+        }
         // Cleared first so the list shown later holds only adapters found in this scan.
         truckConnectionController.clearFoundAdapters();
         truckConnectionController.scanForAdapters();
