@@ -36,6 +36,7 @@ class YardMovesStatusAlertPresenter(
 
     // Alerts when the engine runs while in yard moves, a Canada zone is set and a power-down followed the current status
     private fun setupSubscription() {
+        engineStatusSubscription?.dispose()
         engineStatusSubscription = truckConnectionController.ignitionStateRelay
                 .subscribe { ruleEngineState ->
                     val user: User? = userController.currentUser
