@@ -119,7 +119,7 @@ public class UnidentifiedLogsController {
 
             boolean isCanada = userController.isCanadaOperatingZoneSet(userController.getActiveDriver());
 
-            if (userController.getActiveDriver().isUsEnabled() && userController.getActiveDriver().isCanadaEnabled()) {
+            if (userController.getActiveDriver() != null && userController.getActiveDriver().isUsEnabled() && userController.getActiveDriver().isCanadaEnabled()) {
                 Observable.fromCallable(() -> googleAPIInterface.reverseGeocodeLocationToOperatingZone(logRecord.getLatLong()))
                         .timeout(3, TimeUnit.SECONDS)
                         .subscribeOn(Schedulers.io())
@@ -133,6 +133,8 @@ public class UnidentifiedLogsController {
                                     cityMapController.findClosestCity(logRecord.getLatLong(), canadianTime);
                             logRecord.setClosestCity(closestCity);
                             callback.onComplete(logRecord);
+                        }, throwable -> {
+                            // The record was already passed on by doOnError above.
                         });
             } else {
                 proceedWithoutGeoCoderResponse(logRecord, isCanada, callback);
