@@ -140,6 +140,7 @@ class UnidentifiedLogDatesPresenter (
                 // empties the next day, the filter below drops it.
                 dateEvent.items[dateEvent.items.size - 1].odndEvent = list[idx + 1].items[0].dutyEvent
                 dateEvent.items[dateEvent.items.size - 1].odndEventTime = list[idx + 1].items[0].dutyEventTime
+                dateEvent.items[dateEvent.items.size - 1].odndTime = list[idx + 1].items[0].dutyTime
                 list[idx + 1].items.removeAt(0)
             }
             idx++
