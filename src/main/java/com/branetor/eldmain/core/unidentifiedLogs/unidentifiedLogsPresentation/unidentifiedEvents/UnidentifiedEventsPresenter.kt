@@ -134,7 +134,7 @@ class UnidentifiedEventsPresenter(
 
             if(item.isEndLocationMissing) {
                 odndEvent.driverLocationDescription = item.odndLocation
-                if(item.dutyEvent.location != LatLong(null, null, LocationInputType.GPS_ERROR_MALFUNCTION)) {
+                if(odndEvent.location != LatLong(null, null, LocationInputType.GPS_ERROR_MALFUNCTION)) {
                     odndEvent.location =  LatLong(null, null, LocationInputType.GPS_MANUALLY_ENTERED)
                 }
 
