@@ -70,7 +70,8 @@ class ViolationStatusValidator() {
                     startOfDay.toUtc().minusDays(warningThreshold).toInstant().millis
                 val violationStartThreshold =
                     startOfDay.toUtc().minusDays(warningThreshold - 1).toInstant().millis
-                // A qualifying break before the 13-day mark gives WARNING with the excess. One
+                // A qualifying break before the 13-day mark gives WARNING with the ms it lies past
+                // the 14-day mark. One
                 // between the 13-day and 12-day marks gives NONE with the ms past the 13-day mark.
                 // Anything newer gives NONE with no amount.
                 when {
@@ -78,7 +79,8 @@ class ViolationStatusValidator() {
                     statusTimeStampUtcInMillis < warningStartThreshold -> {
                         return ViolationStatusEvent(
                             status = ViolationStatus.WARNING,
-                            amount = violationAmount
+                            amount = statusTimeStampUtcInMillis -
+                                startOfDay.toUtc().minusDays(warningThreshold + 1).toInstant().millis
                         )
                     }
 
