@@ -254,10 +254,12 @@ public abstract class EldDbHelper extends SQLiteOpenHelper implements EldDbHelpe
         values.put(HardwareEntry.COLUMN_EVENT_SEQUENCE_ID, String.format("%01X", nextSeqId));
         values.put(HardwareEntry.COLUMN_UPDATED_DATETIME, Clock.nowUtc().getMillis());
 
-        String where = HardwareEntry.COLUMN_HARDWARE_ID + " = ?";
-        String[] selectionArgs = { hardwareRecordEntity.getHardwareId() };
+        if (hardwareRecordEntity != null) {
+            String where = HardwareEntry.COLUMN_HARDWARE_ID + " = ?";
+            String[] selectionArgs = { hardwareRecordEntity.getHardwareId() };
 
-        db.update(HardwareEntry.TABLE_NAME, values, where, selectionArgs);
+            db.update(HardwareEntry.TABLE_NAME, values, where, selectionArgs);
+        }
         // Return seqId, not seqId+1
         return String.format("%01X", seqId);
     }
@@ -592,10 +594,11 @@ public abstract class EldDbHelper extends SQLiteOpenHelper implements EldDbHelpe
 
         // Both time bounds use the same millisecond value. The third arg excludes the current
         // phone hardware id.
+        String phoneHardwareId = getCurrentPhoneHardwareId();
         String[] selectionArgs = new String[] {
                 String.valueOf(retentionDate.getMillis()),
                 String.valueOf(retentionDate.getMillis()),
-                getCurrentPhoneHardwareId()
+                phoneHardwareId != null ? phoneHardwareId : ""
         };
 
         int rowsDeleted = db.delete(HardwareEntry.TABLE_NAME, where.toString(), selectionArgs);
