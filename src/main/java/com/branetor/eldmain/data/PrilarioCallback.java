@@ -586,9 +586,8 @@ public class PrilarioCallback implements IOT_CALLBACK {
                                         .subscribe(responseBody -> {
                                             String file_name = prilarioFirmwareResponse.link.substring(prilarioFirmwareResponse.link.lastIndexOf("/") + 1);
                                             File fileWithinMyDir = new File(firmwareDir + File.separator + file_name);
-                                            try {
-                                                BufferedSink sink = Okio.buffer(Okio.sink(fileWithinMyDir));
-                                                Source source = Okio.buffer(Okio.source(responseBody.byteStream()));
+                                            try (Source source = Okio.buffer(Okio.source(responseBody.byteStream()));
+                                                 BufferedSink sink = Okio.buffer(Okio.sink(fileWithinMyDir))) {
                                                 sink.writeAll(source);
 
                                                 sink.flush();
@@ -599,10 +598,15 @@ public class PrilarioCallback implements IOT_CALLBACK {
                                                 instance.firmwareUnlock();
                                             } catch (FileNotFoundException e) {
                                                 e.printStackTrace();
+                                                fileWithinMyDir.delete();
+                                                fallBackToBundledFirmware(deviceVersion, bundleVersion);
                                             } catch (IOException e) {
                                                 e.printStackTrace();
+                                                fileWithinMyDir.delete();
+                                                fallBackToBundledFirmware(deviceVersion, bundleVersion);
                                             }
                                         }, error -> {
+                                            fallBackToBundledFirmware(deviceVersion, bundleVersion);
                                         });
                             } else {
                                 if (deviceVersion.compareTo(bundleVersion) < 0) {
@@ -618,6 +622,13 @@ public class PrilarioCallback implements IOT_CALLBACK {
             } catch (NumberFormatException e) {
                 //do nothing
             }
+        }
+    }
+
+    private void fallBackToBundledFirmware(Double deviceVersion, Double bundleVersion) {
+        pushToAdapterFirmwareRelay(new AdapterFirmware(myAdapter.deviceFirmwareVersion, myAdapter.bundledFirmwareVersion));
+        if (deviceVersion.compareTo(bundleVersion) < 0) {
+            instance.firmwareUnlock();
         }
     }
 
@@ -939,9 +950,9 @@ public class PrilarioCallback implements IOT_CALLBACK {
     }
 
     private void delayedThreadedCall(long delay, TimeUnit timeUnit, Callable c) {
-        Single.timer(delay, timeUnit, clock.getScheduler());
-        Single.fromCallable(c)
-                .subscribeOn(Schedulers.single())
+        Single.timer(delay, timeUnit, clock.getScheduler())
+                .flatMap(ignored -> Single.fromCallable(c)
+                        .subscribeOn(Schedulers.single()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe();
     }
