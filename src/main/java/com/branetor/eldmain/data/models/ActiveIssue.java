@@ -195,7 +195,7 @@ public class ActiveIssue implements Serializable {
         List<ActiveIssue> activeIssueList = new ArrayList<>();
         ActiveIssueComparator activeIssueComparator = new ActiveIssueComparator();
         for (ActiveIssue activeIssue : issues) {
-            if (activeIssue != null && activeIssue.getIssueType().equals(type)) {
+            if (activeIssue != null && activeIssue.getIssueType() == type) {
                 activeIssueList.add(activeIssue);
             }
         }
