@@ -242,11 +242,11 @@ public class DayEventRepository {
                 now.withZone(timeZone).getDayOfMonth(),
                 0, 0, timeZone);
 
-        // Without a period start, the day moves back only when now falls exactly on UTC midnight,
-        // because nowUtc is never after now. With a period start, any instant before midnight plus
+        // Without a period start, the day never moves back, because nowUtc is never after now and
+        // an instant exactly on UTC midnight begins that day. With a period start, any instant before midnight plus
         // that offset belongs to the previous day. For example, with a 6 h offset, 03:00 UTC
         // yields the previous day's midnight.
-        if( (twentyFourHourPeriod == null && (now.isBefore(nowUtc) || now.isEqual(nowUtc))) ||
+        if( (twentyFourHourPeriod == null && now.isBefore(nowUtc)) ||
                 twentyFourHourPeriod != null && now.isBefore(nowUtc.plus(Clock.get24HourOffSetInMillis(twentyFourHourPeriod)))){
             nowUtc = nowUtc.minusDays(1);
         }
@@ -570,7 +570,7 @@ public class DayEventRepository {
         String query = filter.getCurrentUser() == null ?"" : " AND ";
 
 
-        query += filter.getStartDate() != null?"(":"";
+        query += filter.getStartDate() != null || filter.getEndDate() != null?"(":"";
 
         // The selected date is compared with START_DATETIME, not UTC_DATE, so it must equal a
         // stored start instant exactly.
