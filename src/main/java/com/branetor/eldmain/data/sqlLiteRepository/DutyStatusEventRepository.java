@@ -25,7 +25,7 @@ import com.branetor.mobile.timercalculations.DutyStatus;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.UUID;
 
@@ -146,7 +146,7 @@ public class DutyStatusEventRepository extends SharedRepository {
                     values.put(DutyStatusEntry.COLUMN_HARDWARE_ID, eldDbHelper.getCurrentHardwareId());
                     values.put(DutyStatusEntry.COLUMN_DATETIME, suggestedEdit.dateTime);
                     values.put(DutyStatusEntry.COLUMN_CO_DRIVER_ID, suggestedEdit.coDriverId);
-                    if((suggestedEdit.longitude != null && !"".equals(suggestedEdit .latitude) && !suggestedEdit.longitude.matches("[a-zA-Z]")))
+                    if((suggestedEdit.longitude != null && !"".equals(suggestedEdit .longitude) && !suggestedEdit.longitude.matches("[a-zA-Z]")))
                         values.put(DutyStatusEntry.COLUMN_DRIVER_LOCATION_DESC, suggestedEdit.driverLocationDesc);
                     else if(suggestedEdit.driverLocationDesc != null && !"".equals(suggestedEdit .driverLocationDesc))
                         values.put(DutyStatusEntry.COLUMN_DRIVER_LOCATION_DESC, suggestedEdit.driverLocationDesc);
@@ -865,7 +865,7 @@ public class DutyStatusEventRepository extends SharedRepository {
 
     /**
      * Distinct non-null, non-empty co-driver IDs for the log's driver in [start, end).
-     * De-duplication goes through a HashSet before the list is built.
+     * De-duplication goes through a LinkedHashSet, which keeps the newest-first order.
      */
     public List<Long> getCoDriverIdsForDay(BaseEldLog eldLog) {
 
@@ -892,7 +892,7 @@ public class DutyStatusEventRepository extends SharedRepository {
         List<Long> uniqueCoDriversIdResult = getCoDriverIds(cursor);
         cursor.close();
 
-        return new ArrayList<Long>(new HashSet<>(uniqueCoDriversIdResult));
+        return new ArrayList<Long>(new LinkedHashSet<>(uniqueCoDriversIdResult));
     }
 
     @NotNull
