@@ -579,7 +579,7 @@ public class LocalStorageRepository implements RepositoryInterface, SharedRepoIn
 
     @Override
     public int diagnosticActiveCount(MalfunctionOrDiagnosticStatus status, String vin) {
-        return malfunctionEventRepo.diagnosticActiveCount(MalfunctionOrDiagnosticStatus.TRANSFER_DATA_DIAGNOSTIC_LOGGED, vin);
+        return malfunctionEventRepo.diagnosticActiveCount(status, vin);
     }
 
     @Override
@@ -639,7 +639,7 @@ public class LocalStorageRepository implements RepositoryInterface, SharedRepoIn
      * Divides by 1024 × 1024 = 1,048,576 bytes per MB.
      */
     private double convertBytesToMB(long bytes) {
-        return bytes / (1024 * 1024);
+        return bytes / (1024.0 * 1024);
     }
 
     @Override
