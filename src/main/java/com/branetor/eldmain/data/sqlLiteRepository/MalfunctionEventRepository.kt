@@ -1177,12 +1177,14 @@ class MalfunctionEventRepository @Inject constructor(val eldDbHelper: EldDbHelpe
             )
         }
         if (driverId != null) {
-            getActiveIssues(
-                driverId = driverId,
-                eventDateTimeMin = beaconMinDateTime.millis,
-                eventDateTimeMax = beaconMaxDateTime.millis,
-                isExemptDriver = isExemptDriver,
-                malfunctionCodes = listOf(MISSING_DATA_DIAGNOSTIC_LOGGED.malfunctionOrDiagnosticCode)
+            malfunctionEvents.addAll(
+                getActiveIssues(
+                    driverId = driverId,
+                    eventDateTimeMin = beaconMinDateTime.millis,
+                    eventDateTimeMax = beaconMaxDateTime.millis,
+                    isExemptDriver = isExemptDriver,
+                    malfunctionCodes = listOf(MISSING_DATA_DIAGNOSTIC_LOGGED.malfunctionOrDiagnosticCode)
+                )
             )
         }
 
