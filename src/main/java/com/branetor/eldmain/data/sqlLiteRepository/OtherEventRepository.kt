@@ -636,10 +636,10 @@ class OtherEventRepository @Inject constructor(val eldDbHelper: EldDbHelper) : S
                 OtherEventEntry.COLUMN_CLOSEST_CITY_NAME,
                 eldEvent.closestCityName
             )
-            // BigDecimal.toLong drops the fraction, so a distance of 12.7 is stored as 12.
+            // The distance is stored as a double, so its fraction is kept.
             values.put(
                 OtherEventEntry.COLUMN_CLOSEST_CITY_DISTANCE,
-                if (eldEvent.closestCityDistance != null) eldEvent.closestCityDistance!!.toLong() else null
+                if (eldEvent.closestCityDistance != null) eldEvent.closestCityDistance!!.toDouble() else null
             )
             values.put(
                 OtherEventEntry.COLUMN_CLOSEST_CITY_BEARING,
@@ -805,11 +805,13 @@ class OtherEventRepository @Inject constructor(val eldDbHelper: EldDbHelper) : S
     fun getAllOtherActiveRecordsByDateAndDriver(baseEldLog: BaseEldLog): List<OtherBaseEvent<EldStatus>> {
         val db = eldDbHelper.readableDatabase
         val selection =
-            "${OtherEventEntry.COLUMN_DATETIME} >= ? AND ${OtherEventEntry.COLUMN_DATETIME} < ? AND ${OtherEventEntry.COLUMN_DRIVER_ID} = ? "
+            "${OtherEventEntry.COLUMN_DATETIME} >= ? AND ${OtherEventEntry.COLUMN_DATETIME} < ? AND ${OtherEventEntry.COLUMN_DRIVER_ID} = ? " +
+                "AND ${OtherEventEntry.COLUMN_RECORD_STATUS} = ? "
         val selectionArgs = arrayOf(
             baseEldLog.startDateTime?.toString(),
             baseEldLog.endDateTime?.toString(),
-            baseEldLog.driverId?.toString()
+            baseEldLog.driverId?.toString(),
+            RecordStatus.ACTIVE.recordStatus
         )
 
         val cursor = db.query(
@@ -1266,7 +1268,7 @@ class OtherEventRepository @Inject constructor(val eldDbHelper: EldDbHelper) : S
             selectionArgs.add(log.startDateTime?.toString())
             selectionArgs.add(log.endDateTime?.toString())
 
-            // There is no ORDER BY, so which matching row SQLite returns first is up to SQLite.
+            // Rows are ordered by date, so the first row read is the earliest match of the day.
             val cursor = db.query(
                 OtherEventEntry.TABLE_NAME,
                 null,
@@ -1274,7 +1276,7 @@ class OtherEventRepository @Inject constructor(val eldDbHelper: EldDbHelper) : S
                 selectionArgs.toTypedArray(),
                 null,
                 null,
-                null
+                OtherEventEntry.COLUMN_DATETIME + " ASC"
             )
 
             val eventList = getOtherEventEntities(cursor)
