@@ -80,9 +80,13 @@ public class RuleSetRepository {
    * Entries whose JSON fails to parse are skipped. Only the first parsed entry is returned.
    */
   private EldRuleSet parseRuleSet(Cursor cursor) {
+    return parseRuleSet(cursor, true);
+  }
+
+  private EldRuleSet parseRuleSet(Cursor cursor, boolean fallBackToDefault) {
     cursor.moveToFirst();
     List<EldRuleSet> eldRuleSetList = new ArrayList<>();
-    for(int i=0; i<cursor.getCount(); i++) {
+    for(int i=0; i<cursor.getCount(); i++, cursor.moveToNext()) {
       String ruleSetData = cursor.getString(cursor.getColumnIndex(RuleSetEntry.COLUMN_RULE_SET_DATA));
 
       try {
@@ -114,9 +118,9 @@ public class RuleSetRepository {
       }
     }
 
-    // Any lookup that yields nothing falls back to the active USA_PROPERTY_7 rule set.
+    // Any other lookup that yields nothing falls back to the active USA_PROPERTY_7 rule set.
     if (eldRuleSetList.size() < 1) {
-      return getDefaultRuleSetByName("USA_PROPERTY_7");
+      return fallBackToDefault ? getDefaultRuleSetByName("USA_PROPERTY_7") : null;
     }
 
 
@@ -195,7 +199,7 @@ public class RuleSetRepository {
         RuleSetEntry.COLUMN_RULE_SET_ID + " DESC " // The sort order
     );
 
-    EldRuleSet eldRuleSet = parseRuleSet(cursor);
+    EldRuleSet eldRuleSet = parseRuleSet(cursor, !"USA_PROPERTY_7".equals(defaultRuleSetName));
     cursor.close();
 
     return eldRuleSet;
