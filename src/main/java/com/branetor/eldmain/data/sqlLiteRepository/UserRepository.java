@@ -204,8 +204,8 @@ public class UserRepository {
         SQLiteDatabase db = eldDbHelper.getReadableDatabase();
         String userJoinColumn = authorizedToEdit ? "CO_DRIVER_ID" : "DRIVER_ID";
 
-        // DISTINCT also covers the event's UPDATED_DATETIME. A driver whose driving events were
-        // updated at different times therefore appears once per distinct time, newest first.
+        // Grouping by driver keeps one row per driver, carrying the latest UPDATED_DATETIME of
+        // that driver's driving events, newest first.
         // String.valueOf turns a null vin or power unit number into the text "null", so such a
         // call matches only that literal value.
         Cursor cursor = db.rawQuery("SELECT DISTINCT "
@@ -214,7 +214,7 @@ public class UserRepository {
                 + "U." + UserEntry.COLUMN_FIRST_NAME + ", "
                 + "U." + UserEntry.COLUMN_LAST_NAME + ", "
                 + "U." + UserEntry.COLUMN_ELD_ACCOUNT_TYPE + ", "
-                + "D." + "UPDATED_DATETIME"
+                + "MAX(D." + "UPDATED_DATETIME" + ") AS " + UserEntry.COLUMN_UPDATED_DATETIME
                 + " FROM " + "DUTY_STATUS_EVENT" + " D"
                 + " JOIN " + "VEHICLE_INFO" + " V "
                 + " ON " + "V." + "VEHICLE_INFO_ID" + " = D." + "VEHICLE_ID"
@@ -232,7 +232,8 @@ public class UserRepository {
                 + " AND D." + "RECORD_STATUS" + " = '" + RecordStatus.ACTIVE.getRecordStatus() + "'"
                 + " AND D." + "EVENT_TYPE" + " = '" + DutyStatus.DRIVING.getEventType() + "'"
                 + " AND D." + "EVENT_CODE" + " = '" + DutyStatus.DRIVING.getEventCode() + "'"
-                + " ORDER BY " + "D." + "UPDATED_DATETIME" + " DESC", new String[] {
+                + " GROUP BY " + "U." + UserEntry.COLUMN_DRIVER_ID
+                + " ORDER BY " + UserEntry.COLUMN_UPDATED_DATETIME + " DESC", new String[] {
                 String.valueOf(vin),
                 String.valueOf("-" + vin), // also match the VIN with a leading '-'
                 String.valueOf(powerUnitNumber),
