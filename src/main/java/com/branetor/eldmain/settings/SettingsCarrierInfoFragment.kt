@@ -94,10 +94,11 @@ open class SettingsCarrierInfoFragment : BaseFragment() {
             var minutes = startTimeStr?.subSequence(2, 4)
             val hourNum = Integer.valueOf(hour.toString())
             val timePeriod: String
-            if (hourNum > 12) {
-                hour = (hourNum - 12).toString()
+            if (hourNum >= 12) {
+                if (hourNum > 12) hour = (hourNum - 12).toString()
                 timePeriod = " PM"
             } else {
+                if (hourNum == 0) hour = "12"
                 timePeriod = " AM"
             }
             val timeStr = "$hour:$minutes$timePeriod"
