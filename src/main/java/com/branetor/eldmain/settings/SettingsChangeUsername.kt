@@ -96,8 +96,11 @@ class SettingsChangeUsername : LoadingFragment2() {
                     }
                 } else {
                     // display error
-                    if (changeUsernameResponse.errorData!!.errorCode == "DR0020" || changeUsernameResponse.errorData!!.errorCode == "EX0009")
+                    val errorCode = changeUsernameResponse.errorData?.errorCode
+                    if (errorCode == "DR0020" || errorCode == "EX0009")
                         binding.userId.showError("Username already exists")
+                    else
+                        binding.userId.showError(getString(R.string.error))
                 }
             }
         })
@@ -405,6 +408,7 @@ class SettingsChangeUsername : LoadingFragment2() {
                 binding.usernameCheckboxText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                 binding.usernameLayout.visibility = View.GONE
             }
+            checkData()
         }
     }
 
