@@ -137,6 +137,7 @@ class ChangeZoneFragment : SetupFragment(), ChangeZoneView {
         val clickZoneFunction: (View) -> Unit = { v ->
             currentEvent!!.let { event ->
                 event.status = if (v is CheckBox && !v.isChecked) OperatingZoneStatus.NONE else v.tag as OperatingZoneStatus
+                selectedZone = event.status as? OperatingZoneStatus
 
                 if (v is CheckBox && !v.isChecked) {
                     // Clears the location only if it was typed, never one captured from the
@@ -179,6 +180,7 @@ class ChangeZoneFragment : SetupFragment(), ChangeZoneView {
             // one, as it does after state restore. Enum constants are singletons, so the identity
             // check matches equality.
             if (it.status != null && it.status !== initialZone) {
+                selectedZone = it.status as? OperatingZoneStatus
                 setSelectedZone(displayZones, it.status!! as OperatingZoneStatus)
                 updateNotifications()
             }
