@@ -361,9 +361,9 @@ class DriverDrawerLayoutDelegate(
         }
         val initialDriverText = StringBuilder()
         // Initials take the first character of each name part, so "Ann Lee" gives "AL". Each part
-        // present must be non-empty.
-        driverProfile?.givenName?.let { initialDriverText.append(it[0]) }
-        driverProfile?.surName?.let { initialDriverText.append(it[0]) }
+        // present that is empty is skipped.
+        driverProfile?.givenName?.firstOrNull()?.let { initialDriverText.append(it) }
+        driverProfile?.surName?.firstOrNull()?.let { initialDriverText.append(it) }
         initialDriverText.toString().ifEmpty { null }?.let {
             context.runOnUiThread {
                 drawerView.findViewById<TextView?>(R.id.driversInitialsDrawer)?.text = it
@@ -375,8 +375,8 @@ class DriverDrawerLayoutDelegate(
             }
         }
         val initialCoDriverText = StringBuilder()
-        coDriverProfile?.givenName?.let { initialCoDriverText.append(it[0]) }
-        coDriverProfile?.surName?.let { initialCoDriverText.append(it[0]) }
+        coDriverProfile?.givenName?.firstOrNull()?.let { initialCoDriverText.append(it) }
+        coDriverProfile?.surName?.firstOrNull()?.let { initialCoDriverText.append(it) }
         initialCoDriverText.toString().ifEmpty { null }?.let {
             context.runOnUiThread {
                 drawerView.findViewById<TextView?>(R.id.coDriversSideInitials)?.text = it
@@ -443,13 +443,14 @@ class DriverDrawerLayoutDelegate(
     private fun logInUsers() {
         val user: User? = UserConverter.mapDriverProfileToUser(driverProfile, driverSnapshot)
         // A co-driver user is built only when the stored co-driver has a userName.
-        val coUser: User? = if (coDriverProfile?.userName != null) {
+        var coUser: User? = if (coDriverProfile?.userName != null) {
             UserConverter.mapDriverProfileToUser(coDriverProfile, coDriverSnapshot)
         } else null
         // One driver id cannot hold both seats, so the stored co-driver is logged out when the ids
         // match.
         if (user != null && coUser != null && user.driverId == coUser.driverId) {
             PreferencesHelper.getInstance().logoutCoDriver()
+            coUser = null
         }
         userAccessPresenter?.loginUsers(user, coUser)
     }
@@ -635,8 +636,8 @@ class DriverDrawerLayoutDelegate(
             }
             context.runOnUiThread {
                 drawerView.findViewById<View?>(R.id.driversSideInitials)?.visibility = View.VISIBLE
+                drawerView.findViewById<View>(R.id.loginCoDriverLayout).visibility = View.VISIBLE
             }
-            drawerView.findViewById<View>(R.id.loginCoDriverLayout).visibility = View.VISIBLE
         }
     }
 
