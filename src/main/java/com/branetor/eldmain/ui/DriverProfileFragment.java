@@ -2,6 +2,7 @@ package com.branetor.eldmain.ui;
 
 import android.os.Bundle;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,9 +63,9 @@ public class DriverProfileFragment extends EldFragment implements DriverProfileV
         String helperText = getActivity().getApplicationContext().getString(R.string.helper_text);
         // The same asterisk ends the driver title and starts the helper text, tying the two
         // together.
-        String asterisk = Html.fromHtml("<sup>*</sup>",0).toString();
-        String profileDriverTitle = driver + asterisk;
-        String newHelperText = asterisk + helperText;
+        CharSequence asterisk = Html.fromHtml("<sup>*</sup>",0);
+        CharSequence profileDriverTitle = TextUtils.concat(driver, asterisk);
+        CharSequence newHelperText = TextUtils.concat(asterisk, helperText);
 
         binding.helperText.setText(newHelperText);
         binding.profileDriverTitle.setText(profileDriverTitle);
