@@ -291,6 +291,8 @@ public class EldActivity extends BaseActivity
   private Disposable midnightSync;
   private Disposable timerAlertSubscription;
   private Disposable userSwitchDisposable;
+  private Disposable switchDriverTimerSubscription;
+  private Disposable stopMotionSwitchSubscription;
   boolean startConnecting;
 
   @Override
@@ -362,6 +364,7 @@ public class EldActivity extends BaseActivity
     IntentFilter filter = new IntentFilter();
     filter.addAction(LocationManager.PROVIDERS_CHANGED_ACTION);
     filter.addAction(Intent.ACTION_TIME_CHANGED);
+    filter.addAction(Intent.ACTION_TIMEZONE_CHANGED);
     filter.addAction(Intent.ACTION_SEND);
     filter.addAction(BluetoothDevice.ACTION_BOND_STATE_CHANGED);
     registerReceiver(broadcastReceiver, filter);
@@ -427,6 +430,7 @@ public class EldActivity extends BaseActivity
     PendingResult result = LocationServices.SettingsApi
         .checkLocationSettings(googleApiClient, locationSettingsRequestBuilder.build());
     result.setResultCallback((ResultCallback<LocationSettingsResult>) result1 -> {
+      googleApiClient.disconnect();
       final Status status = result1.getStatus();
       // Both statuses take the same path. Any other status, including SUCCESS, leaves things as
       // they are.
@@ -822,6 +826,12 @@ public class EldActivity extends BaseActivity
   protected void onDestroy() {
     super.onDestroy();
     Timber.d("onDestroy");
+    if (switchDriverTimerSubscription != null) {
+      switchDriverTimerSubscription.dispose();
+    }
+    if (stopMotionSwitchSubscription != null) {
+      stopMotionSwitchSubscription.dispose();
+    }
     // This pairs with registerReceiver in onCreate.
     unregisterReceiver(broadcastReceiver);
     stopHosStatesFlow();
@@ -1524,7 +1534,7 @@ public class EldActivity extends BaseActivity
 
   @Override
   public void popBackStack() {
-    fragmentManager.popBackStack();
+    fragmentManager.popBackStackImmediate();
     currentFragmentTag = String
         .valueOf(fragmentManager.findFragmentById(R.id.fragmentContainer).getClass().toString());
   }
@@ -2385,7 +2395,9 @@ public class EldActivity extends BaseActivity
       // disposes the timer so the switch runs only once.
       final Disposable autoHideSubscription = Observable
           .timer(5, TimeUnit.SECONDS)
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe(tick -> forceSwitchDriversAfterDialog());
+      switchDriverTimerSubscription = autoHideSubscription;
       AlertFactory.buildSwitchUsersAlert(binding.transparentModalLayout.transparentModalLayout,
           userController.getCurrentUser().getFullName(),
           userAccessPresenter.getCoDriver().getFirstName(),
@@ -2573,7 +2585,8 @@ public class EldActivity extends BaseActivity
 
     showForcedUserSwapMessage();
     // After 5 seconds, users switch only if the current user is still not the active driver.
-    Observable.timer(5, TimeUnit.SECONDS)
+    stopMotionSwitchSubscription = Observable.timer(5, TimeUnit.SECONDS)
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(tick -> {
           if (!userController.isCurrentUserActiveDriver()) {
             userAccessPresenter.switchUsers();
