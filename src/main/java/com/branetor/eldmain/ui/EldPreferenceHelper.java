@@ -390,7 +390,7 @@ public class EldPreferenceHelper extends PreferencesHelper {
      * once.
      */
     public synchronized void saveSyncError(String error) {
-        Set<String> erStrings = getSyncErrors();
+        Set<String> erStrings = new HashSet<>(getSyncErrors());
         erStrings.add(error);
         putValue(SYNC_EXCEPTION, erStrings);
     }
@@ -425,20 +425,29 @@ public class EldPreferenceHelper extends PreferencesHelper {
 
     /**
      * Looks only at keys with the suffixed unidentified-records form "-code-" and a non-null time.
-     * The cutoff is now minus 14 × 86,400,000 = 1,209,600,000 ms. Each matching key is passed to
-     * removeSavedKey; the map itself is not rewritten here.
+     * The cutoff is now minus 14 × 86,400,000 = 1,209,600,000 ms. Each matching entry is removed
+     * from the map, and the map is then written back.
      */
-    public void clearOldUnidentifiedSyncRecords() {
+    public synchronized void clearOldUnidentifiedSyncRecords() {
         HashMap<String, Long> map = getSynchronizedStartDateTime();
-        Set<String> keys = map.keySet();
+        Set<String> keys = new HashSet<>(map.keySet());
 
         for (String key : keys) {
 
             Long logDate = map.get(key);
             if (key.contains("-" + SyncProcessType.UNIDENTIFIED_EVENT_RECORDS_GET.getProcessCode() + "-") && logDate != null && logDate < Clock.nowUtc().minusDays(14).getMillis()) {
-                removeSavedKey(key);
+                map.remove(key);
             }
         }
+
+        String startDateTimes;
+        try {
+            startDateTimes = Mapper.get().writeValueAsString(map);
+        } catch (JsonProcessingException e) {
+            throw new UnexpectedException(e);
+        }
+
+        putValue("SYNC_VEHICLE_DATE_TIME", startDateTimes);
     }
 
     /**
