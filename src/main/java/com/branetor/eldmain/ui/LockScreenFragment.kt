@@ -122,8 +122,9 @@ class LockScreenFragment : EldFragment(), LockScreenStatusInterface, TimerNaviga
         if (activity != null) {
             activity!!.runOnUiThread {
                 // The text is only set when it actually changed.
-                if (binding!!.lockScreenSelectText.text != status.formattedText) {
-                    binding!!.lockScreenSelectText.text = status.formattedText
+                val currentBinding = binding ?: return@runOnUiThread
+                if (currentBinding.lockScreenSelectText.text != status.formattedText) {
+                    currentBinding.lockScreenSelectText.text = status.formattedText
                 }
             }
         }
@@ -131,7 +132,7 @@ class LockScreenFragment : EldFragment(), LockScreenStatusInterface, TimerNaviga
 
     override fun setRuleSetDescription(ruleSetDesc: String) {
         if (activity != null) {
-            activity!!.runOnUiThread { binding!!.ruleSetDescription.text = ruleSetDesc }
+            activity!!.runOnUiThread { binding?.ruleSetDescription?.text = ruleSetDesc }
         }
     }
 
