@@ -173,7 +173,7 @@ open class LoginFragmentLogInHelper : LoginFragment(), LogInViewInterface, SyncV
             override fun onNext(driverResponse: DriverResponse) {
                 // && binds tighter than ||, so this reads as (failed with the inactive-user code)
                 // or (succeeded with deactivated "1").
-                if (false == driverResponse.success && ERROR_CODE_USER_NOT_ACTIVE == driverResponse.errorData!!.errorCode
+                if (false == driverResponse.success && ERROR_CODE_USER_NOT_ACTIVE == driverResponse.errorData?.errorCode
                     || (true == driverResponse.success && "1" == driverResponse.data!!.deactivated)) {
                     hideOverlay()
                     val warningIntent =
@@ -276,7 +276,7 @@ open class LoginFragmentLogInHelper : LoginFragment(), LogInViewInterface, SyncV
                 } else {
                     // This is reached when the call failed or the role is not DRIVER; only a
                     // non-driver role gets the specific message.
-                    if (DriverProfile.RoleEnum.DRIVER != driverResponse!!.data!!.role) {
+                    if (driverResponse.data != null && DriverProfile.RoleEnum.DRIVER != driverResponse.data!!.role) {
                         hideOverlay()
                         try {
                             val dialogBuilder = AlertDialog.Builder(requireActivity())
