@@ -25,7 +25,7 @@ class SameCompanyErrorActivity : BaseActivity() {
             // The same number is used as the dialable tel: URI and as the text shown in the
             // dialog.
             CallDialogFragment.newInstance(
-                Uri.parse("tel:555\u2013010\u20130100"),
+                Uri.parse("tel:555-010-0100"),
                 "",
                 "555\u2013010\u20130100"
             ).show(supportFragmentManager, "dialog")
