@@ -252,6 +252,7 @@ class StatusFragment : EldFragment(), DutyStatusViewInterface, MoreOptionsExpand
         if (binding!!.lockScreenSelectText != null) {
             binding!!.lockScreenSelectText.setOnClickListener(null)
         }
+        checkFailToConnect()
         alertDialog?.cancel()
         alertDialog = null
         // These undo what onResume registered: the drawer listener and the presenter views. Both
@@ -259,7 +260,6 @@ class StatusFragment : EldFragment(), DutyStatusViewInterface, MoreOptionsExpand
         removeExistingDrawerConnection()
         unloadViews()
         super.onPause()
-        checkFailToConnect()
     }
 
     /**
@@ -991,7 +991,7 @@ class StatusFragment : EldFragment(), DutyStatusViewInterface, MoreOptionsExpand
     override fun setRuleSetDescription(desc: String) {
         if (activity != null) {
             activity!!.runOnUiThread {
-                binding!!.ruleSetDescription.text = desc
+                binding?.ruleSetDescription?.text = desc
             }
         }
     }
