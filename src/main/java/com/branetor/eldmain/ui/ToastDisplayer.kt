@@ -25,6 +25,12 @@ class ToastDisplayer(private val timerToastPresenter: TimerToastPresenter) : Tim
 
     fun viewLoaded(toastContainer: ToastContainerView) {
         this.toastContainer = toastContainer
+        synchronized(monitor) {
+            // A message left at the head while no container was attached is shown now.
+            if (snackBarMsgQueue.isNotEmpty()) {
+                showShackBarMsg()
+            }
+        }
         timerToastPresenter.viewLoaded(this)
     }
 
