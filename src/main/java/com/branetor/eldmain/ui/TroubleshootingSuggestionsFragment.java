@@ -137,7 +137,7 @@ public class TroubleshootingSuggestionsFragment extends EldFragment implements C
 
     void forgetConnection() {
         if (getFirebaseLogger() != null) {
-            getFirebaseLogger().logEvent(" eld_reset_connection");
+            getFirebaseLogger().logEvent("eld_reset_connection");
         }
         truckConnectionPresenter.forgetConnection();
         // navigator is cleared in onDestroy, so navigation is skipped after that.
