@@ -374,6 +374,7 @@ class PanelView @JvmOverloads constructor(
         modalText + " " + if (isPreviousDay && context != null) context.getString(R.string.add_note_to_status_previous_day) else ""
 
     private fun showModalNote(event: DutyStatusEvent, modalText: String) {
+        (context as? EldActivity)?.runOnUiThread {
         initNoteModalViews(event, modalText)
         alertDialog?.apply {
             setButton(AlertDialog.BUTTON_POSITIVE, this@PanelView.context.getString(R.string.save_lc)) { dialogInterface, _ ->
@@ -404,6 +405,7 @@ class PanelView @JvmOverloads constructor(
                     )
                 )
             }
+        }
         }
     }
 
