@@ -76,6 +76,7 @@ fun TimerComposable(
             is TimerExpireOnCountdownState -> {
                 if(shouldPlayAlert.value){
                     MediaPlayerHelper.getInstance().playAlertWithRepeats(LocalContext.current, 2)
+                    shouldPlayAlert.value = false
                 }
             }
         }
@@ -87,6 +88,7 @@ fun TimerComposable(
             is TimerExpireOnCountdownState -> {
                 if(shouldPlayAlert.value){
                     MediaPlayerHelper.getInstance().playAlertWithRepeats(LocalContext.current, 1)
+                    shouldPlayAlert.value = false
                 }
             }
         }
