@@ -33,9 +33,12 @@ class DriverContactUsActivity : OverlayActivity(), ToastContainerView {
         super.onCreate(savedInstanceState)
         fragment = DriverContactUsFragment.newInstance(intent.getBooleanExtra(EXTRA_IS_LOGGED_IN, false))
         // The fragment is added only when the container is empty. After recreation the restored
-        // fragment stays in place and the new one is not attached.
-        if (supportFragmentManager.findFragmentById(com.branetor.mobile.commoncomponents.R.id.fragment_container) == null) {
+        // fragment stays in place, the new one is not attached, and the field points at the restored one.
+        val restored = supportFragmentManager.findFragmentById(com.branetor.mobile.commoncomponents.R.id.fragment_container)
+        if (restored == null) {
             supportFragmentManager.beginTransaction().add(com.branetor.mobile.commoncomponents.R.id.fragment_container, fragment!!).commit()
+        } else if (restored is ContactUsFragment) {
+            fragment = restored
         }
     }
 
