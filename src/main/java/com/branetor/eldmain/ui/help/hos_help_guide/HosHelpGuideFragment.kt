@@ -128,6 +128,8 @@ class HosHelpGuideFragment : BaseHosHelpGuideFragment(), BaseActivity.BackButton
 
         // Each header string is shared by its category entry and the matching detail entry, which
         // keeps the two lists paired by index.
+        helpCategoryListData.clear()
+        helpDetailListData.clear()
         val listOne = R.string.hos_signing_in
         helpCategoryListData.add(
             HelpCategoryData(
