@@ -51,7 +51,7 @@ public class ActiveIssueItemFragment extends EldFragment {
         ImmutableMap.Builder<String, String> builder = new ImmutableMap.Builder<>();
         String[] codes = getResources().getStringArray(R.array.malfunction_codes);
         String[] troubleshoots = getResources().getStringArray(R.array.troubleshoots);
-        for (int i = 0; i < codes.length - 1 && i < troubleshoots.length - 1; i++) {
+        for (int i = 0; i < codes.length && i < troubleshoots.length; i++) {
             builder = builder.put(codes[i], troubleshoots[i]);
         }
         this.troubleshoots = builder.build();
