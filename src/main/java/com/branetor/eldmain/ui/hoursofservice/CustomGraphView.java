@@ -232,8 +232,8 @@ public class CustomGraphView extends View implements GraphViewInterface {
      */
     public void drawGraph(Canvas canvas) {
 
-        baseX = this.getTranslationX();
-        baseY = this.getTranslationY();
+        baseX = 0f;
+        baseY = 0f;
         // Width of the x axis in coordinates. With 25 labels and 60 per label: no partials gives
         // 1500; partial start 30 only gives 1500 + 30 = 1530; partial end 20 only gives 1440 + 20
         // = 1460.
