@@ -156,7 +156,9 @@ public class EditLogFragment extends EldFragment implements EditLogViewInterface
     public void onSaveInstanceState(@NonNull Bundle outState) {
         // Field text is copied into the event first, so the serialized copy holds what is on
         // screen, not what was last saved.
-        updateEventInfo();
+        if (binding != null) {
+            updateEventInfo();
+        }
         if (editableDutyStatusEvent != null) {
             outState.putSerializable("EDITED_EVENT", editableDutyStatusEvent);
         }
@@ -199,14 +201,23 @@ public class EditLogFragment extends EldFragment implements EditLogViewInterface
                 // A new event starts at the beginning of the log day and is flagged as added for
                 // this session. The chevron shows that the status field opens a picker.
                 boolean isLogCreation = arguments.getBoolean("isCreateNewDate", false);
-                statusStartTime = selectedDayController.getBaseEldLog().getUserStartDateTime();
+                if (editableDutyStatusEvent == null) {
+                    statusStartTime = selectedDayController.getBaseEldLog().getUserStartDateTime();
 
-                editableDutyStatusEvent = new EditableDutyStatusEvent.EditBuilder()
-                        .build();
-                editableDutyStatusEvent.setAdded_ForThisSession(true);
-                editableDutyStatusEvent.setLogCreation(isLogCreation);
+                    editableDutyStatusEvent = new EditableDutyStatusEvent.EditBuilder()
+                            .build();
+                    editableDutyStatusEvent.setAdded_ForThisSession(true);
+                    editableDutyStatusEvent.setLogCreation(isLogCreation);
+                    binding.editLogDutyStatus.setText(R.string.select_a_status_caps);
+                } else {
+                    if (statusStartTime == null) {
+                        statusStartTime = editableDutyStatusEvent.getDate() != null
+                                ? editableDutyStatusEvent.getDate()
+                                : selectedDayController.getBaseEldLog().getUserStartDateTime();
+                    }
+                    binding.editLogStartTime.setText(editLogPresenter.getFormattedTime(statusStartTime));
+                }
                 getActivity().setTitle(R.string.add_log);
-                binding.editLogDutyStatus.setText(R.string.select_a_status_caps);
 
                 binding.editLogDutyStatus.getEditText()
                                 .setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_chevron_right, 0);
@@ -253,6 +264,8 @@ public class EditLogFragment extends EldFragment implements EditLogViewInterface
             // an in-progress edit survives recreation. When taken from the list, the setters below
             // change that list element directly.
             editableDutyStatusEvent = eldEvents.get(position);
+        } else {
+            eldEvents.set(position, editableDutyStatusEvent);
         }
 
         editLogPresenter.checkToShowRemoveButton(position, eldEvents);
@@ -418,7 +431,7 @@ public class EditLogFragment extends EldFragment implements EditLogViewInterface
     }
 
     private static void scrollToView(ScrollView parentScrollView, View childView) {
-        parentScrollView.scrollTo(0, childView.getScrollY());
+        parentScrollView.scrollTo(0, childView.getTop());
     }
 
     private void updateEventInfo() {
@@ -574,7 +587,7 @@ public class EditLogFragment extends EldFragment implements EditLogViewInterface
 
         // This runs in onResume before loadEventInfo, so the field first shows the start of the
         // log day. For an existing event, loadEventInfo then overwrites it with the event's own
-        // time. A new event keeps the day start.
+        // time. A new event shows the day start until a time is picked.
         binding.editLogStartTime.setText(editLogPresenter.getFormattedTime(selectedDayController.getBaseEldLog().getUserStartDateTime()));
     }
 
