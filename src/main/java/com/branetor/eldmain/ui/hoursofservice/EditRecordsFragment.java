@@ -415,6 +415,7 @@ public class EditRecordsFragment extends EldFragment
                 && !selectedDayController.getBaseEldLog().isSameDay(Clock.nowUtc()))
                 || ((args != null && args.getBoolean("isForCertificationFlow", false)))) {
 
+            hideOverlay();
             showRecordAddedSnackBar(isSaveButtonClicked);
 
             // requireContext throws when detached, and in that case the navigation is skipped.
