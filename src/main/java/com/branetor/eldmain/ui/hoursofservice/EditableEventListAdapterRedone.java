@@ -261,6 +261,7 @@ public class EditableEventListAdapterRedone extends RecyclerView.Adapter<Recycle
 
             editViewHolder.rightArrow.setVisibility(View.GONE);
             editViewHolder.rolloverMessage.setVisibility(View.VISIBLE);
+            editViewHolder.itemView.setOnClickListener(null);
 
             editViewHolder.locationError.setVisibility(View.GONE);
         }
@@ -303,6 +304,9 @@ public class EditableEventListAdapterRedone extends RecyclerView.Adapter<Recycle
 
             editViewHolder.divider_bar1.setVisibility(View.VISIBLE);
             editViewHolder.distanceTravelled.setVisibility(View.VISIBLE);
+        } else {
+            editViewHolder.divider_bar1.setVisibility(View.GONE);
+            editViewHolder.distanceTravelled.setVisibility(View.GONE);
         }
     }
 
