@@ -191,7 +191,7 @@ public class EldEventListAdapter extends BaseAdapter {
         }
 
         // The link text comes first so that the colour span starting at index 0 covers it.
-        final String baseNoteString = String.format(Locale.US, "%1$s%2$s", addNoteOrEditNoteLink, existingNote);
+        final String baseNoteString = String.format(Locale.US, "%1$s%2$s", addNoteOrEditNoteLink, Html.escapeHtml(existingNote));
         Spanned msg = Html.fromHtml(baseNoteString, new ImageGetter(), null);
         SpannableString spanText = new SpannableString(msg);
         if (addNoteOrEditNoteLink != null && addNoteOrEditNoteLink.length() > 0){
