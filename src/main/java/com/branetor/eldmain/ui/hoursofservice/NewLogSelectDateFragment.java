@@ -158,6 +158,7 @@ public class NewLogSelectDateFragment extends EldFragment implements DatePickerD
     // A day that starts after the user's current time is rejected: the picker reopens, the label
     // resets and Continue is disabled.
     if(dayEvent.getUserStartDateTime().isAfter(user.getNowWithUserTimeZone())){
+      midnightUtc = null;
       datePickerDialog.show();
       binding.dateTextView.setText(getString(R.string.select_date));
       Toast.makeText(activity, "Please select a date in the past", Toast.LENGTH_SHORT).show();
@@ -205,6 +206,13 @@ public class NewLogSelectDateFragment extends EldFragment implements DatePickerD
 
   private void goToEditScreen() {
     boolean doLog = false;
+    if (dayEvent == null && midnightUtc != null) {
+      User user = userController.getCurrentUser();
+      dayEvent = databaseController.getActualDayEvent(midnightUtc, user.getDriverId());
+      if (dayEvent == null) {
+        dayEvent = databaseController.getEstimatedDayEventWithTimeAtMidnightUTC(midnightUtc, user);
+      }
+    }
     BaseEldLog baseEldLog = dayEvent;
     // Continue acts only for a picked day that starts before the user's current time; otherwise it
     // does nothing.
