@@ -497,7 +497,7 @@ public class ViewAllLogsFragment extends EldFragment implements HasOwnBackPresse
      * A null list counts as no filter.
      */
     private boolean isNoFilterSelected(List<ViewAllLogsFilter> viewAllLogsFilters) {
-        return viewAllLogsFilters == null ||
+        return viewAllLogsFilters == null || viewAllLogsFilters.isEmpty() ||
                 viewAllLogsFilters.contains(ViewAllLogsFilter.NONE);
     }
 
@@ -658,6 +658,7 @@ public class ViewAllLogsFragment extends EldFragment implements HasOwnBackPresse
         super.onDestroyView();
         // Views are gone after this point. Callbacks that touch binding must not run after
         // onDestroyView.
+        dialog.dismiss();
         dialogBinding = null;
         binding = null;
     }
