@@ -90,6 +90,7 @@ class DailyLogPanelPresenter(
         this.view = view as DailyLogPanelView
         // Subscribing before the first build means the certified state can refresh the icons as
         // soon as it changes.
+        certifiedObservable?.dispose()
         certifiedObservable = subscribeToCertifiedObservable()
         updateItems()
     }
