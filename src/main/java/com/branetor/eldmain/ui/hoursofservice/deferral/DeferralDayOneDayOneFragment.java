@@ -279,6 +279,7 @@ public class DeferralDayOneDayOneFragment extends EldFragment implements Deferra
 
     @Override
     public void onPause() {
+        note.getEditText().removeTextChangedListener(textWatcher);
         textWatcher = null;
         cancelButton.setOnClickListener(null);
         confirmButton.setOnClickListener(null);
