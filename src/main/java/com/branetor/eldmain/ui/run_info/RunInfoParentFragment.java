@@ -262,6 +262,7 @@ public abstract class RunInfoParentFragment extends EldFragment implements RunIn
      * 1 with "B" in trailer 2 gives ["B"].
      */
     void addTrailerTextToTrailerList() {
+        trailersList = new ArrayList<>();
         if ((binding.txtTrailer1.getText() != null) && (isNotBlank(binding.txtTrailer1.getText().toString().trim()))) {
             trailersList.add(binding.txtTrailer1.getText().toString().trim());
         }
