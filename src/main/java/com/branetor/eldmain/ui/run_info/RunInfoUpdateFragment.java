@@ -49,6 +49,7 @@ public class RunInfoUpdateFragment extends RunInfoParentFragment {
             txtVin.setText(editedRunInfo.getStrippedOutVin());
         } else if (!StringUtils.isBlank(editedRunInfo.getStrippedOutVin())) {
             // VIN is invalid, but it exists, so the field needs to be enabled and cursor put there
+            txtVin.setText(editedRunInfo.getStrippedOutVin());
             txtVin.setEnabled(true);
             requestFocusShowKeyboard(txtVin);
         } else {
