@@ -318,6 +318,12 @@ class UnidentifiedEventsFragment : EldFragment(), HasOwnBackPressed, Unidentifie
                         alert.dismiss()
                     }
 
+                    alertDialog?.setButton(DialogInterface.BUTTON_NEGATIVE, fragmentActivity.getString(R.string.cancel)
+                    ) { alert, _ ->
+                        alert.dismiss()
+                        adapter?.notifyDataSetChanged()
+                    }
+
                     alertDialog?.show()
 
                     // Setting the field text in handleLocation fires the watchers before the
