@@ -124,14 +124,14 @@ abstract class BasePdfPageBuilder {
      * Each Font is bound to the PDF it was built with, so this must run again for every new PDF.
      */
     protected open fun setFonts(pdf: PDF, context: Context) {
-        context.resources.openRawResource(R.font.avenirltstd_heavy).apply {
-            avenirHeavyFont = Font(pdf, this, -1, true)
+        context.resources.openRawResource(R.font.avenirltstd_heavy).use {
+            avenirHeavyFont = Font(pdf, it, -1, true)
         }
-        context.resources.openRawResource(R.font.avenirltstd_medium).apply {
-            avenirMediumFont = Font(pdf, this, -1, true)
+        context.resources.openRawResource(R.font.avenirltstd_medium).use {
+            avenirMediumFont = Font(pdf, it, -1, true)
         }
-        context.resources.openRawResource(R.font.avenir_lt_std_book).apply {
-            avenirBookFont = Font(pdf, this, -1, true)
+        context.resources.openRawResource(R.font.avenir_lt_std_book).use {
+            avenirBookFont = Font(pdf, it, -1, true)
         }
     }
 
@@ -481,6 +481,7 @@ abstract class BasePdfPageBuilder {
             Collections.sort(dates, BaseEldLog.Comparators.DATETIME_DESC)
             // toObservable has no scheduler here, so every day is drawn and doOnComplete runs on
             // this thread before subscribe returns.
+            val selectedDay = getSelectedBaseLog().userStartDateTime
             daySubscription = dates.toObservable()
                 .doOnSubscribe {
                     selectDay(getSelectedBaseLog().userStartDateTime)
@@ -489,17 +490,21 @@ abstract class BasePdfPageBuilder {
                     daySubscription?.let {
                         if (!it.isDisposed) it.dispose()
                     }
-                    selectDay(getSelectedBaseLog().userStartDateTime)
+                    selectDay(selectedDay)
                     pdf!!.flush()
                     os.close()
                 }
-                .subscribe { baseEld ->
+                .subscribe({ baseEld ->
                     selectDay(DateTime(baseEld.startDateTime, baseEld.timeZone))
                     generatePdfForSelectedDay(paragraphObj, false, false, context)
                     // A fresh page is opened only when the day just drawn had log content.
-                    if (isNotEmptyLogList(false))
+                    if (baseEld !== dates.last() && isNotEmptyLogList(false))
                         page = Page(pdf, Letter.PORTRAIT)
-                }
+                }, { e ->
+                    Timber.e(e)
+                    pdf!!.flush()
+                    os.close()
+                })
         } catch (e: Exception) {
             Timber.e(e)
             pdf!!.flush()
@@ -876,7 +881,7 @@ abstract class BasePdfPageBuilder {
         }
         // A name that already fits is returned unchanged.
         return if (offset > 0) {
-            carrierData!!.substring(0, carrierData.length - offset) + ellipsisSymbol
+            carrierData!!.substring(0, carrierData.length - (offset - 2)) + ellipsisSymbol
         } else carrierData!!
     }
 
