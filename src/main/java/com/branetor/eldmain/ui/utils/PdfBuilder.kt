@@ -35,14 +35,14 @@ class PdfBuilder (
     private lateinit var pdfCondition: PdfCondition
     private val pdfHelper = PdfHelper()
     /**
-     * Set only by initBuilder and never cleared, so it stays true for every later build by this
-     * instance.
+     * Set by initBuilder and cleared by startPdfExport and startPreviousLogPdfExport before their
+     * builds.
      */
     private var fromRequestedEdits: Boolean = false
     private var contentUri: Uri? = null
     /**
-     * Its presence makes run share the file rather than show it. startPdfExport replaces it only
-     * when the condition carries a listener, so one from an earlier export stays in effect.
+     * Its presence makes run share the file rather than show it. startPdfExport replaces it with
+     * the condition's listener, even when that is null.
      */
     private var onPdfBuiltListener: OnPdfBuiltListener? = null
 
@@ -53,9 +53,8 @@ class PdfBuilder (
      */
     fun startPdfExport(pdfCondition: PdfCondition, context: Context) {
         this.pdfCondition = pdfCondition
-        if (pdfCondition.onPdfBuiltListener != null) {
-            onPdfBuiltListener = pdfCondition.onPdfBuiltListener
-        }
+        fromRequestedEdits = false
+        onPdfBuiltListener = pdfCondition.onPdfBuiltListener
         getPageBuilder(pdfCondition.isCanada()).loadViewToPresenter()
         run(forSuggestedEdits = false, forOriginalEdits = false, pdfCondition.isCanada(), context = context)
     }
@@ -119,6 +118,7 @@ class PdfBuilder (
             .build()
         this.pdfCondition = condition
         this.onPdfBuiltListener = onPdfBuiltListener
+        fromRequestedEdits = false
         getPageBuilder(isCanada).loadViewToPresenter()
         run(forSuggestedEdits = false, forOriginalEdits = false, isCanada = isCanada, context = context)
     }
@@ -219,6 +219,7 @@ class PdfBuilder (
             filePath = builtUri
         } catch (e: Exception) {
             Timber.e(e)
+            getPageBuilder(isCanada).unloadViewFromPresenter()
         }
         return filePath
     }
