@@ -487,7 +487,6 @@ class UsaPdfPageBuilder(
 
         var loc = drawTableOnPage(table, context)!!
         lastYPosition = loc.y
-        table.drawOn(page)
         val table2 = Table()
         val sectionData2 = mutableListOf<List<Cell>>()
         sectionHeadline = context.getString(R.string.pdf_eld_status_unidentified_records)
