@@ -270,7 +270,7 @@ public class UserConverter {
         if (driverProfile != null && driverProfile.driverSettings != null) {
             for (DriverSettings setting : driverProfile.driverSettings) {
                 if (CANADA_CYCLE_PERMISSION.equals(setting.settingName)) {
-                    return setting.settingValue;
+                    return setting.settingValue != null ? setting.settingValue : "";
                 }
             }
         }
