@@ -635,6 +635,7 @@ public class AlertFactory {
         alertLayout.setOnClickListener(null);
         alertLayout.findViewById(R.id.twoButtonLayout).setVisibility(View.GONE);
         alertLayout.findViewById(R.id.multiSelectionBtn).setVisibility(View.GONE);
+        alertLayout.findViewById(R.id.multiButtonLayout).setVisibility(View.GONE);
         alertLayout.findViewById(R.id.autoCloseLayout).setVisibility(View.GONE);
         alertLayout.findViewById(R.id.twoHorizontalBtn).setVisibility(View.GONE);
 
