@@ -87,6 +87,9 @@ public abstract class InfiniteRecyclerAdapter<ITEM, VH extends RecyclerView.View
                     public void onClick(View view) {
                         if (onItemClickListener != null) {
                             int pos = viewHolder.getAdapterPosition();
+                            if (pos == RecyclerView.NO_POSITION) {
+                                return;
+                            }
                             onItemClickListener.onClick(viewHolder, pos, items.get(pos));
                         }
                     }
