@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import com.branetor.mobile.commoncomponents.R
 import com.branetor.mobile.commoncomponents.client.model.Page
 import com.branetor.mobile.commoncomponents.views.SectioningAdapterFix
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.observers.DisposableObserver
 import java.util.Collections
@@ -82,10 +83,11 @@ abstract class InfiniteRecyclerStickyAdapter<API_RESPONSE : Any, ITEM>(
                         override fun onError(e: Throwable) {
                             showError(e)
                             if (loader.canLoadMore()) {
-                                // While pages remain, the same observer resubscribes to a new
+                                // While pages remain, this observer's handlers receive a new
                                 // request after 5 seconds. The flag stays set, so binds start no
                                 // second load, and each failure shows another dialog.
-                                loader.loadMore().delay(5, TimeUnit.SECONDS).subscribe(this)
+                                loader.loadMore().delay(5, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                                    .subscribe({ onNext(it) }, { onError(it) }, { onComplete() })
                             } else {
                                 loadInProgress.set(false)
                                 notifyDataSetChanged()
