@@ -51,6 +51,8 @@ class RoadsideActiveAdapter(context: Context, items: List<SosSummary>, loader: I
         holder.reportNumber?.text = context.getString(R.string.sos_item_report_label, sosSummary.reportNumber)
         // Set on every bind because holders are recycled.
         holder.statusMessage?.visibility = View.VISIBLE
+        holder.statusColor?.visibility = View.VISIBLE
+        (holder.statusMessage?.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart = holder.statusMarginStart
 
         if (sosSummary.reportedTime != null) {
             holder.dateTimeIcon?.visibility = View.VISIBLE
@@ -69,8 +71,11 @@ class RoadsideActiveAdapter(context: Context, items: List<SosSummary>, loader: I
 
         // report status
         when (sosSummary.status) {
-            // no status: leave the status views untouched
-            null -> {}
+            // no status: clear the status text and hide the colour dot
+            null -> {
+                holder.statusMessage?.text = ""
+                holder.statusColor?.visibility = View.GONE
+            }
             SosSummary.StatusEnum.PROGRESS -> {
                 holder.statusMessage?.setText(R.string.sos_status_one_lower)
                 holder.statusColor?.setBackgroundResource(R.drawable.circle_yellow)
@@ -138,7 +143,7 @@ class RoadsideActiveAdapter(context: Context, items: List<SosSummary>, loader: I
         var isEarlierHeaderDisplayed = false
 
         for (sosSummary in getItems()) {
-            if(!isTodayHeaderDisplayed && dateOnlyComparator.compare(DateTime(sosSummary.reportedTime), DateTime()) == 0) {
+            if(!isTodayHeaderDisplayed && sosSummary.reportedTime != null && dateOnlyComparator.compare(DateTime(sosSummary.reportedTime), DateTime()) == 0) {
                 isTodayHeaderDisplayed = true
                 sosSummary.todayHeaderDisplayed = true
             } else if(!isYesterdayHeaderDisplayed && dateOnlyComparator.compare(DateTime(sosSummary.reportedTime), DateTime().minusDays(1)) == 0) {
@@ -173,6 +178,7 @@ class RoadsideActiveAdapter(context: Context, items: List<SosSummary>, loader: I
         var divider: View? = null
         var arrowView: View? = null
         var itemHeader: TextView? = null
+        var statusMarginStart: Int = 0
 
         init {
             if (inject) {
@@ -180,6 +186,7 @@ class RoadsideActiveAdapter(context: Context, items: List<SosSummary>, loader: I
                 dateTime = itemView.findViewById(R.id.dateTime)
                 dateTimeIcon = itemView.findViewById(R.id.timeIcon)
                 statusMessage = itemView.findViewById(R.id.statusMessage)
+                statusMarginStart = (statusMessage?.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0
                 statusColor = itemView.findViewById(R.id.statusColor)
                 reportNumber = itemView.findViewById(R.id.reportNumber)
                 divider = itemView.findViewById(R.id.divider)
