@@ -24,7 +24,7 @@ public class FleetJobsPage extends ModelObject implements Pager<FleetSearchJobLi
     /**
      * Returns the paging field as it is, which is null when the response had no paging.
      */
-    @NonNull
+    @Nullable
     @Override
     public Page getPage() {
         return paging;
