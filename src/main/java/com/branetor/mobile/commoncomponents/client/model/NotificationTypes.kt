@@ -174,7 +174,7 @@ enum class NotificationTypes(val value: String) {
      * The first LOCATION_NAME detail wins, and an empty string is returned when there is none.
      */
     private fun Notification.extractLocationName(): String {
-        eventsDetails.forEach { if (it.name == "LOCATION_NAME") return it.value }
+        eventsDetails.orEmpty().forEach { if (it.name == "LOCATION_NAME") return it.value }
         return ""
     }
 
@@ -183,7 +183,7 @@ enum class NotificationTypes(val value: String) {
      * turns into an empty body.
      */
     private fun Notification.extractCycle(): String {
-        eventsDetails.forEach { if (it.name == "CYCLE") return it.value }
+        eventsDetails.orEmpty().forEach { if (it.name == "CYCLE") return it.value }
         return ""
     }
 
