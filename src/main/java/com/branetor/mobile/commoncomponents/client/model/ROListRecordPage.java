@@ -22,7 +22,7 @@ public class ROListRecordPage extends ModelObject implements Pager<ROListRecord>
   @Nullable
   public Page paging = null;
   @Override
-  @NotNull
+  @Nullable
   /**
    * Get paging
    * @return paging
