@@ -32,7 +32,7 @@ public class ServiceRequestsPage extends ModelObject implements Pager<ServiceReq
    * alter this page.
    */
   @Override
-  @NotNull
+  @Nullable
   public Page getPage() {
     return this.paging;
   }
