@@ -32,7 +32,11 @@ object OkHttpSingleton {
         var client = okHttpClient
         if (client == null) {
             val httpLoggingInterceptor = HttpLoggingInterceptor()
-            httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+            httpLoggingInterceptor.level = if (Util.isProdEnvironment()) {
+                HttpLoggingInterceptor.Level.NONE
+            } else {
+                HttpLoggingInterceptor.Level.BODY
+            }
             client = OkHttpClient.Builder()
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(15, TimeUnit.SECONDS)
