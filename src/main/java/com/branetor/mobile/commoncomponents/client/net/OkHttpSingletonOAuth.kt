@@ -35,6 +35,7 @@ object OkHttpSingletonOAuth {
     private const val CLIENT_STORE_PASSWORD = "<client-store-password>"
     private const val CLIENT_STORE_PASSWORD_QA = "<client-store-password-qa>"
 
+    @Volatile
     var TOKEN: String = ""
 
     // PKCS12 client keystore, bundled as Base64
@@ -141,6 +142,7 @@ object OkHttpSingletonOAuth {
             }
         }
 
+    @Synchronized
     private fun initOkHttpClient(): OkHttpClient? {
         // The client is built once, but TOKEN is read on each request, so a token refresh takes
         // effect without rebuilding.
@@ -191,10 +193,13 @@ object OkHttpSingletonOAuth {
                                  LocalContainer.instance.constants.clienT_ID_OAUTH,
                             )
 
-                            // A failed token call does not throw. The retry goes ahead with
-                            // whatever accessToken a default-constructed response holds.
+                            // A failed token call does not throw. Without an access token no
+                            // retry is made and the 401 response is returned to the caller.
                             val TheResponse: AccessTokenResponse = call.onErrorReturn { AccessTokenResponse() }
                                 .blockingFirst()
+                            if (StringUtils.isEmpty(TheResponse.accessToken)) {
+                                return null
+                            }
                             // The token is stored so the interceptor attaches it to later calls
                             // without another 401 round trip.
                             TOKEN = TheResponse.accessToken
