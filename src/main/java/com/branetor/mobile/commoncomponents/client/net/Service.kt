@@ -237,6 +237,7 @@ object Service {
      * Only calls resetCache on a cached proxy of that class that is Resetable; the entry itself
      * stays in the map.
      */
+    @Synchronized
     @JvmStatic
     fun resetCache(serviceClass: Class<*>) {
         for ((key, value) in proxiedServices) {
@@ -250,6 +251,7 @@ object Service {
      * After clearing the proxies' caches, both maps are emptied. The next getter call then builds
      * new services from the current constants and client.
      */
+    @Synchronized
     @JvmStatic
     fun resetAllCaches() {
         for (`object` in proxiedServices.values) {
