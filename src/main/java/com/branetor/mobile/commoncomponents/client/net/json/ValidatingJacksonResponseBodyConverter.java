@@ -89,7 +89,8 @@ final class ValidatingJacksonResponseBodyConverter<T> implements Converter<Respo
           // Validation problems never stop the bean from being returned.
           Set<Problem> problems = sve.validate();
           if (problems.size() > 0) {
-            getRulesProblemsMessage(problems, new String(bytes, StandardCharsets.UTF_8), targetType, bean);
+            reportProblem(getRulesProblemsMessage(problems, new String(bytes, StandardCharsets.UTF_8), targetType, bean),
+                new IllegalStateException("Validation rules violated by mapped object"));
           }
         } catch (IllegalStateException e) {
           String bodyString = new String(bytes, StandardCharsets.UTF_8);
@@ -112,7 +113,7 @@ final class ValidatingJacksonResponseBodyConverter<T> implements Converter<Respo
       try {
         Set<Problem> mappingProblems = mappingValidator.validate();
         if (mappingProblems.size() > 0) {
-          getMappingProblemsMessage(mappingProblems, bodyString, targetType);
+          reportProblem(getMappingProblemsMessage(mappingProblems, bodyString, targetType), e);
         } else {
           // Thrown into the catch below, so an unexplained mapping error is still reported.
           throw new IllegalStateException("Mapping error exists, but MappingValidator is unable to find its cause");
@@ -127,12 +128,12 @@ final class ValidatingJacksonResponseBodyConverter<T> implements Converter<Respo
       throw e;
     } catch (Exception e) {
       // Covers other failures, such as the reflective instantiation of an empty body.
-      throw new IOException();
+      throw new IOException(e);
     }
   }
 
   private void reportProblem(String message, Exception e) {
-    FirebaseLogger.logException(e);
+    FirebaseLogger.logException(new RuntimeException(message, e));
   }
 
   /**
@@ -236,9 +237,11 @@ final class ValidatingJacksonResponseBodyConverter<T> implements Converter<Respo
             message.append(problem.value);
             message.append(" field type: ");
             message.append(getSimpleTypeName(problem.javaType));
+            message.append('\n');
             break;
         }
       }
+    }
 
       message.append("-------------------------\n");
       message.append("Additional diagnostics data: \n");
@@ -255,7 +258,6 @@ final class ValidatingJacksonResponseBodyConverter<T> implements Converter<Respo
       } catch (JsonProcessingException e) {
         new UnexpectedException(e).logAndReport();
       }
-    }
     return message.toString();
   }
 
@@ -310,6 +312,7 @@ final class ValidatingJacksonResponseBodyConverter<T> implements Converter<Respo
           if (headersMapEntry.getValue().size() > 0) {
             message.append("Header name: \n  ");
             message.append(headersMapEntry.getKey());
+            message.append('\n');
             message.append("Header value(s): \n");
             for (String value : headersMapEntry.getValue()) {
               message.append("  ");
