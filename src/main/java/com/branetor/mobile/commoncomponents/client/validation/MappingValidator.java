@@ -4,6 +4,7 @@ import com.fasterxml.jackson.databind.JavaType;
 import com.fasterxml.jackson.databind.JsonMappingException;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.NullNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.branetor.mobile.commoncomponents.singletons.Mapper;
 
@@ -40,15 +41,18 @@ public class MappingValidator implements Validator {
 
       // create full copy of the mapping object
       JsonNode actualTree = Mapper.get().readTree(json);
-      // The copy keeps the original values for problem reports, since actualTree loses a node on
+      // The copy keeps the original values for problem reports, since actualTree changes on
       // every pass.
       JsonNode treeCopy = actualTree.deepCopy();
 
       // iterate over mapping problems removing problem nodes that lead to those problems from actualTree
       for (JsonMappingException problem = getNextProblem(actualTree.toString(), javaType);
           problem != null; problem = getNextProblem(actualTree.toString(), javaType)) {
-        problems.add(createProblem(problem, treeCopy, javaType));
         List<JsonMappingException.Reference> path = problem.getPath();
+        if (path.isEmpty()) {
+          break;
+        }
+        problems.add(createProblem(problem, treeCopy, javaType));
 
         JsonNode problemNode = actualTree;
         // navigate to the parent of the problem node
@@ -63,11 +67,16 @@ public class MappingValidator implements Validator {
           }
         }
         JsonMappingException.Reference reference = path.get(path.size() - 1);
-        // remove the problem node
+        // remove the problem node; inside an array it is set to null so later indices keep their place
         if (problemNode instanceof ObjectNode && reference.getFieldName() != null) {
           ((ObjectNode) problemNode).remove(reference.getFieldName());
         } else if (problemNode instanceof ArrayNode && reference.getIndex() != NO_INDEX) {
-          ((ArrayNode) problemNode).remove(reference.getIndex());
+          ArrayNode array = (ArrayNode) problemNode;
+          if (array.path(reference.getIndex()).isNull()) {
+            array.remove(reference.getIndex());
+          } else {
+            array.set(reference.getIndex(), NullNode.getInstance());
+          }
         } else {
           throw new IllegalStateException("Unexpected branch. Something is wrong");
         }
@@ -151,6 +160,9 @@ public class MappingValidator implements Validator {
         if (javaType.getRawClass() != null) {
           if (reference.getFieldName() != null) {
             Field field = getFieldWithName(javaType.getRawClass(), reference.getFieldName());
+            if (field == null) {
+              return null;
+            }
             javaType = Mapper.get().getTypeFactory().constructType(field.getGenericType());
           } else {
             throw new IllegalStateException("Unexpected branch. Something is wrong");
