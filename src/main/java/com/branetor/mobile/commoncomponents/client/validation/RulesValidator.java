@@ -89,7 +89,7 @@ public class RulesValidator implements Validator {
           Set<Problem> rulesProblems = checkValidationRules(object);
 
           for (Problem rulesProblem : rulesProblems) {
-            rulesProblem.path = path + "." + rulesProblem.path;
+            rulesProblem.path = (path.isEmpty() ? path : path + ".") + rulesProblem.path;
           }
           problems.addAll(rulesProblems);
           validate(fieldValue, fieldPath);
