@@ -19,7 +19,9 @@ public class ValidationRules {
         problem.message = "must not be null";
         problem.path = "RULE";
         problem.value = null;
+        problem.javaType = Integer.class.getName();
         problem.problemType = ProblemType.RULE;
+        return problem;
       }
     }
 
