@@ -16,10 +16,11 @@ class ContactUsActivity : OverlayActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A new fragment is created on every onCreate.
+        // A new fragment is created only when none is attached yet.
         fragment =
-            ContactUsFragment.newInstance(
-                intent.getBooleanExtra(EXTRA_IS_LOGGED_IN, false))
+            supportFragmentManager.findFragmentById(R.id.fragment_container) as? ContactUsFragment
+                ?: ContactUsFragment.newInstance(
+                    intent.getBooleanExtra(EXTRA_IS_LOGGED_IN, false))
         // Skipping the add when the container is already filled stops a second fragment being
         // stacked after recreation.
         if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) {
