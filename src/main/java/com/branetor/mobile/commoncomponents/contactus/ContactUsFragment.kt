@@ -61,8 +61,9 @@ open class ContactUsFragment : ViewPagerFragment2(),
             override fun onTabSelected(p0: TabLayout.Tab?) {
                 if (tabLayout.selectedTabPosition == CLOSEST_LOCATION_TAB_POSITION) {
                     // The panel is looked up when the tab is selected and is null until the page's
-                    // view exists. Each selection adds another observer, tied to this fragment's
-                    // view lifecycle.
+                    // view exists. Each selection replaces the previous observer, tied to this
+                    // fragment's view lifecycle.
+                    locationDetailsPanel?.dataLoaded?.removeObservers(viewLifecycleOwner)
                     locationDetailsPanel = locationFragment.view?.findViewById(R.id.locationDetailsPanel)
                     locationDetailsPanel?.dataLoaded?.observe(viewLifecycleOwner) {
                         locationDetailsPanel?.logHelpLocationDetails()
