@@ -94,7 +94,7 @@ class ContactUsLocationsFragment : LocationDetailFragment2() {
 
         vm.resultData.observe(viewLifecycleOwner, object : LoadingFragment2.OverlayObserver<LocationSearchNearestResult>() {
             override fun showData(t: LocationSearchNearestResult) {
-                if (t.locationSearchResult?.locations?.size != 0) {
+                if ((t.locationSearchResult?.locations?.size ?: 0) != 0) {
                     val details = t.locationSearchResult?.locations?.get(0)
                     super@ContactUsLocationsFragment.afterViews(details)
 
