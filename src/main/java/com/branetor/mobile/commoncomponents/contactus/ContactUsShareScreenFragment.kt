@@ -117,8 +117,9 @@ class ContactUsShareScreenFragment : LoadingFragment2(), BaseActivity.BackButton
         fun onConnectError(event: ConnectionErrorEvent) {
             hideOverlay()
             // Marks the code as rejected and logs the rejected code.
-            binding?.checkBox?.background = ResourcesCompat.getDrawable(resources, R.drawable.edit_text_drawable_incorrect, context?.theme)
-            logWrongCodeEvent(binding.checkBox.text.toString())
+            val currentBinding = _binding ?: return
+            currentBinding.checkBox.background = ResourcesCompat.getDrawable(resources, R.drawable.edit_text_drawable_incorrect, context?.theme)
+            logWrongCodeEvent(currentBinding.checkBox.text.toString())
         }
 
         @Subscribe
