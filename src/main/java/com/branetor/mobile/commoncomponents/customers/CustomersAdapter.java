@@ -58,6 +58,9 @@ public class CustomersAdapter extends RecyclerView.Adapter<CustomersAdapter.Cust
             @Override
             public void onClick(View view) {
                 int position = viewHolder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 listener.onClick(details.get(position));
             }
         });
