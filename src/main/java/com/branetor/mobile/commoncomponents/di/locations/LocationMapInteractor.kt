@@ -32,8 +32,8 @@ class LocationMapInteractor(private val displayMetrics: DisplayMetrics,
                 // center on the search location, zoomed to fit the search radius
                 val latLng = LatLng(this.latitude!!.toDouble(), this.longitude!!.toDouble())
                 // The radius is always treated as miles here, whatever the preference. Its
-                // fraction is dropped first, so 10 gives 16093 and 2.5 gives 3218.
-                val radius = (search.radius!!.toInt() * 1000 * 1.609344f).toInt()
+                // fraction is kept, so 10 gives 16093 and 2.5 gives 4023.
+                val radius = (search.radius!!.toFloat() * 1000 * 1.609344f).toInt()
                 Observable.just(CameraUpdateFactory
                     .newLatLngZoom(latLng,
                         LocationUtils.getZoomForRadius(radius, latLng, displayMetrics)))
