@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -22,6 +23,8 @@ import java.io.File
 open class PdfViewShareFragment: AbstractStepFragment() {
 
     private lateinit var viewModel: PdfViewShareViewModel
+
+    private var shareRequested = false
 
     companion object {
 
@@ -68,7 +71,10 @@ open class PdfViewShareFragment: AbstractStepFragment() {
 
     private fun observeSaveFileLiveData() {
         viewModel.saveFileLiveData.observe(viewLifecycleOwner) {
-            sharePDF()
+            if (shareRequested) {
+                shareRequested = false
+                sharePDF()
+            }
         }
     }
 
@@ -99,6 +105,7 @@ open class PdfViewShareFragment: AbstractStepFragment() {
 
     fun savePDFLocally(docByteArray: ByteArray?) {
         docByteArray?.let {
+            shareRequested = true
             viewModel.savePdf(docByteArray, arguments?.getString(EXTRA_FILE_NAME) ?: "")
         }
     }
@@ -128,7 +135,7 @@ open class PdfViewShareFragment: AbstractStepFragment() {
                 startActivity(Intent.createChooser(shareIntent, "Share with..."))
             } catch (ex: ActivityNotFoundException) {
                 val pdfName = arguments?.getString(EXTRA_FILE_NAME) ?: ""
-                "No applications found to Share $pdfName Pdf"
+                Toast.makeText(requireContext(), "No applications found to Share $pdfName Pdf", Toast.LENGTH_SHORT).show()
             }
         }
     }
