@@ -58,10 +58,10 @@ class ReportCallsInteractor @Inject constructor(
                 comment = if (comment?.startsWith("_") == true) {
                     comment?.replace("^_".toRegex(), "")
                 } else {
-                    "\n$comment"
+                    comment?.let { c -> "\n$c" }
                 }
                 lastLog?.run {
-                    callComment += comment
+                    comment?.let { c -> callComment = (callComment ?: "") + c }
                 }
             } else {
                 // The previous group is complete.
