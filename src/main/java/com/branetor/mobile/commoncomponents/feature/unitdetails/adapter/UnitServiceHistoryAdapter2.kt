@@ -45,7 +45,7 @@ class UnitServiceHistoryAdapter2(context: Activity,
         holder.roNumber.text = item.roNumber
         holder.repairDate.text = Util.asDate(item.repairDate)
 
-        // When jobDescriptions is null, correctionView is not set on this bind.
+        // When jobDescriptions is null, correctionView is cleared on this bind.
         if (item.jobDescriptions != null) {
             val sb = StringBuilder()
 
@@ -60,6 +60,8 @@ class UnitServiceHistoryAdapter2(context: Activity,
             }
 
             holder.correctionView.setValue(sb.toString())
+        } else {
+            holder.correctionView.setValue("")
         }
 
         holder.serviceProviderView.setValue(item.serviceProvider)
