@@ -85,8 +85,13 @@ class UnitDetailsFragment2: MapDetailsFragment2(), AnalyticsAwareFragment,
             }
     }
 
+    override fun onStart() {
+        super.onStart()
+        googleApiClient?.let { if (!it.isConnected && !it.isConnecting) it.connect() }
+    }
+
     override fun onStop() {
-        // Pairs with connect() in onViewCreated.
+        // Pairs with connect() in onViewCreated and onStart.
         googleApiClient?.disconnect()
         super.onStop()
     }
@@ -185,7 +190,7 @@ class UnitDetailsFragment2: MapDetailsFragment2(), AnalyticsAwareFragment,
                 binding.viewRentalAgreement.visibility = View.VISIBLE
                 binding.viewRentalAgreement.setOnClickListener {
                     val intent = Intent(requireActivity(), RentalAgreementPdfActivity::class.java)
-                    intent.putExtra("RENTAL_AGREEMENT_NUMBER", unitDetails.rentalContract?.raNumber.toString())
+                    intent.putExtra("RENTAL_AGREEMENT_NUMBER", unitDetails.rentalContract?.raNumber?.toString())
                     navigator?.launchOverviewActivity(intent)
                 }
             }
