@@ -19,6 +19,7 @@ import com.branetor.mobile.commoncomponents.util.Util
 import com.branetor.mobile.commoncomponents.viewmodel.ViewModelFactory
 import dagger.android.support.AndroidSupportInjection
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.observers.DisposableObserver
 import javax.inject.Inject
 import org.apache.commons.text.WordUtils
@@ -94,6 +95,8 @@ open class UnitFragment2 : ViewPagerFragment2() {
 
     var listener: FragmentManager.OnBackStackChangedListener? = null
 
+    private var detailsTracking: Disposable? = null
+
     override fun onResume() {
         super.onResume()
 
@@ -110,6 +113,17 @@ open class UnitFragment2 : ViewPagerFragment2() {
             }
             fragmentManager.addOnBackStackChangedListener(listener!!)
         }
+    }
+
+    override fun onPause() {
+        listener?.let { fragmentManager?.removeOnBackStackChangedListener(it) }
+        listener = null
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        detailsTracking?.dispose()
+        super.onDestroy()
     }
 
     override fun preloadData(bundle: Bundle?): Observable<SosDetails> {
@@ -131,8 +145,8 @@ open class UnitFragment2 : ViewPagerFragment2() {
         when (position) {
             // The details-page event waits for the SOS lookup so it can include the service
             // status. Lookup errors are dropped, so no event is logged in that case.
-            0 -> preloadData(arguments)
-                    .subscribe(object : DisposableObserver<SosDetails>() {
+            0 -> detailsTracking = preloadData(arguments)
+                    .subscribeWith(object : DisposableObserver<SosDetails>() {
                         override fun onComplete() {}
 
                         override fun onError(e: Throwable) {}
