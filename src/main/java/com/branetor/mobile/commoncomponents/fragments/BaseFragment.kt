@@ -329,7 +329,7 @@ abstract class BaseFragment : Fragment(), OnRequestPermissionsResultCallbackHold
 
             val fragmentClass = when (currentFragment) {
                 is FragmentNavigator.Destination -> currentFragment.className
-                null -> throw IllegalAccessException()
+                null -> throw IllegalStateException()
                 else -> currentFragment.navigatorName
             }
 
