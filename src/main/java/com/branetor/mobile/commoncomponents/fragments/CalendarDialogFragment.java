@@ -141,9 +141,10 @@ public class CalendarDialogFragment extends DialogFragment {
         // month title and the next arrow at indexes 0, 1 and 2. The casts depend on that order.
         TextView month = (TextView)((LinearLayout)widget.getChildAt(0)).getChildAt(1);
         View nextButton = ((LinearLayout)widget.getChildAt(0)).getChildAt(2);
-        // Only the month field is compared. When the dialog opens in maxDate's month, the next
+        // The year and month fields are compared. When the dialog opens in maxDate's month, the next
         // arrow starts disabled.
-        if (selectedDate.get(Calendar.MONTH) == maxDate.get(Calendar.MONTH)) {
+        if (selectedDate.get(Calendar.YEAR) == maxDate.get(Calendar.YEAR)
+                && selectedDate.get(Calendar.MONTH) == maxDate.get(Calendar.MONTH)) {
             nextButton.setEnabled(false);
         }
 
