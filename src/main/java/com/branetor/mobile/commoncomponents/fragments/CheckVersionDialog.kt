@@ -32,7 +32,8 @@ class CheckVersionDialog : DialogFragment() {
         val builder = AlertDialog.Builder(requireActivity())
         configureAlert(builder)
         val dialog = builder.create()
-        // A strict dialog cannot be dismissed by tapping outside it.
+        // A strict dialog cannot be dismissed by the back button or by tapping outside it.
+        isCancelable = !strict
         dialog.setCanceledOnTouchOutside(!strict)
         return dialog
     }
