@@ -80,14 +80,14 @@ class LogcatFragment : BaseFragment() {
                 // Read at click time, not at bind time, because rows shift as pages load.
                 // NO_POSITION means the holder is being removed or the data is mid-update.
                 val position = holder.adapterPosition
-                if (position != RecyclerView.NO_POSITION) {
+                val logId = if (position != RecyclerView.NO_POSITION) getItem(position)?.id else null
+                if (logId != null) {
                     findNavController()
                             .navigate(R.id.action_logcat_to_logcatDetails,
                                     Bundle().apply {
-                                        // The key must match what LogcatDetailsFragment reads. The
-                                        // item at that position must be loaded and have a non-null
-                                        // id, or the !! throws.
-                                        putLong("LOG_ID", getItem(position)!!.id!!)
+                                        // The key must match what LogcatDetailsFragment reads. Rows
+                                        // not yet loaded, or without an id, do not navigate.
+                                        putLong("LOG_ID", logId)
                                     })
                 }
             }
