@@ -58,8 +58,8 @@ abstract class MapDetailsFragment2 : LoadingFragment2() {
     }
 
     private fun checkNightMode(context: Context, newConfig: Configuration, googleMap: GoogleMap) {
-        // The style is changed only when the night bit is set; other modes leave the current style
-        // in place.
+        // The night style is applied when the night bit is set and cleared when it is not set;
+        // an undefined mode leaves the current style in place.
         when (newConfig.uiMode and Configuration.UI_MODE_NIGHT_MASK ) {
             Configuration.UI_MODE_NIGHT_YES ->
                 googleMap.setMapStyle(
@@ -68,6 +68,7 @@ abstract class MapDetailsFragment2 : LoadingFragment2() {
                         R.raw.map_style
                     )
                 )
+            Configuration.UI_MODE_NIGHT_NO -> googleMap.setMapStyle(null)
         }
     }
 
@@ -211,11 +212,15 @@ abstract class MapDetailsFragment2 : LoadingFragment2() {
     fun addMap() {
         // Guards against adding the map fragment twice and against registering a second click
         // listener and panel slide listener on a repeated call.
-        if (childFragmentManager.findFragmentByTag("MAP") != null) {
+        val existing = childFragmentManager.findFragmentByTag("MAP") as? SupportMapFragment
+        if (existing != null && existing === mapFragment) {
             return
         }
         val transaction = childFragmentManager.beginTransaction()
-        mapFragment?.let {
+        if (existing != null) {
+            // Reuse the map fragment kept by the child fragment manager
+            mapFragment = existing
+        } else mapFragment?.let {
             // Hide map until it is ready
             it.view?.visibility = View.INVISIBLE
             transaction.add(R.id.map, it, "MAP")
