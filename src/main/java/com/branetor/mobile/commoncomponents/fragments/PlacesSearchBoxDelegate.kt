@@ -163,8 +163,8 @@ open class PlacesSearchBoxDelegate(
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .observeOn(Schedulers.io())
-                .flatMap<Task<FindAutocompletePredictionsResponse>> {
-                    if(it.isNotEmpty()) Observable.just("")
+                .switchMap<Task<FindAutocompletePredictionsResponse>> {
+                    if (it.isEmpty()) return@switchMap Observable.empty()
                     // Every query gets its own session token.
                     val token = AutocompleteSessionToken.newInstance()
                     Observable.create { emitter ->
