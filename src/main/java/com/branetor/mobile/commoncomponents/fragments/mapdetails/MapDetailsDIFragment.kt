@@ -70,11 +70,12 @@ abstract class MapDetailsDIFragment : LoadingFragment2() {
     }
 
     private fun Context.checkNightMode(config: Configuration, googleMap: GoogleMap) {
-        // Only night mode sets a style. Other modes leave whatever style the map already has.
+        // Only night mode sets a style. Other modes clear the style back to the default.
         when (config.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
             Configuration.UI_MODE_NIGHT_YES -> {
                 googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, R.raw.map_style))
             }
+            else -> googleMap.setMapStyle(null)
         }
     }
 
@@ -207,12 +208,16 @@ abstract class MapDetailsDIFragment : LoadingFragment2() {
     fun addMap() {
         // The map fragment is tagged "MAP", so repeated calls add it and register the listeners
         // below only once.
-        if (childFragmentManager.findFragmentByTag("MAP") != null) {
+        val existing = childFragmentManager.findFragmentByTag("MAP") as? SupportMapFragment
+        if (existing != null && existing === mapFragment) {
             return
         }
         val transaction = childFragmentManager.beginTransaction()
 
-        mapFragment?.also { f: SupportMapFragment ->
+        if (existing != null) {
+            // Reuse the map fragment kept by the child fragment manager
+            mapFragment = existing
+        } else mapFragment?.also { f: SupportMapFragment ->
             f.view?.visibility = View.INVISIBLE
             transaction.add(R.id.map, f, "MAP")
         }
