@@ -50,6 +50,7 @@ import com.branetor.mobile.commoncomponents.util.visibleOrGone
 import com.branetor.mobile.commoncomponents.views.ViewAnimation
 
 import java.util.Calendar
+import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
@@ -254,14 +255,13 @@ abstract class BaseLocationDetailsView @JvmOverloads constructor(
             expandHours.visibleOrGone(typeTimeView.text.toString() != "Closed")
         } else {
             val workingHours = LocationUtils.getOpenInterval(todaysHours)
-            // getDisplayName(true, SHORT, ...) always returns the daylight-saving name where the
-            // zone has one, e.g. "EDT" for America/New_York in any season. Zones without DST give
-            // their standard name.
+            // The short name follows whether daylight time is in effect now, e.g. "EST" or "EDT"
+            // for America/New_York by season. Zones without DST give their standard name.
             typeTimeView.text =
                 if (workingHours == "24 hours") {
                     "Open $workingHours"
                 } else {
-                    "$workingHours (${tz.getDisplayName(true, TimeZone.SHORT, Locale.US)})"
+                    "$workingHours (${tz.getDisplayName(tz.inDaylightTime(Date()), TimeZone.SHORT, Locale.US)})"
                 }
         }
 
@@ -308,6 +308,7 @@ abstract class BaseLocationDetailsView @JvmOverloads constructor(
                                 view: View?,
                                 transitionType: Int
                             ) {
+                                transition?.removeTransitionListener(this)
                             }
                         }
                     )
@@ -353,7 +354,7 @@ abstract class BaseLocationDetailsView @JvmOverloads constructor(
 
     /**
      * Writes one "location_hours_<day>" entry for each weekday. Days judged closed log the
-     * opens-at text; the rest are formatted from todayHours.
+     * opens-at text; the rest are formatted from that day's own hours.
      */
     private fun addLogBundleWeekdaysHours(locationDetailLogBundle: Bundle, locationType: LocationType, todayHours: LocationHoursPair?, timezone: String?, tz: TimeZone) {
         val locationDaysHoursMap = mapOf(
@@ -372,7 +373,7 @@ abstract class BaseLocationDetailsView @JvmOverloads constructor(
             val workingHoursOfDay: String = if (isLocationClosed) {
                 LocationUtils.getOpensAtString(locationType, timezone, this.locationDetails.isOpenByHours?.not()).first as String
             } else {
-                val workingHours = LocationUtils.getOpenInterval(todayHours)
+                val workingHours = LocationUtils.getOpenInterval(hoursPerDay)
                 if (workingHours == "24 hours") {
                     "Open$workingHours"
                 } else {
@@ -428,14 +429,14 @@ abstract class BaseLocationDetailsView @JvmOverloads constructor(
     /**
      * Joins the names of entries that have a type with "/", e.g. two typed entries give "A/B". The
      * separator is skipped after the entry that is identical (===) to the last element of the
-     * list.
+     * list that has a type.
      */
     private fun addLogLocationType(locationDetailLogBundle: Bundle, locationDetails: LocationDetails, locationType: LocationType) {
         val stringBuilder = StringBuilder()
         locationDetails.locationTypes.forEach {
             if (it.locationType != null) {
                 stringBuilder.append(WordUtils.capitalizeFully(LocationUtils.locationTypeToString(context, it.locationType!!.type)))
-                if (it !== locationDetails.locationTypes.last()) {
+                if (it !== locationDetails.locationTypes.last { entry -> entry.locationType != null }) {
                     stringBuilder.append("/")
                 }
             }
