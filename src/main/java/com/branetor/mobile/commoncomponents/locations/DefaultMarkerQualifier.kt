@@ -9,8 +9,8 @@ class DefaultMarkerQualifier : MarkerController2.MarkerDrawableQualifier {
      * non-Branetor.
      */
     override fun getMarkerDrawable(details: LocationDetails, closedIcons: Boolean): Int {
-        return if (closedIcons && details.branetorLocation == true) {
-            if (LocationUtils.isLocationClosed(details)) {
+        return if (details.branetorLocation == true) {
+            if (closedIcons && LocationUtils.isLocationClosed(details)) {
                 R.drawable.ic_map_pin_branetor_closed
             } else
                 R.drawable.ic_map_pin_branetor
