@@ -100,8 +100,9 @@ class LocFavoritesAdapter(private val markerDrawableQualifier: MarkerController2
         }
 
         override fun areContentsTheSame(oldItem: LocationDetails, newItem: LocationDetails): Boolean {
-            // Only the id is compared, so a change to other fields does not rebind a row.
-            return oldItem.locationId == newItem.locationId
+            // The whole item is compared, so a change to any field rebinds the row.
+            // LocationDetails.equals compares locationId only, so the JSON text forms are compared.
+            return oldItem.toString() == newItem.toString()
         }
     }
 }
