@@ -131,6 +131,7 @@ open class LocationDetailFragment2 : LoadingFragment2(), AnalyticsAwareFragment 
     open fun afterViews(details: LocationDetails?) {
         if (details == null) {
             activity?.finish()
+            return
         }
         // Runs before the observers build marker icons, because BitmapDescriptorFactory needs Maps
         // to be initialized.
@@ -141,10 +142,10 @@ open class LocationDetailFragment2 : LoadingFragment2(), AnalyticsAwareFragment 
         setupObservers()
         setupListeners()
 
-        // Allows the commit even after state is saved. The add may then be lost, but onCreateView
+        // Allows the commit even after state is saved. The replace may then be lost, but onCreateView
         // makes a new map fragment anyway.
         childFragmentManager.beginTransaction()
-            .add(R.id.map, mapFragment)
+            .replace(R.id.map, mapFragment)
             .commitAllowingStateLoss()
 
         // Panel takes 60% of the screen height, less a small buffer
