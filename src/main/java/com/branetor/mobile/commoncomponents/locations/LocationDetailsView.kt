@@ -200,7 +200,7 @@ class LocationDetailsView @JvmOverloads constructor(
             openTime = "Closed"
         }
 
-        val regex = "(1[012]|[1-9]):[0-5][0-9](\\\\s)?(?i)(am|pm)"
+        val regex = "(1[012]|[1-9]):[0-5][0-9](\\s)?(?i)(am|pm)"
         if (openTime.matches(regex.toRegex())) {
             SpannableString(openTime).apply {
 
@@ -239,10 +239,9 @@ class LocationDetailsView @JvmOverloads constructor(
         var types = ""
         for (type in details.locationTypes) {
             if (type.locationType == null) continue
+            // A "/" is placed between each shown type and the one before it.
+            if (types.isNotEmpty()) types += "/"
             types += LocationUtils.getLocationTypeString(context, type.locationType?.type)
-            // The identity check against the list's last element leaves out the "/" after that
-            // element only.
-            if (type !== details.locationTypes[details.locationTypes.size - 1]) types += "/"
         }
         binding.slidingSubtitle.text = types
         if (search.locationType.contains(LocationUtils.FUEL_TYPE) && details.dieselPrice != null) {
@@ -282,13 +281,16 @@ class LocationDetailsView @JvmOverloads constructor(
                 }
                 else -> {
                     binding.slidingSubtitle2updated.text = context.getString(R.string.hours_of_operation_unavailable)
+                    binding.slidingSubtitle2updated.setTextColor(
+                        ResourcesCompat.getColor(resources, R.color.daynight_colorTextHeading2, null)
+                    )
                 }
             }
         }
         // These copies are taken after all text is set. logHelpLocationDetails reads them.
-        distanceStr = binding.slidingSummaryDistance.text.toString()
+        distanceStr = if (details.distance != null) binding.slidingSummaryDistance.text.toString() else ""
         locationOpenNowStr = binding.slidingSubtitle2updated.text.toString()
-        locationNumberStr = binding.locationNumber.text.toString()
+        locationNumberStr = if (isBranetor) binding.locationNumber.text.toString() else ""
 
         addSlidingContent(details)
 
