@@ -64,8 +64,9 @@ class LocationListFragment2 : LoadingFragment2(), BaseActivity.BackButtonListene
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The fragment outlives its view, so the binding is released here.
+        // The fragment outlives its view, so the binding and adapter are released here.
         _binding = null
+        adapter = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
