@@ -39,12 +39,12 @@ class LocationListHolder(itemView: View, markerDrawableQualifier: MarkerControll
             var builder = StringBuilder()
             for (locationType in details.locationTypes) {
                 if (locationType.locationType != null) {
-                    builder = builder.append(LocationUtils.getLocationTypeString(itemView.context, locationType.locationType?.type))
-                    // This is an identity check against the last list element, so no slash follows
+                    // A slash goes before each shown entry after the first, so no slash follows
                     // the final entry.
-                    if (locationType !== details.locationTypes.get(details.locationTypes.size - 1)) {
+                    if (builder.isNotEmpty()) {
                         builder = builder.append("/")
                     }
+                    builder = builder.append(LocationUtils.getLocationTypeString(itemView.context, locationType.locationType?.type))
                 }
             }
             address?.visibility = View.VISIBLE
