@@ -42,7 +42,7 @@ public class LocationUtils {
     public static final LocationTypeValue ALT_FUEL_TYPE;
     public static final LocationTypeValue WEIGH_STATION_TYPE;
     public static final LocationTypeValue EV_STATIONS_EXTERNAL;
-    public static final String TIME_AM_PM_REGEX = "(1[012]|[1-9]):[0-5][0-9](\\\\s)?(?i)(am|pm)";
+    public static final String TIME_AM_PM_REGEX = "(1[012]|[1-9]):[0-5][0-9](\\s)?(?i)(am|pm)";
     public static final String OPENED_24H = "24 hours";
     public static final String CLOSED =  "Closed";
     public static final String MIDNIGHT = "Midnight";
@@ -166,7 +166,7 @@ public class LocationUtils {
         usingDateFormatToGetLocalTime.setTimeZone(timezone);
 
         boolean isClosed;
-        if (todayHours != null) {
+        if (todayHours != null && todayHours.openTime != null && todayHours.closeTime != null) {
             try {
                 Date openTime = formatter.parse(todayHours.openTime);
                 Date closeTime = formatter.parse(todayHours.closeTime);
@@ -179,8 +179,8 @@ public class LocationUtils {
                     cal.add(Calendar.DATE, 1);
                     closeTime = cal.getTime();
                 }
-                Calendar c = Calendar.getInstance();
-                // Hour and minute come from the device clock. They are re-parsed with the same
+                Calendar c = Calendar.getInstance(timezone);
+                // Hour and minute come from the device clock in the location's time zone. They are re-parsed with the same
                 // formatter settings so that both sides of the comparison share one base day.
                 Date currentTime = usingDateFormatToGetLocalTime.parse(c.get(Calendar.HOUR_OF_DAY) + ":" + c.get(Calendar.MINUTE));
                 //Closed if openhour is later than currentHour OR closingHour is earlier than currentHour
@@ -237,15 +237,14 @@ public class LocationUtils {
      * Build human readable closing time
      * @param pair - Opening hours
      *
-     * @return Closing time in 12-hour format, empty if pair is null
+     * @return Closing time in 12-hour format, empty if pair or its closing time is null
      */
     public static String convertCloseTimeToHumanReadable(LocationHoursPair pair) {
-        if (pair != null) {
+        if (pair != null && pair.closeTime != null) {
             Pair<Integer, Integer> closeTime = getHourMinutesPair(pair.closeTime);
             int closeHour = closeTime.first;
             int closeMinute = closeTime.second;
             // 23:59 and 00:00 both display as 12:00 AM, matching how opening times are shown.
-            // Precondition: closeTime must be non-null, or unboxing the null pair throws.
             if ((closeHour == 23 && closeMinute == 59) ||
                     (closeHour == 0 && closeMinute == 0)) {
                 return TWELVE_AM;
@@ -517,7 +516,8 @@ public class LocationUtils {
             openIntervalBuilder = convertOpenTimeToHumanReadable(pair);
             // Example: "9:00 AM - 5:00 PM". The 24 hours and Closed markers are shown without a
             // closing time.
-            if (!openIntervalBuilder.toString().equals(OPENED_24H) &&
+            if (openIntervalBuilder.length() > 0 &&
+                    !openIntervalBuilder.toString().equals(OPENED_24H) &&
                     !openIntervalBuilder.toString().equals(CLOSED)) {
                 openIntervalBuilder.append(" - ").append(convertCloseTimeToHumanReadable(pair));
             }
@@ -554,22 +554,22 @@ public class LocationUtils {
                     String openTimeStr = LocationUtils.convertOpenTimeToHumanReadable(LocationUtils.getTomorrowHours(location)).toString();
                     if (CLOSED.equals(openTimeStr)) {
                         openTimeStr = LocationUtils.convertOpenTimeToHumanReadable(LocationUtils.getDayAfterTomorrowHours(location)).toString();
-                        // The zone label is the short daylight-time name in the US locale,
+                        // The zone label is the short name for the current daylight or standard time in the US locale,
                         // independent of the device locale.
-                        openIntervalStr = String.format("%s%s (%s)", OPENS, openTimeStr, local_tz.getDisplayName(true, TimeZone.SHORT, Locale.US));
+                        openIntervalStr = String.format("%s%s (%s)", OPENS, openTimeStr, local_tz.getDisplayName(local_tz.inDaylightTime(new Date()), TimeZone.SHORT, Locale.US));
                     } else {
-                        openIntervalStr = String.format("%s%s (%s)", OPENS, openTimeStr, local_tz.getDisplayName(true, TimeZone.SHORT, Locale.US));
+                        openIntervalStr = String.format("%s%s (%s)", OPENS, openTimeStr, local_tz.getDisplayName(local_tz.inDaylightTime(new Date()), TimeZone.SHORT, Locale.US));
                     }
                 } else {
                     String openTimeStr = LocationUtils.convertOpenTimeToHumanReadable(todayHours).toString();
                     if (CLOSED.equals(openTimeStr)) {
                         openTimeStr = LocationUtils.convertOpenTimeToHumanReadable(LocationUtils.getDayAfterTomorrowHours(location)).toString();
-                        openIntervalStr = String.format("%s%s (%s)", OPENS, openTimeStr, local_tz.getDisplayName(true, TimeZone.SHORT, Locale.US));
+                        openIntervalStr = String.format("%s%s (%s)", OPENS, openTimeStr, local_tz.getDisplayName(local_tz.inDaylightTime(new Date()), TimeZone.SHORT, Locale.US));
                     } else {
                         // Only an opening still to come today is flagged. On the other opens-later
                         // paths the flag stays false.
                         colorDependant = true;
-                        openIntervalStr = String.format("%s%s (%s)", OPENS, openTimeStr, local_tz.getDisplayName(true, TimeZone.SHORT, Locale.US));
+                        openIntervalStr = String.format("%s%s (%s)", OPENS, openTimeStr, local_tz.getDisplayName(local_tz.inDaylightTime(new Date()), TimeZone.SHORT, Locale.US));
                     }
                 }
             } catch (Exception e) {
@@ -711,9 +711,10 @@ public class LocationUtils {
             // list is current.
             if (Boolean.TRUE.equals(locationSearch.fuelTypeDiesel) ||
                     Boolean.TRUE.equals(locationSearch.fuelTypeGas) || Boolean.TRUE.equals(locationSearch.fuelTypeCng)) {
-                toBeJoinedCriteria.add(
-                        LocationUtils.locationTypeToString(context, LocationTypeValue.TypeEnum.FUEL)
-                );
+                String fuelLabel = LocationUtils.locationTypeToString(context, LocationTypeValue.TypeEnum.FUEL);
+                if (!toBeJoinedCriteria.contains(fuelLabel)) {
+                    toBeJoinedCriteria.add(fuelLabel);
+                }
                 Joiner.on(", ").appendTo(searchCriteria, toBeJoinedCriteria);
                 searchCriteria.append("\nFUEL - ");
                 toBeJoinedCriteria = new ArrayList<>();
