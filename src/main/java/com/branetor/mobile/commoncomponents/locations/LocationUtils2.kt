@@ -68,10 +68,10 @@ class LocationUtils2 {
             var minRadius = BigDecimal(5)
 
             if (!isMiles) {
-                // The divisor is the float 1.609344f widened to double, so it is not exactly
-                // 1.609344. The results round up to three decimals, about 124.275 and 3.107.
-                maxRadius = maxRadius.divide(BigDecimal(1.609344f.toDouble()), 3, BigDecimal.ROUND_CEILING)
-                minRadius = minRadius.divide(BigDecimal(1.609344f.toDouble()), 3, BigDecimal.ROUND_CEILING)
+                // The factor is the float 1.609344f widened to double, so it is not exactly
+                // 1.609344. The results round up to three decimals, about 321.869 and 8.047.
+                maxRadius = maxRadius.multiply(BigDecimal(1.609344f.toDouble())).setScale(3, BigDecimal.ROUND_CEILING)
+                minRadius = minRadius.multiply(BigDecimal(1.609344f.toDouble())).setScale(3, BigDecimal.ROUND_CEILING)
             }
             var radius=prevRadius
             // compareTo ignores scale, so a radius of 200.00 is not replaced.
@@ -128,8 +128,8 @@ fun List<LocationDetails>.sameType(): LocationDetails? {
                     (right intersect left).toMutableSet()
                 }.isNotEmpty()
             ) {
-                // Throws NoSuchElementException if no item has branetorLocation false and no brand.
-                first { it.branetorLocation == false && LocationUtils2.brandLookup(it) == null }
+                // Returns null if no item has branetorLocation false and no brand.
+                firstOrNull { it.branetorLocation == false && LocationUtils2.brandLookup(it) == null }
             } else {
                 null
             }
