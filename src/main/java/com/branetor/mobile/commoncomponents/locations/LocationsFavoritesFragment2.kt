@@ -235,9 +235,11 @@ class LocationsFavoritesFragment2 : LoadingFragment2(), AnalyticsAwareFragment {
 
                         detailedPosition = null
                     } else {
-                        detailedPosition = adapter?.items?.indexOfFirst { it.locationId == t.locationId }
-                        adapter?.items?.removeAt(detailedPosition!!)
-                        adapter?.notifyItemRemoved(detailedPosition!!)
+                        detailedPosition = adapter?.items?.indexOfFirst { it.locationId == t.locationId }?.takeIf { it >= 0 }
+                        detailedPosition?.let {
+                            adapter?.items?.removeAt(it)
+                            adapter?.notifyItemRemoved(it)
+                        }
                         // The list checks for emptiness only when asked (see
                         // setManualCheckEmptyView), so removals must trigger the check.
                         binding.listView.checkIfEmpty()
@@ -308,7 +310,7 @@ class LocationsFavoritesFragment2 : LoadingFragment2(), AnalyticsAwareFragment {
         if (requestCode == 5) {
             adapter?.items?.indexOfFirst {
                 it.locationId == data?.getIntExtra("LOCATION_ID", 0)
-            }?.let { adapter?.notifyItemRemoved(it) }
+            }?.takeIf { it >= 0 }?.let { adapter?.notifyItemChanged(it) }
         }
     }
 
