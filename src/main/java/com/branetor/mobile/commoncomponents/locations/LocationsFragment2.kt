@@ -603,10 +603,10 @@ open class LocationsFragment2 : LoadingFragment2(), ActivityCompat.OnRequestPerm
                     markerOptions.visible(visible)
                     return if (visible && markerOptions.icon != null) {
                         markerOptions.infoWindowAnchor(
-                            markerOptions.icon.getBitmap()!!.width / 2f, Util.dpToPx(
+                            0.5f, Util.dpToPx(
                                 -40,
                                 resources.displayMetrics
-                            ).toFloat()
+                            ).toFloat() / markerOptions.icon.getBitmap()!!.height
                         )
                         true
                     } else {
