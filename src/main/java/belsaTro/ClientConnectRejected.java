@@ -89,8 +89,8 @@ public final class ClientConnectRejected extends Table {
       builder.startObject(2);
       if (rejectReason != null) {
         ClientConnectRejected.addRejectReason(builder, rejectReasonOffset);
+        ClientConnectRejected.addRejectReasonType(builder, rejectReason.getUnionType());
       }
-      ClientConnectRejected.addRejectReasonType(builder, rejectReason.getUnionType());
       return ClientConnectRejected.endClientConnectRejected(builder);
     }
   }
