@@ -102,7 +102,7 @@ public final class Drawing extends Table {
       Drawing.addBrushWidth(builder, this.brushWidth);
       Drawing.addBrushColor(builder, this.brushColor);
       if(shape != null) Drawing.addShape(builder, _shapeOffset);
-      Drawing.addShapeType(builder, shape.getUnionType());
+      if(shape != null) Drawing.addShapeType(builder, shape.getUnionType());
       int end = endDrawing(builder);
 
       return end;
