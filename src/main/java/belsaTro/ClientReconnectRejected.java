@@ -68,7 +68,7 @@ public final class ClientReconnectRejected extends Table {
 
       builder.startObject(2);
       if(rejectReason != null) addRejectReason(builder, _rejectReasonOffset);
-      addRejectReasonType(builder, rejectReason.getUnionType());
+      if(rejectReason != null) addRejectReasonType(builder, rejectReason.getUnionType());
       int end = endClientReconnectRejected(builder);
 
       return end;
