@@ -292,7 +292,9 @@ public final class Message extends Table {
       if(from != null) {
         Message.addFrom(builder, fromOffset);
       }
-      Message.addPayloadType(builder, payload.getUnionType());
+      if(payload != null) {
+        Message.addPayloadType(builder, payload.getUnionType());
+      }
       return Message.endMessage(builder);
     }
   }
