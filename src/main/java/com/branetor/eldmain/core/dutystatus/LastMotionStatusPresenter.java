@@ -31,6 +31,9 @@ public class LastMotionStatusPresenter {
     public void viewLoaded(LockViewInterface lockViewInterface, boolean checkForNewMotionStatus) {
         this.lockViewInterface = lockViewInterface;
         this.checkForNewMotionStatus = checkForNewMotionStatus;
+        if (motionStatusSubscription != null) {
+            motionStatusSubscription.dispose();
+        }
         subscribeToMotionStatus();
     }
 
