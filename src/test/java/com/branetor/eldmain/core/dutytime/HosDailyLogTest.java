@@ -6,22 +6,26 @@ import static org.junit.Assert.assertTrue;
 
 import com.branetor.eldmain.HosGraph;
 import com.branetor.eldmain.core.Clock;
+import com.branetor.eldmain.core.TimeUtils;
 import com.branetor.eldmain.core.dutystatus.user.RuleSetController;
 import com.branetor.eldmain.core.dutystatus.user.UserAccessPresenter;
 import com.branetor.eldmain.core.dutystatus.user.UserController;
 import com.branetor.eldmain.core.events.DatabaseController;
 import com.branetor.eldmain.core.events.StatusController;
 import com.branetor.eldmain.core.events.models.EditableDutyStatusEvent;
+import com.branetor.eldmain.core.events.models.User;
 import com.branetor.eldmain.core.hoursofservice.certify.CertifyRecordsPresenter;
 import com.branetor.eldmain.core.hoursofservice.certify.CertifyRecordsViewInterface;
 import com.branetor.eldmain.core.hoursofservice.editAndCreateDay.EditRecordsPresenter;
 import com.branetor.eldmain.core.hoursofservice.editAndCreateDay.EditRecordsViewInterface;
+import com.branetor.eldmain.core.hoursofservice.graph.GraphTimeTotals;
 import com.branetor.eldmain.core.hoursofservice.selectDay.SelectedDayController;
 import com.branetor.mobile.timercalculations.DutyStatus;
 import com.branetor.mobile.timercalculations.EldRuleSet;
 import io.reactivex.rxjava3.core.Observable;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import org.joda.time.DateTime;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -98,5 +102,25 @@ public class HosDailyLogTest {
 
         assertFalse(db.getHistoricDayEvent(users.getCurrentUser(), Clock.nowUtc()).isCertified());
         assertEquals(DutyStatus.OFF_DUTY, db.getCurrentDutyStatus(users.getCurrentUser()).getStatus());
+    }
+
+    @Test
+    public void j34_graphTotalsAddTheDroppedMillisecondsOnce() {
+        // Four 500 ms remainders make 2 s, which the off-duty total takes: 6 s in, 6 s shown.
+        GraphTimeTotals totals = TimeUtils.calculateGraphTimeTotals(1500, 1500, 1500, 1500);
+        assertEquals("00:00:03", totals.getOffDutyMillis());
+        assertEquals("00:00:01", totals.getOnDutyMillis());
+    }
+
+    @Test
+    public void j34_theDutyDayStartsOnTheDriversOwnDate() {
+        // UTC+14 from midnight and UTC-12 from 23:00: at any hour one of them is on another date than UTC.
+        for (String[] zoneAndStart : new String[][]{{"Etc/GMT-14", "000000"}, {"Etc/GMT+12", "230000"}}) {
+            User user = new User.Builder().driverId(43L).timeZone(zoneAndStart[0])
+                    .twentyfourHourPeriodStart(zoneAndStart[1]).build();
+            DateTime start = user.getCurrentStartOfDay();
+            DateTime now = Clock.nowUtc();
+            assertTrue(zoneAndStart[0] + " day starts " + start, !start.isAfter(now) && start.plusDays(1).isAfter(now));
+        }
     }
 }
