@@ -1,12 +1,14 @@
 package com.branetor.eldmain;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.widget.EditText;
 
 import com.branetor.eldmain.core.dutystatus.user.UserController;
 import com.branetor.eldmain.core.events.models.VehicleEntry;
+import com.branetor.eldmain.core.runInfo.RunInfoController;
 import com.branetor.eldmain.ui.EldActivity;
 import com.branetor.eldmain.ui.StatusFragment;
 import com.branetor.eldmain.ui.run_info.RunInfoUpdateFragment;
@@ -40,5 +42,14 @@ public class HosRunInfoTest extends TruckFromStart {
         assertEquals("TR1001", saved.getPowerUnitNumber());
         assertEquals(Collections.singletonList("TL2001"), saved.getTrailers());
         assertEquals("BOL-7", saved.getShippingDocNumber());
+    }
+
+    @Test
+    public void j33_beforeAnyTruckNoVehicleIdIsFound() {
+        openHos();
+        UserController users = HosGraph.get(UserController.class);
+        RunInfoController runInfo = HosGraph.get(RunInfoController.class);
+        assertNull(runInfo.getVehicleId(users.getCurrentUser().getDriverId()));
+        assertNull(runInfo.getVehicleId(users.getCurrentUser().getUnidentifiedDriverId()));
     }
 }
