@@ -261,7 +261,7 @@ public class UserRepository {
                 + "U." + UserEntry.COLUMN_FIRST_NAME + ", "
                 + "U." + UserEntry.COLUMN_LAST_NAME + ", "
                 + "U." + UserEntry.COLUMN_ELD_ACCOUNT_TYPE + ", "
-                + "D." + "UPDATED_DATETIME"
+                + "MAX(D." + "UPDATED_DATETIME" + ") AS " + UserEntry.COLUMN_UPDATED_DATETIME
                 + " FROM " + "DUTY_STATUS_EVENT" + " D"
                 + " JOIN " + UserEntry.TABLE_NAME + " U "
                 + " ON " + "U." + UserEntry.COLUMN_USER_NAME + " = D." + "ORIGINATOR_USER_NAME"
@@ -271,7 +271,8 @@ public class UserRepository {
                 + " AND D." + "DRIVER_ID" + " = ?"
                 + " AND D." + "DATETIME" + " >= ?"
                 + " AND D." + "DATETIME" + " < ?"
-                + " ORDER BY " + "D." + "UPDATED_DATETIME" + " DESC", new String[] {
+                + " GROUP BY " + "U." + UserEntry.COLUMN_DRIVER_ID
+                + " ORDER BY " + UserEntry.COLUMN_UPDATED_DATETIME + " DESC", new String[] {
                 String.valueOf(currentUser.getDriverId()),
                 String.valueOf(eldDbHelper.convertToUTC(deviceDateTime).getMillis()),
                 String.valueOf(eldDbHelper.convertToUTC(deviceDateTime).plusDays(1).getMillis())
