@@ -39,6 +39,12 @@ public class TruckConnectionPresenter {
 
     public void viewLoaded(DutyStatusViewInterface dutyStatusView) {
         view = dutyStatusView;
+        if (adapterIdDisposable != null) {
+            adapterIdDisposable.dispose();
+        }
+        if (bluetoothStateDisposable != null) {
+            bluetoothStateDisposable.dispose();
+        }
 
         // Each emission from the V2 alert stream triggers the check. The alert appears only for
         // users authorized for both US and Canada whose current operating zone is not Canada.
