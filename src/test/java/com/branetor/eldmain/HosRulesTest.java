@@ -90,6 +90,19 @@ public class HosRulesTest {
     }
 
     @Test
+    public void aBreakPastTheThirteenDayMarkWarnsUntilItLeavesTheFourteenDays() {
+        DateTime now = Clock.nowUtc();
+        DateTime offDuty = now.minusDays(13).minusHours(12);
+        ViolationStatusEvent event = new ViolationStatusValidator().checkFor24HourCompliance(now,
+                Arrays.asList(at(DutyStatus.OFF_DUTY, offDuty),
+                        at(DutyStatus.ON_DUTY_NOT_DRIVING, offDuty.plusHours(24)),
+                        at(DutyStatus.ON_DUTY_NOT_DRIVING, now)));
+        // The only 24 h break leaves the 14 days in 12 h: the check is due again then.
+        assertEquals(ViolationStatus.WARNING, event.getViolationStatus());
+        assertEquals(Long.valueOf(12 * HOUR), event.getTimerInterval());
+    }
+
+    @Test
     public void deferralDayOneIsSavedOnlyWithAValidNote() {
         HosGraph.get(UserAccessPresenter.class).viewLoaded(HosGraph.driver(42, "dana"), null, null);
         HosGraph.get(CanadaSetupController.class)
