@@ -3,12 +3,16 @@ package com.branetor.eldmain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.database.sqlite.SQLiteDatabase;
 import com.branetor.eldmain.core.Clock;
 import com.branetor.eldmain.core.dutystatus.PreviousLogsInterface;
 import com.branetor.eldmain.core.dutystatus.PreviousLogsPresenter;
+import com.branetor.eldmain.core.dutystatus.eventStatus.MalfunctionOrDiagnosticStatus;
 import com.branetor.eldmain.core.dutystatus.user.UserAccessPresenter;
 import com.branetor.eldmain.core.events.StatusController;
+import com.branetor.eldmain.core.malfunctions.MalfunctionController;
 import com.branetor.eldmain.core.pdf.UsaPdfPresenter;
+import com.branetor.eldmain.data.EldDbHelper;
 import com.branetor.mobile.commoncomponents.client.model.BaseEldLog;
 import com.branetor.mobile.timercalculations.DutyStatus;
 import java.lang.reflect.Proxy;
@@ -34,6 +38,36 @@ public class HosLogsPdfTest {
         HosGraph.idle();
         assertEquals("PTL-Driver-HOS-Android-2", pdf.getEldProvider());
         assertEquals("PTLA02", pdf.getEldIdentifier());
+    }
+
+    @Test
+    public void j35_pdfNamesTheLatestCoDriverOfTheDay() {
+        HosGraph.get(UserAccessPresenter.class).viewLoaded(HosGraph.driver(42, "dana"), null, null);
+        HosGraph.get(StatusController.class).createEvent(DutyStatus.ON_DUTY_NOT_DRIVING, Clock.nowUtc().minusSeconds(10));
+        HosGraph.get(StatusController.class).createEvent(DutyStatus.OFF_DUTY);
+        // dana was on duty with co-driver 2000, then went off duty with co-driver 2001
+        SQLiteDatabase db = HosGraph.get(EldDbHelper.class).getWritableDatabase();
+        String coDriver = "UPDATE DUTY_STATUS_EVENT SET CO_DRIVER_ID = ? WHERE DRIVER_ID = 42 AND EVENT_CODE = ?";
+        db.execSQL(coDriver, new Object[]{"2000", DutyStatus.ON_DUTY_NOT_DRIVING.getEventCode()});
+        db.execSQL(coDriver, new Object[]{"2001", DutyStatus.OFF_DUTY.getEventCode()});
+
+        UsaPdfPresenter pdf = HosGraph.get(UsaPdfPresenter.class);
+        pdf.viewLoaded();
+        HosGraph.idle();
+        assertEquals(Long.valueOf(2001), pdf.getCoDriverId());
+    }
+
+    @Test
+    public void j35_pdfShowsAnActiveMissingDataDiagnostic() {
+        HosGraph.get(UserAccessPresenter.class).viewLoaded(HosGraph.driver(42, "dana"), null, null);
+        HosGraph.get(StatusController.class).createEvent(DutyStatus.ON_DUTY_NOT_DRIVING);
+        HosGraph.get(MalfunctionController.class)
+                .saveMalfunction(Clock.nowUtc().minusMinutes(1), MalfunctionOrDiagnosticStatus.MISSING_DATA_DIAGNOSTIC_LOGGED);
+
+        UsaPdfPresenter pdf = HosGraph.get(UsaPdfPresenter.class);
+        pdf.viewLoaded();
+        HosGraph.idle();
+        assertEquals("Yes", pdf.getActivePDFIssues(false).getFirst());
     }
 
     @Test
