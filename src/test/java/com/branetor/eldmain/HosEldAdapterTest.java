@@ -17,7 +17,7 @@ import org.junit.Test;
 public class HosEldAdapterTest extends TruckFromStart {
 
     @Test
-    public void j57_theUnlockedAdapterReportsTheTruckAndTakesTheServersFirmware() {
+    public void j57_theUnlockedAdapterReportsTheTruckAndTakesTheServersFirmware() throws InterruptedException {
         truckReady("PC100200");
         TruckConnectionController connection = connect(openHos(), "T-42");
         assertTrue(truck.isUnlocked());
@@ -30,6 +30,8 @@ public class HosEldAdapterTest extends TruckFromStart {
         assertEquals("T-42", vehicle.getPowerUnitNumber());
 
         // the server has newer firmware for the adapter: it goes in, the adapter restarts and the app reconnects
+        // (the app asks the adapter for its firmware version 10 s after the unlock)
+        Thread.sleep(10_000);
         waitFor(() -> "1.9".equals(truck.firmwareVersion));
         waitFor(() -> connection.getConnectionStatus() != TruckConnectionStatus.CONNECTED);
         waitFor(() -> connection.getConnectionStatus() == TruckConnectionStatus.CONNECTED && truck.isUnlocked());
