@@ -391,6 +391,7 @@ class SettingsChangeUsername : LoadingFragment2() {
             binding.passwordCheckboxText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             binding.passwordLayout.visibility = View.GONE
         }
+        checkData()
     }
 
     private fun usernameClicked() {
