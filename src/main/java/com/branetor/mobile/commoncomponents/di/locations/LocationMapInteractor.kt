@@ -47,8 +47,8 @@ class LocationMapInteractor(private val displayMetrics: DisplayMetrics,
      */
     fun moveCameraTo(currentLocation: LatLng, searchRadius: BigDecimal): Observable<CameraUpdate> = prefRepo.isRadiusInMiles()
         .flatMap { miles ->
-            val radius = (searchRadius.toInt() * 1000)
-                .let { if (miles) (it * 1.609344f).toInt() else it }
+            val radius = (searchRadius.toFloat() * 1000)
+                .let { if (miles) (it * 1.609344f).toInt() else it.toInt() }
             // With miles on, 5 becomes 8046; with miles off, 5 becomes 5000. The preference is
             // read on each subscription.
             Observable.just(CameraUpdateFactory
