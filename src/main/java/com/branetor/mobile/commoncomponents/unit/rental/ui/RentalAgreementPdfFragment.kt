@@ -38,6 +38,8 @@ open class RentalAgreementPdfFragment : AbstractStepFragment() {
         { viewModelStore },
         factoryProducer = { vmFactory })
 
+    private var shareRequested = false
+
     companion object {
 
         const val EXTRA_RENTAL_AGREEMENT_NUMBER = "RENTAL_AGREEMENT_NUMBER"
@@ -80,7 +82,10 @@ open class RentalAgreementPdfFragment : AbstractStepFragment() {
         // Each save event opens the share sheet once the file is written.
         viewModel.saveFileLiveData.observe(viewLifecycleOwner, object : Observer<Unit> {
             override fun onChanged(value: Unit) {
-                sharePDF()
+                if (shareRequested) {
+                    shareRequested = false
+                    sharePDF()
+                }
             }
         })
     }
@@ -129,6 +134,7 @@ open class RentalAgreementPdfFragment : AbstractStepFragment() {
      */
     private fun savePDFLocally() {
         viewModel.rentalAgreementPdfByteArray?.let {
+            shareRequested = true
             viewModel.saveRentalFile(it)
         }
     }
