@@ -107,9 +107,10 @@ class CalendarDialogFragment : DialogFragment() {
 		val titleTextView = titleChild as TextView
 		val newParentView = widget.getChildAt(0)
 		val nextChild = ((newParentView as LinearLayout).getChildAt(2))
-		// Only the month field is compared, not the year, so the same month in a different year
-		// also disables the next arrow.
-		if (selectedDate.get(Calendar.MONTH) == maxDate.get(Calendar.MONTH)) {
+		// The year and month fields are compared. When the dialog opens in maxDate's month, the next
+		// arrow starts disabled.
+		if (selectedDate.get(Calendar.YEAR) == maxDate.get(Calendar.YEAR)
+			&& selectedDate.get(Calendar.MONTH) == maxDate.get(Calendar.MONTH)) {
 			nextChild.isEnabled = false
 		}
 		titleTextView.typeface = typeface
