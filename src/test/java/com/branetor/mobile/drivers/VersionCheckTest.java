@@ -2,6 +2,7 @@ package com.branetor.mobile.drivers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -46,6 +47,18 @@ public class VersionCheckTest extends DriverAppTest {
         CheckVersionDialog dialog = (CheckVersionDialog) updateDialog(shown);
         assertTrue(dialog.requireArguments().getBoolean(CheckVersionDialog.ARG_IS_STRICT));
         assertTrue(PreferencesHelper.getInstance().isShowUpgradeDialog(app()));
+    }
+
+    @Test
+    public void theForcedUpdateStaysThroughTheBackButton() {
+        HOSFailedActivity shown = start(HOSFailedActivity.class, new Intent(app(), HOSFailedActivity.class));
+
+        VersionChecker.INSTANCE.checkVersion(shown, "8.5");
+        waitFor(() -> updateDialog(shown) != null);
+        ((CheckVersionDialog) updateDialog(shown)).requireDialog().onBackPressed();
+        settle();
+
+        assertNotNull(updateDialog(shown));
     }
 
     @Test
