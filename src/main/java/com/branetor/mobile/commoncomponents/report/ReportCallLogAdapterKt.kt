@@ -42,10 +42,10 @@ fun transformCallLogs(sosCallLogs: List<SosCallLog>?): List<SosCallLog> {
             val sep = if (currentComment?.startsWith("_") == true) {
                 currentComment.replace("^_".toRegex(), "")
             } else {
-                "\n$currentComment"
+                currentComment?.let { c -> "\n$c" }
             }
             // Mutates the earlier SosCallLog in place, so the input objects are changed.
-            previous?.let { it.callComment += sep }
+            previous?.let { p -> sep?.let { s -> p.callComment = (p.callComment ?: "") + s } }
         } else {
             // previous is non-null here because it is always set together with previousDateTime.
             list.add(previous!!)
