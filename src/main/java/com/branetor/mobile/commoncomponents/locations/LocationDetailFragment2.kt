@@ -101,7 +101,7 @@ open class LocationDetailFragment2 : LoadingFragment2(), AnalyticsAwareFragment 
         afterViews(arguments?.getSerializable(ARG_DETAILS) as LocationDetails?)
     }
 
-    // Applies the dark map style when the device is in night mode
+    // Applies the dark map style when the device is in night mode, and clears it otherwise
     private fun GoogleMap.checkNightMode(
         context: Context,
         config: Configuration
@@ -113,7 +113,7 @@ open class LocationDetailFragment2 : LoadingFragment2(), AnalyticsAwareFragment 
                     R.raw.map_style
                 )
             )
-        }
+        } else setMapStyle(null)
     }
 
     /**
