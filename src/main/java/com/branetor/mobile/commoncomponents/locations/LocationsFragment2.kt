@@ -808,12 +808,12 @@ open class LocationsFragment2 : LoadingFragment2(), ActivityCompat.OnRequestPerm
     }
 
     private fun checkNightMode(context: Context, config: Configuration, googleMap: GoogleMap) {
-        // The raw style is set only when the night bit is on.
+        // The raw style is set only when the night bit is on, and cleared otherwise.
         if ((config.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
             googleMap.setMapStyle(
                 MapStyleOptions.loadRawResourceStyle(context, R.raw.map_style)
             )
-        }
+        } else googleMap.setMapStyle(null)
     }
 
 
