@@ -157,11 +157,10 @@ class AccidentMapFragment : BaseFragment() {
         configuration: Configuration,
         googleMap: GoogleMap
     ) {
-        // Only the night bits of uiMode count. Day and undefined leave the current map style
-        // untouched.
+        // Only the night bits of uiMode count. Day and undefined clear the custom style.
         when (configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
             Configuration.UI_MODE_NIGHT_NO, Configuration.UI_MODE_NIGHT_UNDEFINED -> {
-                // No need for custom style
+                googleMap.setMapStyle(null)
             }
             Configuration.UI_MODE_NIGHT_YES -> {
                 googleMap.setMapStyle(
