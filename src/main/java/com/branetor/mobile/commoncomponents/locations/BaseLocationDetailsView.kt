@@ -265,7 +265,7 @@ abstract class BaseLocationDetailsView @JvmOverloads constructor(
                 }
         }
 
-        timezoneHours.text = "Hours shown in " + tz.getDisplayName(true, TimeZone.LONG, Locale.US)
+        timezoneHours.text = "Hours shown in " + tz.getDisplayName(tz.inDaylightTime(Date()), TimeZone.LONG, Locale.US)
 
         // When the type is open 24 hours every day or has no hours, there is no weekly table to
         // expand, so only the summary line is shown.
@@ -377,7 +377,7 @@ abstract class BaseLocationDetailsView @JvmOverloads constructor(
                 if (workingHours == "24 hours") {
                     "Open$workingHours"
                 } else {
-                    "Open now:$workingHours (${tz.getDisplayName(true, TimeZone.SHORT, Locale.US)})"
+                    "Open now:$workingHours (${tz.getDisplayName(tz.inDaylightTime(Date()), TimeZone.SHORT, Locale.US)})"
                 }
             }
             locationDetailLogBundle.putString(locationDayResString, workingHoursOfDay)
@@ -1037,7 +1037,7 @@ abstract class BaseLocationDetailsView @JvmOverloads constructor(
                 openCloseFromDayOfLocation.first as String
             } else {
                 if ((openCloseFromDayOfLocation.first as String).contains("24 hours")) {
-                    val displayTimezone = tz.getDisplayName(true, TimeZone.SHORT, Locale.US)
+                    val displayTimezone = tz.getDisplayName(tz.inDaylightTime(Date()), TimeZone.SHORT, Locale.US)
                     // substring(0, 3) requires workingDay to return at least three characters;
                     // anything shorter throws StringIndexOutOfBoundsException.
                     val dayOfWeek = LocationUtils.workingDay(type, isLocationClosed)
