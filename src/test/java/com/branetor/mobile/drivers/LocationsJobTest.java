@@ -19,9 +19,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.branetor.mobile.commoncomponents.client.api.UsersApi;
+import com.branetor.mobile.commoncomponents.client.model.LocationHoursPair;
 import com.branetor.mobile.commoncomponents.client.net.Service;
 import com.branetor.mobile.commoncomponents.client.net.ServiceProxy;
 import com.branetor.mobile.commoncomponents.locations.LocationListFragment2;
+import com.branetor.mobile.commoncomponents.locations.LocationUtils;
 import com.branetor.mobile.commoncomponents.singletons.PreferencesHelper;
 import com.branetor.mobile.drivers.feature.locations.DriverLocationFragment2;
 import com.google.android.gms.maps.model.LatLng;
@@ -124,6 +126,16 @@ public class LocationsJobTest extends DriverAppTest {
         pick(locations.requireView().findViewById(R.id.addressView), "Dayton", "Dayton, OH, USA");
         // the search's centre, Dayton's shop (the nearest fuel stop is still Columbus's)
         waitFor(() -> map.map.getCameraPosition().target.equals(new LatLng(39.77, -84.18)));
+    }
+
+    /** A day's hours without a closing time: no interval to show, and the location counts as closed. */
+    @Test
+    public void aDayWithoutItsClosingTimeShowsNoHoursAndIsClosed() {
+        LocationHoursPair day = new LocationHoursPair();
+        day.openTime = "06:00";
+
+        assertEquals("", LocationUtils.getOpenInterval(day));
+        assertTrue(LocationUtils.isLocationClosed(day, "America/New_York"));
     }
 
     private static Set<String> markers(StandInMap map) {
