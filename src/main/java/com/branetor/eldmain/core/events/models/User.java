@@ -354,14 +354,13 @@ public class User implements Serializable, MissingData.MissingDataCheck {
     }
 
     /**
-     * "!" marks a missing first or last name. Both names must be non-empty when present, since
-     * substring(0, 1) throws on an empty string.
+     * "!" marks a missing first or last name. An empty name gives no initial.
      */
     public String getInitials() {
         if(firstName == null || lastName == null) {
             return "!";
         }
-        return firstName.substring(0, 1) + lastName.substring(0, 1);
+        return firstName.substring(0, Math.min(1, firstName.length())) + lastName.substring(0, Math.min(1, lastName.length()));
     }
 
     /**
