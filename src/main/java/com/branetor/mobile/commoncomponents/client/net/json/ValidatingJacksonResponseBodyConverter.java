@@ -329,6 +329,9 @@ final class ValidatingJacksonResponseBodyConverter<T> implements Converter<Respo
    * Turns a canonical name into a simple one: "java.util.List<java.lang.String>" becomes "List".
    */
   String getSimpleTypeName(String canonicalTypeName) {
+    if (canonicalTypeName == null) {
+      return "unknown";
+    }
     JavaType javaType = Mapper.get().getTypeFactory().constructFromCanonical(canonicalTypeName);
     return javaType.getRawClass().getSimpleName();
   }
