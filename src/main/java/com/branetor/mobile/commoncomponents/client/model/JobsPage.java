@@ -27,7 +27,7 @@ public class JobsPage extends ModelObject implements Pager<JobLineItem> {
    * Exposes the "paging" field through the Pager interface.
    */
   @Override
-  public @NotNull Page getPage() {
+  public @Nullable Page getPage() {
     return paging;
   }
 
