@@ -71,6 +71,9 @@ abstract class InfiniteRecyclerLiveAdapter<API_RESPONSE, ITEM, VH : RecyclerView
                 vh.itemView.setOnClickListener {
                     if (onItemClickListener != null) {
                         val position = vh.adapterPosition
+                        if (position == RecyclerView.NO_POSITION) {
+                            return@setOnClickListener
+                        }
                         onItemClickListener?.onClick(vh, position, items[position])
                     }
                 }
