@@ -10,14 +10,21 @@ import com.branetor.eldmain.core.dutystatus.PreviousLogsPresenter;
 import com.branetor.eldmain.core.dutystatus.eventStatus.MalfunctionOrDiagnosticStatus;
 import com.branetor.eldmain.core.dutystatus.user.UserAccessPresenter;
 import com.branetor.eldmain.core.events.StatusController;
+import com.branetor.eldmain.core.hoursofservice.LoggedDaysFetcher;
 import com.branetor.eldmain.core.malfunctions.MalfunctionController;
 import com.branetor.eldmain.core.pdf.UsaPdfPresenter;
 import com.branetor.eldmain.data.EldDbHelper;
+import com.branetor.eldmain.ui.utils.UsaPdfPageBuilder;
 import com.branetor.mobile.commoncomponents.client.model.BaseEldLog;
 import com.branetor.mobile.timercalculations.DutyStatus;
+import java.io.File;
 import java.lang.reflect.Proxy;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -91,5 +98,29 @@ public class HosLogsPdfTest {
         assertEquals(1, shown.size());
         assertTrue(shown.get(0).size() >= 2);
         assertTrue(shown.get(0).stream().allMatch(day -> Long.valueOf(42).equals(day.driverId)));
+    }
+
+    @Test
+    public void j35_aCustomDaysPdfEndsWithItsLastDay() throws Exception {
+        HosGraph.get(UserAccessPresenter.class).viewLoaded(HosGraph.driver(42, "dana"), null, null);
+        HosGraph.get(StatusController.class).createEvent(DutyStatus.ON_DUTY_NOT_DRIVING);
+        UsaPdfPageBuilder pages = HosGraph.get(UsaPdfPageBuilder.class);
+        pages.loadViewToPresenter();
+        HosGraph.idle();
+
+        // newest first: today's log
+        List<BaseEldLog> today = new ArrayList<>(HosGraph.get(LoggedDaysFetcher.class).getNumberOfLogDates(1).subList(0, 1));
+        File day = File.createTempFile("day", ".pdf");
+        pages.buildPdf(day, true, false, false, "01/02/2026 10:00", HosGraph.app(), null);
+        File days = File.createTempFile("days", ".pdf");
+        pages.buildPdfForCustomDays(days, "01/02/2026 10:00", HosGraph.app(), today);
+        assertEquals(pageCount(day), pageCount(days));
+    }
+
+    private static int pageCount(File pdf) throws Exception {
+        Matcher page = Pattern.compile("/Type /Page\\b").matcher(new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1));
+        int count = 0;
+        while (page.find()) count++;
+        return count;
     }
 }
