@@ -14,6 +14,8 @@ import com.branetor.eldmain.core.hoursofservice.LoggedDaysFetcher;
 import com.branetor.eldmain.core.malfunctions.MalfunctionController;
 import com.branetor.eldmain.core.pdf.UsaPdfPresenter;
 import com.branetor.eldmain.data.EldDbHelper;
+import com.branetor.eldmain.data.models.PdfCondition;
+import com.branetor.eldmain.ui.utils.PdfBuilder;
 import com.branetor.eldmain.ui.utils.UsaPdfPageBuilder;
 import com.branetor.mobile.commoncomponents.client.model.BaseEldLog;
 import com.branetor.mobile.timercalculations.DutyStatus;
@@ -122,5 +124,17 @@ public class HosLogsPdfTest {
         int count = 0;
         while (page.find()) count++;
         return count;
+    }
+
+    @Test
+    public void j35_anExportWithoutAListenerIsNotSharedThroughAnEarlierOne() {
+        HosGraph.get(UserAccessPresenter.class).viewLoaded(HosGraph.driver(42, "dana"), null, null);
+        HosGraph.get(StatusController.class).createEvent(DutyStatus.ON_DUTY_NOT_DRIVING);
+        PdfBuilder builder = HosGraph.get(PdfBuilder.class);
+        List<String> shared = new ArrayList<>();
+
+        builder.startPdfExport(new PdfCondition.Builder().forToday(true).onPdfBuiltListener(shared::add).build(), HosGraph.app());
+        builder.startPdfExport(new PdfCondition.Builder().forToday(true).build(), HosGraph.app());
+        assertEquals(1, shared.size());
     }
 }
