@@ -2,6 +2,7 @@ package com.branetor.eldmain;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.branetor.eldmain.core.Clock;
 import com.branetor.eldmain.core.dutystatus.user.UserAccessPresenter;
@@ -14,9 +15,13 @@ import com.branetor.eldmain.core.hoursofservice.StatusTime;
 import com.branetor.eldmain.core.violation.ViolationStatus;
 import com.branetor.eldmain.core.violation.ViolationStatusEvent;
 import com.branetor.eldmain.core.violation.ViolationStatusValidator;
+import com.branetor.eldmain.ui.utils.UserConverter;
+import com.branetor.mobile.commoncomponents.client.model.DriverProfile;
+import com.branetor.mobile.commoncomponents.client.model.DriverSettings;
 import com.branetor.mobile.timercalculations.DeferralStatus;
 import com.branetor.mobile.timercalculations.DutyStatus;
 import com.branetor.mobile.timercalculations.OperatingZoneStatus;
+import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -123,5 +128,15 @@ public class HosRulesTest {
         valid.confirmButtonClicked();
         assertEquals(DeferralStatus.DEFERRAL_DAY_1, deferrals.getFirstDeferralEventForCurrentDay().getStatus());
         assertEquals(Long.valueOf(HOUR), deferrals.getFirstDeferralEventForCurrentDay().getDeferredTimeInMillis());
+    }
+
+    @Test
+    public void aCanadaCyclePermissionWithoutValuePermitsNoCycle() {
+        DriverProfile profile = new DriverProfile();
+        profile.driverId = BigDecimal.valueOf(42);
+        DriverSettings permission = new DriverSettings();
+        permission.settingName = "DRIVER_CANADA_CYCLE_PERMISSION";
+        profile.driverSettings.add(permission);
+        assertTrue(UserConverter.mapDriverProfileToUser(profile, null).getPermittedCycles().isEmpty());
     }
 }
