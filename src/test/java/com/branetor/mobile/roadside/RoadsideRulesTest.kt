@@ -1,9 +1,14 @@
 package com.branetor.mobile.roadside
 
 import android.content.Context
+import android.view.View
+import android.widget.FrameLayout
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.robolectric.RuntimeEnvironment
+import com.branetor.mobile.commoncomponents.adapter.InfiniteRecyclerAdapter
+import com.branetor.mobile.commoncomponents.adapter.RoadsideActiveAdapter
+import com.branetor.mobile.commoncomponents.client.model.SosSummary
 import com.branetor.mobile.commoncomponents.client.model.VehicleIncident
 import com.branetor.mobile.commoncomponents.singletons.PreferencesHelper
 import com.branetor.mobile.roadside.di.RoadsideStorageModule
@@ -109,5 +114,20 @@ class RoadsideRulesTest {
         // the demo moves on to a report in progress
         start.nextStep()
         assertEquals(setOf(RoadsidePage.InProgress), interactor.getRoadsidePages().blockingFirst())
+    }
+
+    @Test
+    fun aReportInProgressShownInACompletedOnesRowHasItsStatusDot() {
+        val done = SosSummary().apply { status = SosSummary.StatusEnum.COMPLETE; cause = "DEAD BATTERIES" }
+        val open = SosSummary().apply { status = SosSummary.StatusEnum.PROGRESS }
+        val loader = object : InfiniteRecyclerAdapter.Loader<Any, SosSummary>(1, 1) {
+            override fun loadMore(): Observable<Any> = Observable.empty()
+            override fun processLoaded(response: Any): List<SosSummary> = listOf()
+        }
+        val adapter = RoadsideActiveAdapter(context, listOf(done, open), loader) { _, _, _ -> }
+        val row = adapter.onCreateItemViewHolder(FrameLayout(context), 0)
+        adapter.onBindItemViewHolder(row, 0)
+        adapter.onBindItemViewHolder(row, 1)
+        assertEquals(View.VISIBLE, row.statusColor!!.visibility)
     }
 }
