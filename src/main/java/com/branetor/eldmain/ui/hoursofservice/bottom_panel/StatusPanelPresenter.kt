@@ -75,6 +75,7 @@ class StatusPanelPresenter(
         // The view is set before subscribing because every subscriber ignores emissions while view
         // is null.
         this.view = view as StatusPanelView
+        subscriptions?.dispose()
         subscriptions = CompositeDisposable().apply {
             addAll(
                 subscribeToConnectionState(),
