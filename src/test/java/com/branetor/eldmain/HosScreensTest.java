@@ -15,11 +15,15 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.branetor.eldmain.core.dutystatus.dutyStatusSelection.StatusSelectorItem;
 import com.branetor.eldmain.core.dutystatus.user.UserController;
 import com.branetor.eldmain.core.events.DatabaseController;
 import com.branetor.eldmain.core.events.StatusController;
+import com.branetor.eldmain.core.events.models.EditableDutyStatusEvent;
 import com.branetor.eldmain.core.events.models.DutyStatusEvent;
 import com.branetor.eldmain.core.hoursofservice.selectDay.SelectedDayController;
 import com.branetor.eldmain.settings.SettingsActivity;
@@ -31,9 +35,12 @@ import com.branetor.eldmain.ui.StatusFragment;
 import com.branetor.eldmain.ui.ViewPagerFragment;
 import com.branetor.eldmain.ui.help.DriverContactUsActivity;
 import com.branetor.eldmain.ui.hoursofservice.CertifyRecordsFragment;
+import com.branetor.eldmain.ui.hoursofservice.EditLogFragment;
 import com.branetor.eldmain.ui.hoursofservice.EditRecordsFragment;
+import com.branetor.eldmain.ui.hoursofservice.EditableEventListAdapterRedone;
 import com.branetor.eldmain.ui.hoursofservice.NewLogSelectDateFragment;
 import com.branetor.mobile.commoncomponents.eula.EULAActivity;
+import com.branetor.mobile.commoncomponents.views.ErrorTextInputLayout;
 import com.branetor.mobile.drivers.LaunchActivity;
 import com.branetor.mobile.timercalculations.DutyStatus;
 
@@ -238,5 +245,37 @@ public class HosScreensTest extends HosFromStart {
         for (DateTime day : certified) assertTrue(day.toString(), days.isDayCertified(day));
         assertEquals(certified.stream().map(DateTime::getMillis).collect(Collectors.toSet()), server.store.eventsOf("canadadriver").stream()
                 .filter(e -> "4".equals(e.path("eventType").asText())).map(e -> e.path("certificationDate").asLong()).collect(Collectors.toSet()));
+    }
+
+    @Test
+    public void j34_aNoteTypedAfterTheEditScreenPausedAndResumedIsKept() {
+        EldActivity eld = openHos();
+        HosGraph.get(StatusController.class).addNoteToEvent(null, "Columbus, OH", DutyStatus.ON_DUTY_NOT_DRIVING);
+        shadowOf(Looper.getMainLooper()).idle();
+        clickPanelItem(eld, R.drawable.ic_daily_log);
+        clickPanelItem(eld, R.drawable.edit_log);
+        waitFor(() -> shown(eld) instanceof EditRecordsFragment);
+        RecyclerView rows = shown(eld).requireView().findViewById(R.id.editList);
+        waitFor(() -> onDutyRow(rows) != null);
+        click(onDutyRow(rows));
+        waitFor(() -> shown(eld) instanceof EditLogFragment);
+
+        // the driver leaves the app and comes back, then adds a note to the on duty status
+        Fragment edit = shown(eld);
+        eld.getSupportFragmentManager().beginTransaction().setMaxLifecycle(edit, Lifecycle.State.STARTED).commitNow();
+        eld.getSupportFragmentManager().beginTransaction().setMaxLifecycle(edit, Lifecycle.State.RESUMED).commitNow();
+        ((ErrorTextInputLayout) edit.requireView().findViewById(R.id.editLogNote)).setText("At the shipper");
+        click(edit.requireView().findViewById(R.id.btnContinue));
+        waitFor(() -> shown(eld) instanceof EditRecordsFragment);
+        assertTrue(eld.getEldEvents().stream().anyMatch(e -> "At the shipper".equals(e.getNote())));
+    }
+
+    private static View onDutyRow(RecyclerView rows) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            int position = rows.getChildAdapterPosition(rows.getChildAt(i));
+            EditableDutyStatusEvent event = ((EditableEventListAdapterRedone) rows.getAdapter()).getItem(position);
+            if (event != null && event.getStatus() == DutyStatus.ON_DUTY_NOT_DRIVING) return rows.getChildAt(i);
+        }
+        return null;
     }
 }
