@@ -49,6 +49,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -268,6 +269,18 @@ public class HosScreensTest extends HosFromStart {
         click(edit.requireView().findViewById(R.id.btnContinue));
         waitFor(() -> shown(eld) instanceof EditRecordsFragment);
         assertTrue(eld.getEldEvents().stream().anyMatch(e -> "At the shipper".equals(e.getNote())));
+    }
+
+    @Test
+    public void j34_createLogContinuesWithTheDateItStillHolds() {
+        EldActivity eld = openHos();
+        clickPanelItem(eld, R.drawable.ic_daily_log);
+        // yesterday, picked on an earlier visit of the create log screen, is still held
+        eld.setDateToCreateNewLog(new DateTime(DateTimeZone.UTC).withTimeAtStartOfDay().minusDays(1));
+        clickPanelItem(eld, R.drawable.create_log);
+        waitFor(() -> shown(eld) instanceof NewLogSelectDateFragment);
+        click(shown(eld).requireView().findViewById(R.id.continueButton));
+        waitFor(() -> shown(eld) instanceof EditRecordsFragment);
     }
 
     private static View onDutyRow(RecyclerView rows) {
