@@ -21,6 +21,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
 
 import com.branetor.mobile.commoncomponents.eula.EULAActivity;
 
@@ -62,7 +63,7 @@ public class ScreenWalkTest extends DriverAppTest {
         while (!eula.isFinishing()) {
             settle();
             check(eula);
-            List<androidx.fragment.app.Fragment> pages = eula.getSupportFragmentManager().getFragments();
+            List<Fragment> pages = eula.getSupportFragmentManager().getFragments();
             tap(pages.get(pages.size() - 1).requireView().findViewById(R.id.accept));
         }
         shadowOf(launch).receiveResult(agreements, shadowOf(eula).getResultCode(), shadowOf(eula).getResultIntent());
@@ -70,19 +71,15 @@ public class ScreenWalkTest extends DriverAppTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
 
         // the main screen, and where each of its buttons leads
-        List<View> buttons = new ArrayList<>();
         MainActivity shown = mainScreen(main);
         check(shown);
-        ViewGroup modules = shown.findViewById(R.id.buttonScrollableLayout);
-        for (int i = 0; i < modules.getChildCount(); i++) buttons.add(modules.getChildAt(i));
-        buttons.add(shown.findViewById(R.id.welcomeButton));
-        for (int i = 0; i < buttons.size(); i++) {
+        int modules = ((ViewGroup) shown.findViewById(R.id.buttonScrollableLayout)).getChildCount();
+        for (int i = 0; i <= modules; i++) {
             MainActivity screen = mainScreen(main);
-            View button = i < modules.getChildCount()
+            View button = i < modules
                     ? ((ViewGroup) screen.findViewById(R.id.buttonScrollableLayout)).getChildAt(i)
                     : screen.findViewById(R.id.welcomeButton);
-            View control = clickable(button);
-            tap(control);
+            tap(clickable(button));
             checkWhereItLeads(screen);
         }
         // the toolbar's overflow menu, and where each of its items leads
