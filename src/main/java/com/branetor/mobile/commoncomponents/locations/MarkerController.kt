@@ -52,7 +52,7 @@ open class MarkerController(
         initMarker(R.drawable.ic_map_pin_cng_disabled)
         initMarker(R.drawable.ic_map_pin_cng)
         initMarker(R.drawable.ic_map_pin_scales_disabled)
-        initMarker(R.drawable.ic_map_pin_cng)
+        initMarker(R.drawable.ic_map_pin_scales)
         initMarker(R.drawable.ic_map_pin_parking_disabled)
         initMarker(R.drawable.ic_map_pin_parking)
         initMarker(R.drawable.ic_map_pin_flying_j)
