@@ -102,7 +102,7 @@ open class ReportDetailsFragment : MapDetailsFragment2(), AnalyticsAwareFragment
         viewModel.sosDetailsLiveData.observe(viewLifecycleOwner, object : LoadingFragment2.OverlayObserver<SosDetails>() {
             override fun showData(t: SosDetails) {
                 bindData(t)
-                getUnitDetailsData(t.unitDetails!!.unitNumber)
+                getUnitDetailsData(t.unitDetails?.unitNumber)
             }
         })
     }
