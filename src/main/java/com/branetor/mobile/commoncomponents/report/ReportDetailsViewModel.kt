@@ -33,6 +33,7 @@ class ReportDetailsViewModel @Inject constructor(private val reportDetailsIntera
                     unitDetailsData.postValue(Response(error = it))
                 }
             )
+            .watch()
     }
 
 
