@@ -67,6 +67,8 @@ class StatusTimeLineAdapter(
         holder.timelineLayout.setBackgroundColor(context.resources.getColor(R.color.transparent))
         holder.emptyCompleteLayout.visibility = View.GONE
         holder.divederTimelineBottom.visibility = View.VISIBLE
+        holder.timeTimeline.visibility = View.VISIBLE
+        holder.timelinePreviousEta.visibility = View.GONE
         //Place marker for completed state
         if (timeLineModel.status === SpMilestoneStatus.COMPLETE) {
             // create may return null. setMarker then shows no marker image.
@@ -85,6 +87,7 @@ class StatusTimeLineAdapter(
             // For a completed row, the rolltime goes in the ETA field. Without one, the ETA field
             // is hidden.
             timeLineModel.extras?.rolltime?.let {
+                holder.timelineEta.visibility = View.VISIBLE
                 holder.timelineEta.text = it
             } ?: kotlin.run {
                 holder.timelineEta.visibility = View.GONE
@@ -111,6 +114,7 @@ class StatusTimeLineAdapter(
             holder.messageTimeline.text = timeLineModel.message
             // For example, an eta of "10:30" is shown as "ETA 10:30".
             timeLineModel.extras?.eta?.let { it ->
+                holder.timelineEta.visibility = View.VISIBLE
                 holder.timelineEta.text = "ETA $it"
             } ?: kotlin.run {
                 holder.timelineEta.visibility = View.GONE
