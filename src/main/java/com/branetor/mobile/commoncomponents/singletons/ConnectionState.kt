@@ -26,13 +26,16 @@ class ConnectionState private constructor(appContext: Context) {
     //region Updating network State section
     val stateSubject = BehaviorSubject.create<Boolean>()
 
+    private val availableNetworks = mutableSetOf<Network>()
+
     init {
         try {
-            // The default request matches any network, and whichever callback fires last sets the
-            // state.
+            // The default request matches any network, and the state stays true while any matched
+            // network is available.
             connectivityManager.registerNetworkCallback(NetworkRequest.Builder().build(),
                 object : ConnectivityManager.NetworkCallback() {
                     override fun onAvailable(network: Network) {
+                        availableNetworks.add(network)
                         state = true
                         stateSubject.onNext(state)
                     }
@@ -43,7 +46,8 @@ class ConnectionState private constructor(appContext: Context) {
                     }
 
                     override fun onLost(network: Network) {
-                        state = false
+                        availableNetworks.remove(network)
+                        state = availableNetworks.isNotEmpty()
                         stateSubject.onNext(state)
                     }
                 })
