@@ -491,7 +491,7 @@ public abstract class PreferencesHelper {
         // With nothing stored, the first customer of the user details is returned when the list is
         // not empty. With an empty list, "{}" is parsed into an empty CustomerDetails.
         if (t.equals("{}")) {
-            if (getUserDetails().customerList.size() > 0) {
+            if (getUserDetails().customerList != null && getUserDetails().customerList.size() > 0) {
                 return getUserDetails().customerList.get(0);
             }
         }
@@ -500,7 +500,7 @@ public abstract class PreferencesHelper {
             });
             // contains() compares by equals, so a stored default that no longer matches any
             // customer in the user details falls back to the first customer.
-            if (getUserDetails().customerList.size() > 0 && !getUserDetails().customerList.contains(customerNumber)) {
+            if (getUserDetails().customerList != null && getUserDetails().customerList.size() > 0 && !getUserDetails().customerList.contains(customerNumber)) {
                 return getUserDetails().customerList.get(0);
             }
             return customerNumber;
