@@ -1,6 +1,7 @@
 package com.branetor.mobile.commoncomponents.unit.rental.vm
 
 import android.app.Application
+import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.branetor.mobile.commoncomponents.Response
 import com.branetor.mobile.commoncomponents.unit.rental.repo.RentalRepository
@@ -54,7 +55,10 @@ class RentalAgreementViewModel @Inject constructor(
         Observable.fromCallable { saveFile(byteArray) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { saveFileLiveData.postValue(it) }
+            .subscribeBy(
+                onError = { Log.e("RentalAgreementVM", "Saving rental agreement failed", it) },
+                onNext = { saveFileLiveData.postValue(it) }
+            )
     }
 
     /**
