@@ -28,14 +28,14 @@ class RentalAgreementViewModel @Inject constructor(
         val raNumberLocal = raNumber
 
         raNumberLocal?.also {
-            rentalAgreementInteractor.getRentalAgreementPdf(it)
+            watch(rentalAgreementInteractor.getRentalAgreementPdf(it)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onNext = {
                         rentalAgreementPdfData.postValue(Response(it))
                     }
-                )
+                ))
         }
     }
 }
