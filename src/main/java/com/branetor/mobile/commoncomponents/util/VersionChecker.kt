@@ -1,6 +1,7 @@
 package com.branetor.mobile.commoncomponents.util
 
 import android.app.Activity
+import android.util.Log
 
 import androidx.fragment.app.FragmentActivity
 
@@ -40,7 +41,7 @@ object VersionChecker {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : DisposableObserver<SupportedMobileVersionResponse>() {
                     override fun onError(e: Throwable) {
-                        e.message
+                        Log.e("VersionChecker", "Supported version check failed", e)
                     }
 
                     override fun onComplete() {
