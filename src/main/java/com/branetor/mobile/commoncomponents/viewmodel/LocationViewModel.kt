@@ -354,7 +354,9 @@ class LocationViewModel @Inject constructor(
         super.onCleared()
         // Hands the final shared search to saveLocationSearch after super.onCleared(). The
         // subscription is not registered with watch().
-        locationInteractor.saveLocationSearch(locationSearchWithPresets).subscribe()
+        if (::locationSearchWithPresets.isInitialized) {
+            locationInteractor.saveLocationSearch(locationSearchWithPresets).subscribe()
+        }
     }
 
     fun onFilterChanged(type: LocationTypeValue.TypeEnum) {
@@ -368,7 +370,7 @@ class LocationViewModel @Inject constructor(
                 // Before the defaults arrive, the filter is applied to a fresh LocationSearch.
                 locationSearchWithPresets
             } else {
-                LocationSearch()
+                LocationSearch().also { locationSearchWithPresets = it }
             }
         ).doOnNext {
             // The selection is posted before the search runs, so it holds even if the search
