@@ -54,7 +54,7 @@ public class CountryAdapter extends ArrayAdapter<String> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        View res = super.getDropDownView(position, convertView, parent);
+        View res = super.getView(position, convertView, parent);
         Locale locale = new Locale("", getItem(position));
         ((TextView) res).setText(locale.getDisplayCountry());
         return res;
