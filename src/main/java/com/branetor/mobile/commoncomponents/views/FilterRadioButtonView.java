@@ -28,6 +28,7 @@ public class FilterRadioButtonView extends LinearLayout {
 
     public FilterRadioButtonView(Context context) {
         super(context);
+        init(context, null);
     }
 
     public FilterRadioButtonView(Context context, AttributeSet attrs) {
