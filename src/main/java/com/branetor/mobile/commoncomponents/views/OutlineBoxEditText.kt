@@ -99,9 +99,9 @@ open class OutlineBoxEditText : ConstraintLayout {
             }
 
 
-            // -1 is the "not set" default; opaque colors are negative ints
+            // Applied only when the attribute is set; every int, including -1, is a valid color
             a.getColor(R.styleable.ErrorTextInputLayout_hintColor, -1).let { color ->
-                if (color != -1)
+                if (a.hasValue(R.styleable.ErrorTextInputLayout_hintColor))
                     hint?.setTextColor(color)
             }
 
