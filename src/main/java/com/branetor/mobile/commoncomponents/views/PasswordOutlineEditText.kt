@@ -45,6 +45,7 @@ class PasswordOutlineEditText : OutlineBoxEditText, View.OnClickListener {
         } else{
             passwordShowView?.visibility = View.GONE
         }
+        a.recycle()
     }
 
     private var passwordVisible = false
