@@ -13,7 +13,6 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.MaterialTheme
-import androidx.compose.material.Text
 import androidx.compose.material.TextFieldColors
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
@@ -25,7 +24,6 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.takeOrElse
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.branetor.mobile.compose_common.theme.AppTheme
 import com.branetor.mobile.compose_common.theme.colorErrorTextField
@@ -70,8 +68,7 @@ fun BasicInputTextField(
             enabled
         ).value
     }
-    // Only the visible Text in the decoration uses this merged style. BasicTextField itself gets
-    // the unmerged textStyle.
+    // BasicTextField uses this merged style, so the text is drawn in the resolved colour.
     val mergedTextStyle = textStyle.merge(TextStyle(color = color))
     Column(
         verticalArrangement = Arrangement.Top,
@@ -96,25 +93,18 @@ fun BasicInputTextField(
             },
             enabled = enabled,
             readOnly = readOnly,
-            textStyle = textStyle,
+            textStyle = mergedTextStyle,
             keyboardOptions = keyboardOptions,
             keyboardActions = keyboardActions,
             singleLine = singleLine,
             maxLines = maxLines,
             visualTransformation = visualTransformation,
             interactionSource = interactionSource,
-            decorationBox = {
-                // The decoration shows the text as a single ellipsized line instead of the inner field
+            decorationBox = { innerTextField ->
+                // The decoration wraps the inner editable field
                 TextFieldDefaults.TextFieldDecorationBox(
                     value = inputText,
-                    innerTextField = {
-                        Text(
-                            text = inputText,
-                            overflow = TextOverflow.Ellipsis,
-                            maxLines = 1,
-                            style = mergedTextStyle
-                        )
-                    },
+                    innerTextField = innerTextField,
                     enabled = enabled,
                     singleLine = singleLine,
                     visualTransformation = visualTransformation,
