@@ -2,6 +2,7 @@ package com.branetor.mobile.compose_common.base
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.text.KeyboardActions
@@ -54,7 +55,7 @@ fun BranetorOutlineTextField(
             onValueChange = onValueChange,
             enabled = enabled,
             readOnly = readOnly,
-            modifier = modifier,
+            modifier = Modifier.fillMaxWidth(),
             leadingIcon = leadingIcon,
             trailingIcon = trailingIcon,
             label = label,
