@@ -6,7 +6,7 @@ import androidx.compose.ui.text.input.TransformedText
 import androidx.compose.ui.text.input.VisualTransformation
 
 /**
- * maxSize caps the input length for which cursor offsets are shifted by one; it defaults to 2.
+ * Cursor offsets are shifted by one whenever the dollar sign is shown; maxSize defaults to 2.
  */
 class DollarVisualTransformation(private val maxSize: Int = 2) : VisualTransformation {
     override fun filter(text: AnnotatedString): TransformedText {
@@ -43,14 +43,14 @@ class DollarVisualTransformation(private val maxSize: Int = 2) : VisualTransform
         val offsetTranslator = object : OffsetMapping {
             override fun originalToTransformed(offset: Int): Int {
                 // With maxSize 2, original "12" at offset 2 maps to offset 3 in "$12".
-                if (isValidInput(text.text)) {
+                if (annotatedString.length > text.length) {
                     return offset + 1
                 }
                 return offset
             }
 
             override fun transformedToOriginal(offset: Int): Int {
-                if (isValidInput(text.text)) {
+                if (annotatedString.length > text.length) {
                     return (offset - 1).coerceAtLeast(0)
                 }
                 return offset
