@@ -162,7 +162,7 @@ fun <T> InputTextFieldWithDropDown(
                 onValueChange = {
                     onValueChange(it)
                 },
-                modifier = modifier.semantics {
+                modifier = Modifier.semantics {
                     contentDescription = context.getString(R.string.semantic_txt_field_input)
                 },
                 enabled = enabled,
@@ -189,7 +189,7 @@ fun <T> InputTextFieldWithDropDown(
                 // SubComponent
                 if (isError) {
                     Column(
-                        modifier = modifier
+                        modifier = Modifier
                             .wrapContentHeight()
                             .padding(start = 14.dp, top = 5.dp, end = 12.dp),
                         verticalArrangement = Arrangement.Top,
