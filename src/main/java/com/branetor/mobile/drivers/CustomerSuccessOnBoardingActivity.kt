@@ -18,8 +18,8 @@ class CustomerSuccessOnBoardingActivity : OnBoardingActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Extras without TYPE finish the screen at once; an intent with no extras at all still
         // starts.
-        intent.extras?.let { if (!it.containsKey("TYPE")) finish() else super.onCreate(savedInstanceState) }
-            ?: super.onCreate(savedInstanceState)
+        super.onCreate(savedInstanceState)
+        if (intent.extras?.containsKey("TYPE") == false) finish()
     }
 
     companion object {
