@@ -97,7 +97,7 @@ class LaunchActivity : com.branetor.mobile.commoncomponents.registration.LaunchA
         loginLinkSuccess?.setOnClickListener(listener)
         loginLinkError?.setOnClickListener(listener)
         loginLinkCall?.setOnClickListener {
-            checkPermissionAndCall("tel:(555)010-0199")
+            checkPermissionAndCall("(555)010-0199")
         }
 
         // When the launcher opens the app while a task already exists, this instance is not the
