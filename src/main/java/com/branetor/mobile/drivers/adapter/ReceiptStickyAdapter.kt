@@ -37,6 +37,8 @@ class ReceiptStickyAdapter(val callback: (FuelReceipt) -> Unit) : SectioningAdap
                 // Shows up to four decimals without trailing zeros: 12.50 becomes "12.5", 3.14159
                 // becomes "3.1416".
                 fuelAmount.text = itemView.context.getString(placeholder, df.format(item.fuelQuantity!!.toDouble()))
+            } else {
+                fuelAmount.text = ""
             }
             fuelType.text = item.fuelType
         }
