@@ -32,9 +32,9 @@ class RoadsideCompletedAdapter(context: Context, data: List<SosSummary>, loader:
 
     // Adds a date header whenever the day changes between consecutive summaries.
     override fun addAll(moreItems: MutableList<Any>?) {
-        // This sorts by lastUpdatedDateTime; ascending order, with nulls first.
+        // This sorts by lastUpdatedDateTime; newest first, with nulls last.
         val moreItemsSorted = moreItems?.filterIsInstance<SosSummary>()?.toMutableList()?.also {
-            if (it.size > 1) it.sortBy { completed -> completed.lastUpdatedDateTime }
+            if (it.size > 1) it.sortByDescending { completed -> completed.lastUpdatedDateTime }
         }
 
         val quickDate1 = Calendar.getInstance()
@@ -43,7 +43,7 @@ class RoadsideCompletedAdapter(context: Context, data: List<SosSummary>, loader:
         // Local to each call, so every batch opens with a date row, even when its first summary
         // falls on the same day as the last row already shown.
         var sosDate: Date? = null
-        moreItems?.filterIsInstance<SosSummary>()
+        moreItemsSorted
                 ?.forEach { completed ->
                     if (sosDate != null) {
                         quickDate1.time = sosDate
@@ -88,7 +88,7 @@ class RoadsideCompletedAdapter(context: Context, data: List<SosSummary>, loader:
                     // The position is read at click time, so it reflects later inserts, not the
                     // position at creation.
                     val position = holder.adapterPosition
-                    if (items[position] == null || items[position] is CompletedItem) {
+                    if (position != RecyclerView.NO_POSITION && items[position] is CompletedItem) {
                         clickListener.onClick(holder, position, (items[position] as CompletedItem).sos)
                     }
                 }
