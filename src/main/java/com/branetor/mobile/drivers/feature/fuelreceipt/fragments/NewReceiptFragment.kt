@@ -782,12 +782,11 @@ class NewReceiptFragment : LoadingFragment2(), CalendarDialogFragment.DateSelect
 
 
     /**
-     * photoUri is cleared so the upload reads the camera file. FileProvider URIs are private, so
-     * every activity that can handle the capture intent is granted read and write access. If
-     * creating the file throws, nothing is launched.
+     * photoUri is cleared once a photo is taken, so the upload reads the camera file. FileProvider
+     * URIs are private, so every activity that can handle the capture intent is granted read and
+     * write access. If creating the file throws, nothing is launched.
      */
     private fun callPhotoIntent() {
-        newReceiptViewModel.photoUri = null
         var photoFile: File? = null
         if (requireContext().packageManager
                 .hasSystemFeature(PackageManager.FEATURE_CAMERA)
@@ -827,11 +826,10 @@ class NewReceiptFragment : LoadingFragment2(), CalendarDialogFragment.DateSelect
     }
 
     /**
-     * photoPath is cleared so compressImageAndSend reads from the picked URI instead of a file
-     * path.
+     * photoPath is cleared once an image is picked, so compressImageAndSend reads from the picked
+     * URI instead of a file path.
      */
     private fun callGalleryIntent() {
-        newReceiptViewModel.photoPath = null
         val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)
         intent.addCategory(Intent.CATEGORY_OPENABLE)
         intent.type = "image/*"
@@ -864,6 +862,7 @@ class NewReceiptFragment : LoadingFragment2(), CalendarDialogFragment.DateSelect
 
                         override fun onNext(validateVehicleResponse: ValidateVehicleResponse) {
                             newReceiptViewModel.vehicleInfo = validateVehicleResponse
+                            validateUnitNumber(validateVehicleResponse)
                             validateFieldsAndContinue(receipt)
                         }
 
@@ -1054,7 +1053,7 @@ class NewReceiptFragment : LoadingFragment2(), CalendarDialogFragment.DateSelect
                 override fun onNext(inputStream: InputStream) {
                     try {
                         val body =
-                            ByteStreams.toByteArray(inputStream).toRequestBody("".toMediaTypeOrNull())
+                            inputStream.use { ByteStreams.toByteArray(it) }.toRequestBody("".toMediaTypeOrNull())
                         val uploadFileData: MultipartBody.Part =
                             MultipartBody.Part.createFormData("file", "", body)
                         newReceiptViewModel.imageUpload(integer,
@@ -1071,6 +1070,8 @@ class NewReceiptFragment : LoadingFragment2(), CalendarDialogFragment.DateSelect
                             })
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        Toast.makeText(context, "Image can not be loaded", Toast.LENGTH_SHORT)
+                            .show()
                     }
                 }
 
@@ -1236,10 +1237,13 @@ class NewReceiptFragment : LoadingFragment2(), CalendarDialogFragment.DateSelect
                             (addPhoto.parent as View).visibility = View.GONE
                         }
                         newReceiptViewModel.receiptFromCamera = true
+                        newReceiptViewModel.photoUri = null
                     } else {
                         Toast.makeText(context, "Image can not be loaded", Toast.LENGTH_SHORT)
                             .show()
                     }
+                } else if (newReceiptViewModel.photoUri != null) {
+                    newReceiptViewModel.photoPath = null
                 }
             }
 
@@ -1248,13 +1252,14 @@ class NewReceiptFragment : LoadingFragment2(), CalendarDialogFragment.DateSelect
                     if (data != null) {
                         if (data.data != null) {
                             newReceiptViewModel.photoUri = data.data
+                            newReceiptViewModel.photoPath = null
                             try {
                                 val inputStream: InputStream? = requireContext().contentResolver
                                     .openInputStream(newReceiptViewModel.photoUri!!)
                                 val options = BitmapFactory.Options()
                                 options.inPreferredConfig = Bitmap.Config.RGB_565
                                 options.inDither = true //optional
-                                val bitmap: Bitmap? = BitmapFactory.decodeStream(inputStream)
+                                val bitmap: Bitmap? = BitmapFactory.decodeStream(inputStream, null, options)
                                 inputStream!!.close()
                                 binding?.run {
                                     photoImageView.setImageBitmap(bitmap)
