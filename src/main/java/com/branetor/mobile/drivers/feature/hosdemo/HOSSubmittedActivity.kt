@@ -57,7 +57,7 @@ class HOSSubmittedActivity : AppCompatActivity() {
     }
     return StringBuilder()
       .append(getString(R.string.prompt_hos_requested_part1))
-      .append("administrator")
+      .append(" administrator ")
       .append(getString(R.string.prompt_hos_requested_part2))
   }
 }
