@@ -474,7 +474,7 @@ class MyUnitDetailsFragment : AbstractStepFragment(), BaseActivity.BackButtonLis
                 // acts on it.
                 this.unit = unit
                 binding.unitNumberTitle.text =
-                    this.unit?.category?.name + " " + this.unit?.unitNumber
+                    this.unit?.unitNumber
 
                 showUnitNotFound(true)
             } else {
@@ -728,7 +728,7 @@ class MyUnitDetailsFragment : AbstractStepFragment(), BaseActivity.BackButtonLis
             if (!driverProfile.customerNumbers.isEmpty()) {
                 var setting: DriverSettings? = null
                 // If several settings share this name, the last one found is the one changed.
-                for (s in driverProfile.driverSettings) {
+                for (s in driverProfile.driverSettings.orEmpty()) {
                     if ("DEFAULT_CUSTOMER_NUMBER" == s.settingName) {
                         setting = s
                     }
