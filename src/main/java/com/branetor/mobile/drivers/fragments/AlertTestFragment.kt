@@ -15,6 +15,7 @@ import com.branetor.mobile.drivers.R
 import com.branetor.mobile.drivers.databinding.FragmentTestAlertBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.lang.reflect.Modifier
@@ -28,6 +29,7 @@ import kotlin.random.Random
 class AlertTestFragment : BaseFragment() {
 
     private var binding: FragmentTestAlertBinding? = null
+    private val disposables = CompositeDisposable()
 
     companion object {
         fun newInstance(): AlertTestFragment {
@@ -123,11 +125,11 @@ class AlertTestFragment : BaseFragment() {
                     // hides the modal layout instead.
                     val progress = args.find { it is Array<*> && it.isNotEmpty() }
                     if (progress == null) {
-                        Observable.timer(30.toLong(), TimeUnit.SECONDS, Schedulers.computation())
+                        disposables.add(Observable.timer(30.toLong(), TimeUnit.SECONDS, Schedulers.computation())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeBy(onError = {}, onNext = {
                                 requireView().findViewById<View>(R.id.transparentModalLayout).visibility = View.GONE
-                            })
+                            }))
 
                     }
                     method.invoke(null, *args.toTypedArray())
@@ -140,6 +142,7 @@ class AlertTestFragment : BaseFragment() {
         super.onDestroyView()
         // The binding is dropped here because the fragment can outlive its view, and keeping it
         // would hold the destroyed hierarchy.
+        disposables.clear()
         binding = null
     }
 
