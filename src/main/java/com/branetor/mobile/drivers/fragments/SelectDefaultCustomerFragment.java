@@ -154,7 +154,11 @@ public class SelectDefaultCustomerFragment extends UpdateCustomerListFragment {
                     if (SelectDefaultCustomerFragment.this.isConnected()) {
                         // Rows can be checked only while online. Redrawing every row clears the
                         // check mark from the previously chosen row.
-                        CheckableCustomerAdapter.this.checked = viewHolder.getAdapterPosition();
+                        int position = viewHolder.getAdapterPosition();
+                        if (position == RecyclerView.NO_POSITION) {
+                            return;
+                        }
+                        CheckableCustomerAdapter.this.checked = position;
                         if (doneBtn != null) {
                             doneBtn.setVisible(true);
                         }
