@@ -69,7 +69,8 @@ open class BaseRoadsideCreateFragment : LoadingFragment2() {
         super.onViewCreated(view, savedInstanceState)
         noGpsEnabled = view.findViewById(R.id.noGpsEnabled)
         mainView = view.findViewById(R.id.mainView)
-        // The overlay shown here is hidden in the success listener of getLocationsAndContinue.
+        // The overlay shown here is hidden in the success or failure listener of
+        // getLocationsAndContinue.
         view.findViewById<View>(R.id.createReport).setOnClickListener {
             showOverlay()
             getLocationsAndContinue()
@@ -252,6 +253,7 @@ open class BaseRoadsideCreateFragment : LoadingFragment2() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        stopLocationUpdates()
         // The binding is released with the view; every use goes through a safe call.
         binding = null
     }
@@ -311,7 +313,7 @@ open class BaseRoadsideCreateFragment : LoadingFragment2() {
                 .lastLocation
                 .addOnCompleteListener { m: Task<Location> ->
                     // no cached location yet, ask for fresh updates
-                    if (m.result == null) {
+                    if (m.isSuccessful && m.result == null) {
                         startLocationRequest()
                     }
                 }
@@ -334,7 +336,7 @@ open class BaseRoadsideCreateFragment : LoadingFragment2() {
                         )
                     }
                 }
-                .addOnFailureListener { }
+                .addOnFailureListener { hideOverlay() }
     }
 
     /**
