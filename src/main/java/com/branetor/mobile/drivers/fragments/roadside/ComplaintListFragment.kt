@@ -51,6 +51,7 @@ open class ComplaintListFragment : AbstractStepFragment() {
     private var binding: FragmentComplaintListBinding? = null
     private var validationSheaf = PublishSubject.create<FilterCheckBoxEvent>()
     private var count = 0
+    private var selectionsRestored = false
     lateinit var complaintsElements: ArrayList<ContractTypeAggregator>
     private lateinit var drawers: MutableList<Drawer>
     lateinit var report: Bundle
@@ -71,6 +72,8 @@ open class ComplaintListFragment : AbstractStepFragment() {
         report = arguments?.getBundle("report") ?: Bundle()
         type = arguments?.getString("type") ?: ""
         justChange = arguments?.getBoolean("justChange") ?: false
+        count = 0
+        selectionsRestored = false
         afterViews()
     }
 
@@ -139,7 +142,7 @@ open class ComplaintListFragment : AbstractStepFragment() {
         } else {
             report.getParcelableArrayList(ReportCreateActivity.ADDITIONAL_COMPLAINTS)
         }
-        complaintsList?.forEach {
+        if (!selectionsRestored) complaintsList?.forEach {
             if (!it.complaints.isNullOrEmpty()) {
                 // Saved complaints with items are matched to a drawer by its header text and
                 // replayed by clicking each matching sub-item. Complaints without items are
@@ -159,6 +162,7 @@ open class ComplaintListFragment : AbstractStepFragment() {
                 }
             }
         }
+        selectionsRestored = true
     }
 
     private fun setupComplaints() {
