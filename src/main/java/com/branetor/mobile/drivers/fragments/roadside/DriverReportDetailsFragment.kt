@@ -31,6 +31,8 @@ open class DriverReportDetailsFragment : ReportDetailsFragment() {
 
     var needToBeRated = false
 
+    private var ratingDisposable: Disposable? = null
+
     companion object {
 
         val REQUEST_CODE_RATE_PROVIDERS = 1234
@@ -61,7 +63,9 @@ open class DriverReportDetailsFragment : ReportDetailsFragment() {
                 override fun onError(e: Throwable) {
                 }
 
-                override fun onSubscribe(d: Disposable) {}
+                override fun onSubscribe(d: Disposable) {
+                    ratingDisposable = d
+                }
 
                 override fun onComplete() {}
 
@@ -152,6 +156,12 @@ open class DriverReportDetailsFragment : ReportDetailsFragment() {
             }
         }
 
+    }
+
+    override fun onDestroyView() {
+        ratingDisposable?.dispose()
+        ratingDisposable = null
+        super.onDestroyView()
     }
 
     override fun afterViews() {
