@@ -24,7 +24,7 @@ open class DriverReportStatusFragment : ReportStatusFragment() {
          * DriverReportFragment uses.
          */
         fun newInstance(reportNumber: String?, reportStatus: SosDetails.StatusEnum? = null): ReportStatusFragment {
-            val fragment = ReportStatusFragment()
+            val fragment = DriverReportStatusFragment()
             val args = Bundle()
             args.putString(REPORT_NUMBER, reportNumber)
             args.putSerializable(REPORT_STATUS, reportStatus)
