@@ -51,6 +51,14 @@ open class DriverRoadsideFragment : ViewPagerFragment2() {
 
     private val br = PushBroadcastReceiver()
 
+    private val pageChangeListener = object : ViewPager.SimpleOnPageChangeListener() {
+        override fun onPageSelected(position: Int) {
+            super.onPageSelected(position)
+            tealiumTrackOpenedScreen(position)
+            onViewPageSelected(position)
+        }
+    }
+
     init {
         // Each new instance resets ROADSIDE_CASE to 0.
         PreferencesHelper.getInstance().getAppPrefs().edit().putInt("ROADSIDE_CASE", 0)
@@ -91,12 +99,12 @@ open class DriverRoadsideFragment : ViewPagerFragment2() {
                             // driverPhone may still be null.
                             phoneNumber = requests?.get(size - 1)?.driverPhone
                         }
-                        refresh()
+                        refresh(showProgress)
                     }
 
                     override fun onError(e: Throwable) {
                         checked = true
-                        refresh()
+                        refresh(showProgress)
                     }
 
                     override fun onComplete() {
@@ -178,13 +186,8 @@ open class DriverRoadsideFragment : ViewPagerFragment2() {
         val builder = PagerAdapterBuilder()
         viewPager?.adapter = initPagerAdapter(builder)
         tabLayout.setupWithViewPager(viewPager)
-        viewPager?.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
-            override fun onPageSelected(position: Int) {
-                super.onPageSelected(position)
-                tealiumTrackOpenedScreen(position)
-                onViewPageSelected(position)
-            }
-        })
+        viewPager?.removeOnPageChangeListener(pageChangeListener)
+        viewPager?.addOnPageChangeListener(pageChangeListener)
     }
 
 
@@ -325,6 +328,10 @@ open class DriverRoadsideFragment : ViewPagerFragment2() {
         // The push receiver is live only between onResume and onPause, so pushes refresh with
         // progress only while resumed.
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(br, filter)
+        if (reload) {
+            reload = false
+            refresh(showOverlay)
+        }
         firebaseLogger?.setCurrentScreen(requireActivity(), "24_7_roadside", null)
     }
 
