@@ -124,6 +124,7 @@ open class ProviderPageFragment : LoadingFragment2() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        subscription?.dispose()
         // Dropped so the view hierarchy is not held after the view is destroyed.
         _binding = null
     }
