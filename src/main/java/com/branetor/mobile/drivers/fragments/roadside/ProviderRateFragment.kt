@@ -71,7 +71,7 @@ open class ProviderRateFragment : LoadingFragment2() {
                 binding.listView.visibility = View.GONE
                 val fragment: ProviderPageFragment =
                     ProviderPageFragment.newInstance(checkNotNull(providers).suppliers[0])
-                fragmentManager?.beginTransaction()?.replace(R.id.viewPager, fragment)?.commit()
+                childFragmentManager.beginTransaction().replace(R.id.viewPager, fragment).commit()
                 //next
                 binding.nextRate.setOnClickListener {
                     rating.clear()
