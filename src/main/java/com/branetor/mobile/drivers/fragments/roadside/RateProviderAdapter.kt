@@ -21,6 +21,7 @@ class RateProviderAdapter(val data: ArrayList<Supplier>) : RecyclerView.Adapter<
     var showError = false
 
     inner class RatingViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        var watcher: TextWatcher? = null
         val info: TextView = view.findViewById(R.id.info)
         val info2: TextView = view.findViewById(R.id.info2)
         val hint: TextView = view.findViewById(R.id.hint)
@@ -42,6 +43,7 @@ class RateProviderAdapter(val data: ArrayList<Supplier>) : RecyclerView.Adapter<
         // Towing".
         holder.info.text = WordUtils.capitalizeFully(data[position].name)
         holder.info2.text = data[position].serviceType
+        holder.watcher?.let { holder.feedback.removeTextChangedListener(it) }
         holder.feedback.setText(data[position].comments)
         // A null rating draws zero stars; a rating string that isn't an integer makes toInt()
         // throw NumberFormatException.
@@ -53,10 +55,11 @@ class RateProviderAdapter(val data: ArrayList<Supplier>) : RecyclerView.Adapter<
             holder.ratingBar.setError(showError)
             holder.errorRating.visibility = View.VISIBLE
         } else {
+            holder.ratingBar.setError(false)
             holder.errorRating.visibility = View.GONE
         }
 
-        holder.feedback.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -64,8 +67,7 @@ class RateProviderAdapter(val data: ArrayList<Supplier>) : RecyclerView.Adapter<
             }
 
             override fun afterTextChanged(s: Editable?) {
-                // The comment is saved even past 250 characters, so a rebind shows it again with
-                // the error.
+                // The comment is saved even past 250 characters, so a rebind shows it again.
                 data[position].comments = s.toString()
 
                 // Feedback longer than 250 characters is flagged as an error
@@ -77,7 +79,9 @@ class RateProviderAdapter(val data: ArrayList<Supplier>) : RecyclerView.Adapter<
                     holder.error.visibility = View.GONE
                 }
             }
-        })
+        }
+        holder.watcher = watcher
+        holder.feedback.addTextChangedListener(watcher)
 
         holder.ratingBar.listener = object : RatingBar.OnRateListener {
             override fun onRate(rate: Int) {
