@@ -72,7 +72,7 @@ class ReportCreateUnitNumberFragment : AbstractStepFragment() {
               firstFieldValidation,
               secodFieldValidation,
               networkObservable
-          ) { _, _, first, second, _ -> first && second }
+          ) { _, _, first, second, network -> first && second && network }
         }
         report.getString(ReportCreateActivity.MAIN_TYPE) != "trailer" -> {
           Observables.combineLatest(
@@ -204,7 +204,7 @@ class ReportCreateUnitNumberFragment : AbstractStepFragment() {
     validation.onNext(false)
     pg.visibility = View.VISIBLE
 
-    Service.getService(UnitsApi::class.java)
+    compositeSubsribtion?.add(Service.getService(UnitsApi::class.java)
         .getUnitDetails(field.text.toString(), BigDecimal(12), BigDecimal(12), false)
         .zipWith(
             Observable.just(Any()),
@@ -218,7 +218,7 @@ class ReportCreateUnitNumberFragment : AbstractStepFragment() {
               )
           )
         }
-        .subscribe(getFieldSubscriber(field, validation, pg, viewToShow))
+        .subscribeWith(getFieldSubscriber(field, validation, pg, viewToShow)))
   }
 
   /**
@@ -275,10 +275,13 @@ class ReportCreateUnitNumberFragment : AbstractStepFragment() {
     return object : DisposableObserver<Pair<UnitDetails, Any>>() {
       override fun onNext(t: Pair<UnitDetails, Any>) {
         pg.visibility = View.GONE
-        // Only an OTHER unit with earnApproved true, and a field that is still non-empty, counts
+        // A truck, tractor or trailer unit with a field that is still non-empty counts as valid.
+        // An OTHER unit with earnApproved true, and a field that is still non-empty, also counts
         // as valid and shows the details view. Every other result just hides the progress bar and
         // leaves validation false.
-        if (t.first.category == UnitDetails.CategoryEnum.OTHER && t.first.earnApproved == true && field.text.isNotEmpty()) {
+        if (t.first.category in listOf(UnitDetails.CategoryEnum.TRUCK, UnitDetails.CategoryEnum.TRACTOR, UnitDetails.CategoryEnum.TRAILER) && field.text.isNotEmpty()) {
+          validation.onNext(true)
+        } else if (t.first.category == UnitDetails.CategoryEnum.OTHER && t.first.earnApproved == true && field.text.isNotEmpty()) {
           viewToShow.visibility = View.VISIBLE
           validation.onNext(true)
         }
@@ -316,8 +319,8 @@ class ReportCreateUnitNumberFragment : AbstractStepFragment() {
           binding.detailsView
       )
       // Recheck the fields after reconnecting. The second field is only checked when an additional
-      // unit is part of the report.
-      if (report.containsKey(ReportCreateActivity.ADDITIONAL_TYPE)) {
+      // unit is part of the report or the report is for a trailer.
+      if (report.containsKey(ReportCreateActivity.ADDITIONAL_TYPE) || report.getString(ReportCreateActivity.MAIN_TYPE) == "trailer") {
         manualValidation(
             binding.secondNumber,
             secodFieldValidation,
