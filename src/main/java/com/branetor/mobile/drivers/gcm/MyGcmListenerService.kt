@@ -154,7 +154,7 @@ class MyGcmListenerService : FirebaseMessagingService() {
             putExtra("EXTRA_MESSAGE_TEXT", gcmMessage.message)
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         }
-        val pendingIntent = PendingIntent.getActivity(this, 0, intent,
+        val pendingIntent = PendingIntent.getActivity(this, notificationID, intent,
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_ONE_SHOT else PendingIntent.FLAG_ONE_SHOT)
         builder.setContentIntent(pendingIntent)
 
@@ -205,7 +205,7 @@ class MyGcmListenerService : FirebaseMessagingService() {
             putExtra("HEADER_IC", headerIcon)
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         }
-        val pendingIntent = PendingIntent.getActivity(this, 0, intent,
+        val pendingIntent = PendingIntent.getActivity(this, notificationID, intent,
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_ONE_SHOT else PendingIntent.FLAG_ONE_SHOT)
         builder.setContentIntent(pendingIntent)
 
