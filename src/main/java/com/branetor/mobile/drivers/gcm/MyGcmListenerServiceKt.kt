@@ -5,7 +5,7 @@ package com.branetor.mobile.drivers.gcm
  */
 fun <K, V> Map<K, V>.getOrDefaultPre8(key: K, defaultValue: V): V =
     when {
-        get(key) != null || containsKey(key) -> get(key)!!
+        get(key) != null || containsKey(key) -> get(key) as V
         else -> defaultValue
     }
 
