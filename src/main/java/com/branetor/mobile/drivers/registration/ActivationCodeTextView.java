@@ -49,7 +49,7 @@ public class ActivationCodeTextView extends LinearLayout {
         filters[0] = new InputFilter.AllCaps();
         filters[1] = new InputFilter.LengthFilter(6);
         binding.one.setFilters(filters);
-        binding.one.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        binding.one.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         binding.error.setVisibility(GONE);
         binding.underscores.setVisibility(VISIBLE);
 
