@@ -54,6 +54,9 @@ public class CustomersRegistrationAdapter extends RecyclerView.Adapter<Customers
                 // The position is read at click time, so it matches the current list after
                 // setDetails.
                 int pos = viewHolder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // Saved before the listener runs, so the listener already sees the new default.
                 PreferencesHelper.getInstance().saveDefaultRegCustomer(details.get(pos));
                 listener.onClick(details.get(pos));
