@@ -321,6 +321,7 @@ open class DriverLoginFragment : LoginFragment(), SyncView {
                     // the dialogs need it to still be added.
                     if (isAdded) {
                         if (e is HttpException && HTTP_UNAVAILABLE_ERROR_CODE == e.code()) {
+                            hideOverlay()
                             AlertDialog.Builder(requireActivity())
                                 .setMessage(getString(R.string.error_service_unavailable))
                                 .setPositiveButton(android.R.string.ok, null)
@@ -337,6 +338,9 @@ open class DriverLoginFragment : LoginFragment(), SyncView {
                 }
 
                 override fun onNext(selfProfile: DriverResponse) {
+                    if (!isAdded) {
+                        return
+                    }
                     // The driver counts as deactivated either through the failure code or through
                     // a successful response with deactivated == "1". Both branches then read data,
                     // so a failure response must still carry data.
