@@ -59,10 +59,10 @@ public class ForgotPasswordFragment extends LoadingFragment2 {
 
     @Override public void onViewCreated(@NonNull final View view, @Nullable final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        afterViews();
         passwordClicked();
         usernameClicked();
         forgotClicked();
+        afterViews();
     }
 
     /**
@@ -166,6 +166,9 @@ public class ForgotPasswordFragment extends LoadingFragment2 {
 
     private void switchButtonState() {
         // Enabled only while online and with one option selected.
+        if (binding == null) {
+            return;
+        }
         if (isConnected() && (binding.email.getVisibility() == View.VISIBLE || binding.phone.getVisibility() == View.VISIBLE)) {
             getView().findViewById(R.id.forgot_next).setEnabled(true);
         } else {
@@ -181,6 +184,11 @@ public class ForgotPasswordFragment extends LoadingFragment2 {
         fragment.setArguments(args);
 
         return fragment;
+    }
+
+    @Override public void onDestroyView() {
+        super.onDestroyView();
+        this.binding = null;
     }
 
     @Override public void onDestroy() {
