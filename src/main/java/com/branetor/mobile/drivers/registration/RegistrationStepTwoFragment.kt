@@ -136,8 +136,8 @@ class RegistrationStepTwoFragment : LoadingFragment2(), BaseActivity.BackButtonL
                     firebaseLogger?.let {
                         val params = Bundle().apply {
                             putString("company", driverResponse.data?.companyId)
-                            // A null list logs the text "null".
-                            putString("customerNumber", customerNumbers?.get(0).toString())
+                            // A null or empty list logs the text "null".
+                            putString("customerNumber", customerNumbers?.firstOrNull().toString())
                         }
                         it.logEvent("registration", params)
                     }
@@ -232,7 +232,7 @@ class RegistrationStepTwoFragment : LoadingFragment2(), BaseActivity.BackButtonL
         }
         binding.register.setOnClickListener { loginButtonClick() }
         activationCode = arguments?.getString(ACTIVATION_CODE)
-        customerNumbers = arguments!!.getSerializable(CUSTOMER_NUMBERS) as ArrayList<CustomerNumber>
+        customerNumbers = arguments!!.getSerializable(CUSTOMER_NUMBERS) as ArrayList<CustomerNumber>?
         // Submit starts disabled and is enabled by the first edit in any watched field or by any
         // network callback. Nothing here disables it again.
         binding.register.isEnabled = false
@@ -270,7 +270,7 @@ class RegistrationStepTwoFragment : LoadingFragment2(), BaseActivity.BackButtonL
         binding.lastName.editText?.imeOptions = EditorInfo.IME_ACTION_NEXT
         binding.lastName.editText?.nextFocusForwardId = R.id.phoneNumber
         binding.phoneNumber.editText?.inputType = InputType.TYPE_CLASS_PHONE
-        binding.emailAddress.editText?.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        binding.emailAddress.editText?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         binding.userName.addTextChangedListener(ErrorTextInputLayout.ErrorTextViewAwareTextWatcher(binding.userName))
         binding.password.addTextChangedListener(ErrorTextInputLayout.ErrorTextViewAwareTextWatcher(binding.password))
         binding.confirmPassword.addTextChangedListener(ErrorTextInputLayout.ErrorTextViewAwareTextWatcher(binding.confirmPassword))
@@ -312,7 +312,7 @@ class RegistrationStepTwoFragment : LoadingFragment2(), BaseActivity.BackButtonL
         }
         (binding.customerNumber.parent.parent as View).visibility = View.VISIBLE
         // A chooser is offered only when there is more than one customer.
-        if (customerNumbers!!.size > 1) {
+        if ((customerNumbers?.size ?: 0) > 1) {
             (binding.customerNumber.parent.parent as View).isClickable = true
             binding.chevron.visibility = View.VISIBLE
             (binding.customerNumber.parent.parent as View).setOnClickListener {
@@ -343,14 +343,9 @@ class RegistrationStepTwoFragment : LoadingFragment2(), BaseActivity.BackButtonL
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { charSequence -> colorHints(charSequence, Util.getAttrValue(context?.theme, R.attr.daynight_colorTextSubTitle2).toInt(), "") }
         }
-        // Kept so onStop can dispose it. It is created only in afterViews, so a new subscription
-        // exists only after the view is recreated.
+        // Kept so onDestroyView can dispose it. It is created only in afterViews, so a new
+        // subscription exists only after the view is recreated.
         passwordValidation = disposable
-    }
-
-    override fun onStop() {
-        super.onStop()
-        passwordValidation?.dispose()
     }
 
     private var passwordValidation: Disposable? = null
@@ -545,10 +540,11 @@ class RegistrationStepTwoFragment : LoadingFragment2(), BaseActivity.BackButtonL
     )
 
     /**
-     * Released so the view can be collected. The password subscription has already been disposed
-     * in onStop by this point.
+     * Released so the view can be collected. The password subscription is disposed here before
+     * the binding is released.
      */
     override fun onDestroyView() {
+        passwordValidation?.dispose()
         super.onDestroyView()
         _binding = null
     }
