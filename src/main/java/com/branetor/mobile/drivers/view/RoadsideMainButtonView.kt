@@ -85,7 +85,6 @@ open class RoadsideMainButtonView : RelativeLayout {
 
     fun showBadge(showBadge: Boolean) {
         this.showBadge = showBadge
-        switchBadge()
     }
 
     /**
