@@ -369,7 +369,8 @@ class NewReceiptViewModel
         get() = fuelReceiptInteractor.getFuelPriceMax()
 
     // Returns true when the text can't be a single signed decimal: a lone "-", "+" or ".", more
-    // than one of either sign, or more than one point. Each length check calls this first.
+    // than one of either sign, a sign after the first character, or more than one point. Each
+    // length check calls this first.
     private fun validateInputAnomalies(inputValue: String): Boolean {
         var isAnomaly = false
         // A lone sign or decimal point is not a number
@@ -378,6 +379,10 @@ class NewReceiptViewModel
         }
         // Don't allow more than one dash (-) or plus (+) character
         if (inputValue.count { it == '-' } > 1 || inputValue.count { it == '+' } > 1){
+            isAnomaly = true
+        }
+        // A sign is only allowed as the first character
+        if (inputValue.drop(1).any { it == '-' || it == '+' }){
             isAnomaly = true
         }
         // Don't allow more than one decimal point
@@ -662,7 +667,7 @@ class NewReceiptViewModel
         if (integer == null)
             return
         logImageUploadFirebaseEvent()
-        Observable.unsafeCreate<InputStream> {
+        watch(Observable.unsafeCreate<InputStream> {
             val out = ByteArrayOutputStream()
             // inputPhotoPath takes precedence over inputPhotoUri. Its default "" counts as empty
             // and selects the Uri branch.
@@ -675,22 +680,27 @@ class NewReceiptViewModel
                 // JPEG quality 20 out of 100 trades detail for a small upload.
                 bmp.compress(Bitmap.CompressFormat.JPEG, 20, out)
                 it.onNext(ByteArrayInputStream(out.toByteArray()))
+                it.onComplete()
             } else {
                 try {
-                    val bmp = BitmapFactory.decodeStream(
-                        contentResolver.openInputStream(inputPhotoUri ?: Uri.EMPTY))
+                    val bmp = contentResolver.openInputStream(inputPhotoUri ?: Uri.EMPTY).use { stream ->
+                        BitmapFactory.decodeStream(stream) }
                     bmp.compress(Bitmap.CompressFormat.JPEG, 20, out)
                     it.onNext(ByteArrayInputStream(out.toByteArray()))
+                    it.onComplete()
                 } catch (e: FileNotFoundException) {
-                    // When the file can't be opened, nothing is emitted, so no upload starts and
-                    // no LiveData changes.
+                    // When the file can't be opened, no upload starts and the error is reported
+                    // through the LiveData.
                     e.printStackTrace()
+                    it.onError(e)
                 }
             }
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy (
                 onError = {
+                    imageUploadLiveData.postValue(Response.ERROR(it))
+                    screenLoadingLiveData.postValue(Response.ERROR(it))
                 },
                 onNext = { inputStream ->
                     try {
@@ -700,6 +710,7 @@ class NewReceiptViewModel
                     }
                 }
             )
+        )
     }
 
     private fun logImageUploadFirebaseEvent() {
