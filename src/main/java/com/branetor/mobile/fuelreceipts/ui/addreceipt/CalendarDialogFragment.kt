@@ -125,8 +125,9 @@ class CalendarDialogFragment : DialogFragment() {
         // and right arrow at indexes 0, 1 and 2.
         val forwardTextView = ((calendarView.getChildAt(0) as LinearLayout).getChildAt(2))
         //checks if selected date is the latest month possible to choose
-        if (selectedDate[Calendar.MONTH] == maxDate[Calendar.MONTH]) {
-            // Stops paging forward when the selected month equals the maximum date's month.
+        if (selectedDate[Calendar.YEAR] == maxDate[Calendar.YEAR] &&
+            selectedDate[Calendar.MONTH] == maxDate[Calendar.MONTH]) {
+            // Stops paging forward when the selected month and year equal the maximum date's.
             forwardTextView.isEnabled = false
         }
 
