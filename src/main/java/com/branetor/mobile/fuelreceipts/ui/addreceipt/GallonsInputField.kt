@@ -31,7 +31,7 @@ fun GallonsInputField(
     val newRecentUiState = model.uiState.value
     val context = LocalContext.current
     // Last accepted input, kept when the new text is not a number
-    var inputGallons = ""
+    var inputGallons = newRecentUiState.gallons
     // The unit label follows the selected region: gallons for US states, liters for Canadian
     // provinces, and a generic quantity label otherwise.
     val label = when (newRecentUiState.stateOrProvince) {
