@@ -97,11 +97,10 @@ fun ReceiptConfirmationContent(newReceiptViewModel: NewReceiptViewModel) {
                     stringResource(id = R.string.price_per_gallon)
                 else
                     stringResource(id = R.string.price_per_liter)
-            // Kotlin == calls BigDecimal.equals, which also compares scale, so only a zero of
-            // scale 0 shows N/A; 0.00 takes the price branch. A null receipt or price is never
-            // equal to ZERO and reaches the !! below.
+            // compareTo ignores scale, so any zero such as 0 or 0.00 shows N/A. A null receipt or
+            // price never compares equal to zero and reaches the !! below.
             val pricePerQuantityVal =
-                if (BigDecimal.ZERO == newReceiptViewModel.receipt?.pricePerQuantity)
+                if (newReceiptViewModel.receipt?.pricePerQuantity?.compareTo(BigDecimal.ZERO) == 0)
                     stringResource(id = R.string.na)
                 else
                     stringResource(
@@ -117,10 +116,10 @@ fun ReceiptConfirmationContent(newReceiptViewModel: NewReceiptViewModel) {
                 value = pricePerQuantityVal
             )
             val totalCost = stringResource(id = R.string.total_cost)
-            // Same scale-sensitive zero test as the unit price; a null receipt or totalCost
+            // Same scale-insensitive zero test as the unit price; a null receipt or totalCost
             // reaches the !! below.
             val totalCostVal =
-                if (BigDecimal.ZERO == newReceiptViewModel.receipt?.totalCost)
+                if (newReceiptViewModel.receipt?.totalCost?.compareTo(BigDecimal.ZERO) == 0)
                     stringResource(id = R.string.na)
                 else
                     stringResource(
