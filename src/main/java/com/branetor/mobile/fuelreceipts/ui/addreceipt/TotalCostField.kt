@@ -49,7 +49,7 @@ fun TotalCostField(
             if (newReceiptViewModel.validTotalCostLength(it)) {
                 // Empty text passes through so the field can be cleared; non-empty text that isn't
                 // a number, such as "1.2.3", re-sends the last accepted value instead.
-                inputTotalCost = if (it.isNotEmpty() && it.toDoubleOrNull() == null) inputTotalCost else it
+                inputTotalCost = if (it.isNotEmpty() && it.toDoubleOrNull() == null) state.totalCost else it
                 newReceiptViewModel.onEvent(NewReceiptUIEvent.TotalCostChanged(inputTotalCost))
             }
         },
