@@ -93,7 +93,7 @@ fun UnitNumberCompose(
         suggestionsDropDownHeader = {
             Text(
                 text = stringResource(id = R.string.recent_units),
-                modifier = modifier
+                modifier = Modifier
                     .background(Color.White)
                     .padding(10.dp),
                 color = gray_738594,
@@ -160,7 +160,7 @@ private fun UnitNumberFieldContent(
         val keyboardActions = KeyboardActions(
             onDone = { onDoneClick() }
         )
-        InputTextFieldWithDropDown(modifier = modifier,
+        InputTextFieldWithDropDown(modifier = Modifier,
             inputText = inputText,
             onValueChange = onValueChange,
             label = {
