@@ -81,7 +81,7 @@ fun ReceiptBody(
     // A null fuel quantity shows as empty text instead of a unit string.
     val fuelQuantity = if (item.fuelQuantity != null) {
         // Gallons for US states, litres otherwise
-        remember(resources, formattedQuantity) {
+        remember(resources, formattedQuantity, item.stateProvince) {
             // The state abbreviation is resolved to a state before the US check, which picks the
             // gallons or litres string.
             if (Utils.stateInUs(Utils.getStateByAbbreviation(item.stateProvince)))
