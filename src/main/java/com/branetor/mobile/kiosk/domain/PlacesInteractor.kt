@@ -40,8 +40,8 @@ class PlacesInteractor @Inject constructor(private val placesRepo: PlacesReposit
         } else if (place.placeTypes?.contains(PlaceTypes.LOCALITY) == true) {
             maintenanceLocationSearch.city = place.displayName.toString()
             // The state is the first word after the first comma, e.g. "Reading, PA 19607, USA" ->
-            // "PA". An address with no comma makes get(1) throw.
-            maintenanceLocationSearch.state = place.formattedAddress?.split(",")?.get(1)?.trim()?.split(" ")?.get(0)
+            // "PA". An address with no comma leaves the state unset.
+            maintenanceLocationSearch.state = place.formattedAddress?.split(",")?.getOrNull(1)?.trim()?.split(" ")?.get(0)
         } else if (place.placeTypes?.contains(PlaceTypes.ADMINISTRATIVE_AREA_LEVEL_1) == true) {
             maintenanceLocationSearch.state = Util.getAbbreviationByState(place.displayName.toString())
         }
