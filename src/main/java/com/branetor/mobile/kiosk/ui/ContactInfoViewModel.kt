@@ -43,7 +43,7 @@ class ContactInfoViewModel @Inject constructor(
         watch(interactor.loadContactInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { data -> preloadData.postValue(data) })
+                .subscribe({ data -> preloadData.postValue(data) }, { }))
     }
 
 }
