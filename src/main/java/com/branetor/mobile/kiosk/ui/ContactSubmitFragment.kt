@@ -262,6 +262,7 @@ class ContactSubmitFragment : LoadingFragment2() {
         serviceRequestViewModel.locationData.observe(
             viewLifecycleOwner
         ) { location ->
+            serviceRequestViewModel.locationData.removeObservers(viewLifecycleOwner)
             if ((location.phone ?: "").isEmpty()) return@observe
             CallDialogFragment.newInstance(
                 Uri.parse("tel:" + location.phone),
@@ -339,6 +340,7 @@ class ContactSubmitFragment : LoadingFragment2() {
                 }
                 .map { validFieldMap.values.count { it } }
                 .map { it == VALID_FIELDS }
+                .distinctUntilChanged()
                 .doOnError { it.printStackTrace() }
                 .subscribe { valid ->
                     binding.next.isEnabled = valid
@@ -455,6 +457,8 @@ class ContactSubmitFragment : LoadingFragment2() {
     }
     override fun onDestroyView() {
         super.onDestroyView()
+        compositeSubscription?.dispose()
+        compositeSubscription = null
         _binding = null
     }
 
