@@ -92,7 +92,7 @@ class IssueSelectionFragment : com.branetor.mobile.shared.views.IssueSelectionFr
         // then receives them as a non-empty list and shows them.
         issueSelectionModel.issueData.observe(viewLifecycleOwner, object: OverlayObserver<List<RepairCategory>>() {
             override fun showData(t: List<RepairCategory>) {
-                reportModel.submitRepairCategories(t)
+                if (t.isEmpty()) hideOverlay() else reportModel.submitRepairCategories(t)
             }
         })
 
