@@ -32,6 +32,8 @@ class KioskLocationViewModel @Inject constructor(
     fun getStoredLocation() {
         watch(
             repo.getSavedLocation().subscribeBy(
+                onError = {
+                },
                 onNext = {
                     if (!it.name.isNullOrEmpty()) {
                         locationData.postValue(it)
