@@ -152,7 +152,7 @@ class OverviewFragment : LoadingFragment2() {
                 val subCategory = (issue.subCategory.takeIf { it != issue.category }.orEmpty()) +
                         "\n" +
                         issue.defect.orEmpty()
-                subCategory.takeIf { it.isNotEmpty() }?.let {
+                subCategory.takeIf { it.isNotBlank() }?.let {
                     info.isVisible = true
                     info.setValue(it.trim())
                 } ?: run {
@@ -182,7 +182,7 @@ class OverviewFragment : LoadingFragment2() {
                 binding.pmLabel.isVisible = true
                 binding.pmSubtitle.isVisible = true
             } else {
-                binding.pmDivider.isVisible = true
+                binding.pmDivider.isVisible = false
                 binding.pmIcon.isVisible = false
                 binding.pmLabel.isVisible = false
                 binding.pmSubtitle.isVisible = false
