@@ -78,6 +78,7 @@ class PickUpInfoFragment : LoadingFragment2(), CalendarDialogFragment.DateSelect
                     // Choosing "yes" means pick-up today, so the date is filled in for the user.
                     R.id.yes -> {
                         binding.date.setText(Util.asDate(Date()))
+                        selectedDate = Calendar.getInstance()
                         viewModel.pickupDateData.postValue(
                             truncateToDay(Calendar.getInstance()).time
                         )
@@ -140,7 +141,7 @@ class PickUpInfoFragment : LoadingFragment2(), CalendarDialogFragment.DateSelect
                 )
             ),
             text1.length,
-            (text1 + text2).length,
+            text.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
@@ -200,8 +201,8 @@ class PickUpInfoFragment : LoadingFragment2(), CalendarDialogFragment.DateSelect
             selectedTime.set(Calendar.HOUR_OF_DAY, hours)
             selectedTime.set(Calendar.MINUTE, minutes)
 
-            // The past-time check runs only when a date was picked from the calendar and it is
-            // today. When selectedDate is null, any time is accepted.
+            // The past-time check runs only when the date, picked from the calendar or set by
+            // "yes", is today. When selectedDate is null, any time is accepted.
             if (selectedDate?.isSelectedDateToday() == true
                 && selectedTime.time.before(timeNow.time)
             ) {
@@ -259,13 +260,13 @@ class PickUpInfoFragment : LoadingFragment2(), CalendarDialogFragment.DateSelect
         this.selectedDate = selectedDay
         // The calendar callback can arrive while the fragment is not added, so the binding is not
         // touched then.
-        if (isAdded) {
+        if (isAdded && _binding != null) {
             binding.date.setText(Util.asDate(selectedDay.time))
             viewModel.pickupDateData.postValue(truncateToDay(selectedDay).time)
+            // Clearing the time forces it to be picked again against the new date. The empty text also
+            // turns "Next" off through the validation stream.
+            cleanTimeView()
         }
-        // Clearing the time forces it to be picked again against the new date. The empty text also
-        // turns "Next" off through the validation stream.
-        cleanTimeView()
     }
 
     private fun cleanTimeView() {
