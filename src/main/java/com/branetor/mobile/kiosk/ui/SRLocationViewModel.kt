@@ -60,7 +60,7 @@ class SRLocationViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { resultData.postValue(Response()) }
             .subscribeBy(
-                onError = {},
+                onError = { resultData.postValue(Response(it)) },
                 onNext = { resultData.postValue(Response(it)) }
             )
             .watch()
