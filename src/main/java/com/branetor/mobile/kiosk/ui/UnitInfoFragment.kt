@@ -40,6 +40,7 @@ import com.branetor.mobile.kiosk.ui.UnitInfoViewModel.SelectedCustomer.Customer
 import com.branetor.mobile.kiosk.ui.UnitInfoViewModel.SelectedCustomer.Other
 import com.branetor.mobile.shared.views.showDiscard
 
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 
@@ -61,6 +62,10 @@ class UnitInfoFragment : LoadingFragment2() {
      * Valid only between onViewCreated and onDestroyView; reading it outside that window throws.
      */
     private val binding get() = _binding!!
+
+    private var validationDisposable: Disposable? = null
+
+    private var customerClickDisposable: Disposable? = null
 
     private val viewModel: UnitInfoViewModel by lazy {
         ViewModelProvider(this, vmFactory).get(UnitInfoViewModel::class.java)
@@ -212,10 +217,11 @@ class UnitInfoFragment : LoadingFragment2() {
         binding.customerList.visibility = View.GONE
         binding.customerList.layoutManager = LinearLayoutManager(context)
         // The list starts collapsed; the selectedCustomer click toggles it open.
-        binding.customerList.addItemDecoration(DividerItemDecoration(context))
+        if (binding.customerList.itemDecorationCount == 0) binding.customerList.addItemDecoration(DividerItemDecoration(context))
+        customerClickDisposable?.dispose()
         binding.customerList.adapter =
             CustomerAdapter(customers).apply {
-                clickObserver.subscribe { unitCustomer ->
+                customerClickDisposable = clickObserver.subscribe { unitCustomer ->
                     binding.selectedCustomer.setBackgroundResource(com.branetor.eldmain.R.drawable.edit_text_background)
                     binding.customerList.visibility = View.GONE
                     // An entry with a null customerNumber stands for "not listed" and is stored as
@@ -271,7 +277,8 @@ class UnitInfoFragment : LoadingFragment2() {
         // and 1200 ms debounce mean, for example, that typing "AB12" quickly gives one checkUnit
         // call about 1.2 s after the last key. Text already present at subscription is skipped.
         // Empty text is never checked. checkUnit runs on a computation thread.
-        editText.textChanges()
+        validationDisposable?.dispose()
+        validationDisposable = editText.textChanges()
             .skipInitialValue()
             .doOnNext { viewModel.stopLastValidation(UnitType.MAIN); binding.warningBannerFirst.visibility = View.GONE }
             .observeOn(Schedulers.computation())
@@ -298,6 +305,10 @@ class UnitInfoFragment : LoadingFragment2() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        customerClickDisposable?.dispose()
+        customerClickDisposable = null
+        validationDisposable?.dispose()
+        validationDisposable = null
         _binding = null
     }
 
