@@ -23,7 +23,7 @@ class UnitView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr), Checkable {
     private var isCheckedState = false
     private val checkableChanges = BehaviorSubject.create<Boolean>()
-    val checkableObservable: Observable<Boolean> = checkableChanges.startWithItem(false)
+    val checkableObservable: Observable<Boolean> = checkableChanges.hide()
 
     private val binding: ViewUnitTypeBinding
         get() = _binding!!
