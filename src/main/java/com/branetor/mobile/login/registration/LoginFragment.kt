@@ -404,8 +404,9 @@ abstract class LoginFragment : LoadingFragment2() {
         // acceptUserAgreement calls in doOnEulaSuccess.
         val tokenf = "SMSESSION=$token"
         tokenFull = tokenf
-        // Tied to the view lifecycle. Errors from the EULA request are ignored.
-        vm.eulaData.observe(viewLifecycleOwner, object : OverlayObserver<ArrayList<Agreement>>() {
+        // Observed until a result arrives. An error from the EULA request ends the login attempt
+        // with a message.
+        observeUntil(vm.eulaData, arrayOf(Status.SUCCESS, Status.ERROR), object : OverlayObserver<ArrayList<Agreement>>() {
             override fun showData(t: ArrayList<Agreement>) {
                 // With no agreements to show, login goes straight to the profile step.
                 if (t.isNotEmpty()) {
@@ -416,6 +417,11 @@ abstract class LoginFragment : LoadingFragment2() {
             }
 
             override fun onError(e: Throwable) {
+                doOnEulaFailure()
+                if (activity == null) {
+                    return
+                }
+                showLoginError(true, R.string.unable_to_login)
             }
         })
         vm.getEulaData(applicationId, userId, tokenFull)
