@@ -28,7 +28,7 @@ class LoginViewModel @Inject constructor(
             .subscribeBy(
                 onNext = { loginData.postValue(Response(it)) },
                 onError = { loginData.postValue(Response(it)) }
-        )
+        ).watch()
     }
 
     fun getEulaData(applicationId: String, userId: String, token: String)
@@ -39,7 +39,7 @@ class LoginViewModel @Inject constructor(
             .subscribeBy(
                 onNext = { eulaData.postValue(Response(it)) },
                 onError = { eulaData.postValue(Response(it)) }
-        )
+        ).watch()
     }
 
     /**
