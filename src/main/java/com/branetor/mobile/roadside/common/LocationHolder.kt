@@ -33,10 +33,10 @@ class LocationHolder(view: View): RecyclerView.ViewHolder(view), Bindable {
                 val content = SpannableStringBuilder(prompt)
                 // The prompt is split at the first "24". The text before it is semi-bold, and from
                 // "24" to the end it is semi-bold in the link colour.
-                val indexMedium = prompt.indexOf("24")
+                val indexMedium = prompt.indexOf("24").let { if (it < 0) prompt.length else it }
                 // The end index is exclusive. With "24" at index 10, this span covers characters
-                // 0–8 and leaves character 9 unstyled.
-                content.setSpan(CustomTypefaceSpan(fontSemiBold), 0, indexMedium - 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                // 0–9. Without "24", the whole prompt is semi-bold.
+                content.setSpan(CustomTypefaceSpan(fontSemiBold), 0, indexMedium, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                 content.setSpan(CustomTypefaceSpan(fontSemiBold, ContextCompat.getColor(itemView.context, commonR.color.daynight_colorTextLink)), indexMedium, prompt.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                 text = content
             }
