@@ -31,6 +31,8 @@ class DriverReportDetailsFragment : ReportDetailsFragment() {
      */
     var needToBeRated: Boolean = false
 
+    private var ratingDisposable: Disposable? = null
+
     private fun preloadData() {
         val reportNumber = requireArguments().getString("REPORT_NUMBER")
 
@@ -38,7 +40,7 @@ class DriverReportDetailsFragment : ReportDetailsFragment() {
         Service.getService(RateApi::class.java)
             .getDriverRating(reportNumber)
             .subscribe(object : Observer<RatingsForReport> {
-                override fun onSubscribe(d: Disposable) { }
+                override fun onSubscribe(d: Disposable) { ratingDisposable = d }
 
                 override fun onNext(ratings: RatingsForReport) {
                     // a supplier with rating "0" has not been rated yet
@@ -129,6 +131,12 @@ class DriverReportDetailsFragment : ReportDetailsFragment() {
             Handler().postDelayed({ panelState = SlidingUpPanelLayout.PanelState.ANCHORED }, 1000)
         }
         preloadData()
+    }
+
+    override fun onDestroyView() {
+        ratingDisposable?.dispose()
+        ratingDisposable = null
+        super.onDestroyView()
     }
 
     companion object {
