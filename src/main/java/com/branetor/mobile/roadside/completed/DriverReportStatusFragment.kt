@@ -18,7 +18,7 @@ class DriverReportStatusFragment : ReportStatusFragment() {
         private const val REPORT_STATUS = "REPORT_STATUS"
 
         fun newInstance(reportNumber: String?, reportStatus: SosDetails.StatusEnum? = null): ReportStatusFragment {
-            val fragment = ReportStatusFragment()
+            val fragment = DriverReportStatusFragment()
             val args = Bundle()
             args.putString(REPORT_NUMBER, reportNumber)
             args.putSerializable(REPORT_STATUS, reportStatus)
