@@ -104,6 +104,7 @@ class ProviderPageFragment : LoadingFragment2() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        subscription?.dispose()
         // Reading binding after this point throws, since its getter asserts non-null.
         _binding = null
     }
