@@ -77,7 +77,7 @@ class ProviderRateFragment : LoadingFragment2(){
             binding.textView.isVisible = false
             binding.listView.isVisible = false
             val fragment = ProviderPageFragment.newInstance(providers!!.suppliers[0])
-            this@ProviderRateFragment.fragmentManager?.beginTransaction()?.replace(R.id.viewPager, fragment)?.commit()
+            this@ProviderRateFragment.childFragmentManager.beginTransaction().replace(R.id.viewPager, fragment).commit()
 
             binding.nextRate.setOnClickListener {
                 // Cleared on every tap so a retried submit does not resend earlier entries.
