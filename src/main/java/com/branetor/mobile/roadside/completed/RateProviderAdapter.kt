@@ -33,6 +33,7 @@ class RateProviderAdapter(val data: ArrayList<Supplier>) : RecyclerView.Adapter<
     override fun onBindViewHolder(holder: RatingViewHolder, position: Int) {
         holder.info.text = WordUtils.capitalizeFully(data[position].name)
         holder.info2.text = data[position].serviceType
+        holder.watcher?.let { holder.feedback.removeTextChangedListener(it) }
         holder.feedback.setText(data[position].comments)
         // A null rating shows no stars. Any other value must be a numeric string, because toInt
         // throws on anything else.
@@ -44,10 +45,11 @@ class RateProviderAdapter(val data: ArrayList<Supplier>) : RecyclerView.Adapter<
             holder.ratingBar.setError(showError)
             holder.errorRating.visibility = View.VISIBLE
         } else {
+            holder.ratingBar.setError(false)
             holder.errorRating.visibility = View.GONE
         }
 
-        holder.feedback.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -67,7 +69,9 @@ class RateProviderAdapter(val data: ArrayList<Supplier>) : RecyclerView.Adapter<
                     holder.error.visibility = View.GONE
                 }
             }
-        })
+        }
+        holder.watcher = watcher
+        holder.feedback.addTextChangedListener(watcher)
 
         holder.ratingBar.listener = object : RatingBar.OnRateListener {
             override fun onRate(rate: Int) {
@@ -106,6 +110,7 @@ class RateProviderAdapter(val data: ArrayList<Supplier>) : RecyclerView.Adapter<
         val errorRating: View = view.findViewById(R.id.errorRating)
         val ratingBar: RatingBar = view.findViewById(R.id.ratingBar)
         val feedback: EditText = view.findViewById(R.id.feedback)
+        var watcher: TextWatcher? = null
     }
 
     /**
