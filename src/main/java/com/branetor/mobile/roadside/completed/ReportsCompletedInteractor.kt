@@ -37,7 +37,7 @@ class ReportsCompletedInteractor @Inject constructor(
         // Each phone emission starts a new search. A blank phone gives an empty list and makes no
         // network call.
         val flow: Observable<List<ReportListItem>> = driverSettings.driverPhone
-            .flatMap { phone ->
+            .switchMap { phone ->
                 if (phone.isBlank()) {
                     Observable.just(listOf())
                 } else {
