@@ -558,6 +558,7 @@ class ActiveReportRepositoryMock(private val appDb: RoadsideDatabase) : ActiveRe
                             servicePlanCreationDateTime = Date()
                         }
                         statusOne = SosReportStatusOne().apply {
+                            complaint = "111"
                             servicePlanCreationDateTime = Date()
                             milestone = SosReportStatusOne.MilestoneEnum.PROGRESS
                         }
