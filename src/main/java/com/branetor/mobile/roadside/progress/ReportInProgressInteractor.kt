@@ -57,10 +57,11 @@ open class ReportInProgressInteractor @Inject constructor(
                         })
                         val states = ArrayList<ActiveReportStatus>()
                         try {
-                            // A unit whose SOS status is null throws on the first line, which ends
-                            // the loop, so later units are not added.
+                            // A unit whose SOS details or status is null is skipped, and later
+                            // units are still added.
                             sortedUnits.forEach { incident ->
-                                val progress = convertStatus(incident.sosDetails!!.status!!)
+                                val status = incident.sosDetails?.status ?: return@forEach
+                                val progress = convertStatus(status)
                                 val state = prepareData(incident, active)
                                 states += ActiveReportStatus(progress, state)
                             }
@@ -70,7 +71,7 @@ open class ReportInProgressInteractor @Inject constructor(
                         // when every incident is in progress, or every incident is completed, only the top one is shown
                         val shouldShowOnlyFirstElement = states.all { it.progress is ProgressState.Progress }
                             || states.all { it.progress is ProgressState.Completed }
-                        if (shouldShowOnlyFirstElement) ArrayList(states.subList(0, 1)) else ArrayList(states)
+                        if (shouldShowOnlyFirstElement) ArrayList(states.take(1)) else ArrayList(states)
                     }
                     active.escalate == false -> listOf(
                         ActiveReportStatus(
