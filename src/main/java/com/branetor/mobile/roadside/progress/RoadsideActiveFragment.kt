@@ -53,6 +53,8 @@ class RoadsideActiveFragment : LoadingFragment2() {
 
     private var storedActiveReportsSize = 0
 
+    private var tabMediator: TabLayoutMediator? = null
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         _binding = FragmentInProgressBinding.bind(view)
@@ -61,10 +63,11 @@ class RoadsideActiveFragment : LoadingFragment2() {
         reportVm.progressStatus.observe(viewLifecycleOwner, object: OverlayObserver<List<ActiveReportStatus>>() {
             override fun showData(data: List<ActiveReportStatus>) {
                 prepareAdapter(data)
+                tabMediator?.detach()
                 if (data.size > 1) {
                     // Tabs are shown only for more than one report: position 0 is labelled tractor
                     // and every other position trailer.
-                    TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+                    tabMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
                         tab.text = getString(
                             if (position == 0) {
                                 R.string.tractor_issue
@@ -73,11 +76,11 @@ class RoadsideActiveFragment : LoadingFragment2() {
                             }
                         )
                         binding.tabLayout.visible()
-                    }.attach()
+                    }.apply { attach() }
                 } else {
-                    TabLayoutMediator(binding.tabLayout, binding.viewPager) { _, _ ->
+                    tabMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { _, _ ->
                         binding.tabLayout.gone()
-                    }.attach()
+                    }.apply { attach() }
                 }
             }
         })
@@ -198,6 +201,8 @@ class RoadsideActiveFragment : LoadingFragment2() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        tabMediator?.detach()
+        tabMediator = null
         _binding = null
     }
 
