@@ -115,10 +115,10 @@ class ServicePlanInProgressFragment : BaseReportActiveFragment() {
             ResourcesCompat.getFont(requireContext(), com.branetor.mobile.commoncomponents.R.font.avenirltstd_medium)
         val typedTextBuilder = SpannableStringBuilder(textContent)
         val callRoadSideFirstPartStart = 0
-        // The string resource must contain "24". Otherwise indexOf returns -1 and setSpan throws.
+        // Without "24", the whole text gets the plain font.
         // For a 20-character text with "24" at index 12, characters 0–12 get the plain font and
         // 12–20 also get the link colour.
-        val callRoadSideFirstPartEnd = textContent.indexOf("24")
+        val callRoadSideFirstPartEnd = textContent.indexOf("24").let { if (it < 0) textContent.length else it }
         typedTextBuilder.setSpan(
             CustomTypefaceSpan(callRoadSideFont),
             callRoadSideFirstPartStart,
@@ -136,6 +136,11 @@ class ServicePlanInProgressFragment : BaseReportActiveFragment() {
             Spannable.SPAN_INCLUSIVE_INCLUSIVE
         )
         binding.callRoadside.setText(typedTextBuilder)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     private fun logRoadsideAssistanceCallEvent() {
