@@ -45,6 +45,7 @@ class ServiceProviderMapFragment : BaseReportActiveFragment() {
     private val providerMapVm: ProviderMapViewModel by activityViewModels { reportVmFactory }
     private var reportStatusList: List<ServiceProviderMapDetails> = emptyList()
     private var showProviderAssignedLabel = false
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     @Inject
     lateinit var reportVmFactory: ViewModelProvider.Factory
@@ -107,9 +108,10 @@ class ServiceProviderMapFragment : BaseReportActiveFragment() {
     ): View? {
 
         //Initializing Google Map
-        mapFragment = SupportMapFragment.newInstance(Util.getDefaultMapOptions())
-        // A new SupportMapFragment is made for each view, and bindMap attaches it in
-        // onViewCreated, so mapFragment is set before any getMapAsync call.
+        mapFragment = childFragmentManager.findFragmentById(R.id.map) as? SupportMapFragment
+            ?: SupportMapFragment.newInstance(Util.getDefaultMapOptions())
+        // An existing child SupportMapFragment is reused, else a new one is made and bindMap
+        // attaches it in onViewCreated, so mapFragment is set before any getMapAsync call.
         binding =  PageServiceProviderUnitIssueMapBinding.inflate(inflater, container, false)
         return binding?.root
     }
@@ -138,9 +140,11 @@ class ServiceProviderMapFragment : BaseReportActiveFragment() {
     @SuppressLint("MissingPermission")
     private fun bindMap() {
         //Initializing Google Map
-        childFragmentManager.beginTransaction()
-            .add(R.id.map, mapFragment)
-            .commit()
+        if (!mapFragment.isAdded) {
+            childFragmentManager.beginTransaction()
+                .add(R.id.map, mapFragment)
+                .commit()
+        }
         mapFragment.getMapAsync { googleMap ->
             /* Google Maps Setup */
             checkNightMode(requireContext(), resources.configuration, googleMap)
@@ -232,6 +236,7 @@ class ServiceProviderMapFragment : BaseReportActiveFragment() {
                     }
                 }
                 viewBinding.providerInfoViewPager.adapter = adapter
+                pageChangeCallback?.let { viewBinding.providerInfoViewPager.unregisterOnPageChangeCallback(it) }
                 viewBinding.providerInfoViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
                         super.onPageSelected(position)
@@ -254,7 +259,7 @@ class ServiceProviderMapFragment : BaseReportActiveFragment() {
                         }
                         viewProviderAssigned(reportStatusList[position].arrivedDate == null && !showProviderAssignedLabel)
                     }
-                })
+                }.also { pageChangeCallback = it })
             }
         }
     }
