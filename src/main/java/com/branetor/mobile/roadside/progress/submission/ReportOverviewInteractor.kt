@@ -20,7 +20,12 @@ class ReportOverviewInteractor @Inject constructor(
 
         // Fall back to building the issues from each unit's SOS details
         if (base.isEmpty()) {
-            return incident.units.map { report ->
+            val units = if (reportId != null && incident.units.isNotEmpty()) {
+                listOf(getReport(incident))
+            } else {
+                incident.units
+            }
+            return units.map { report ->
                 val unitCategory = report.unitCategory
                 val unitNumber = report.unitNumber ?: report.nonContractUnitNumber
                 val issue = report.sosDetails.let {
