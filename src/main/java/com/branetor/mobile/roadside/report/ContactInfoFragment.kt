@@ -111,7 +111,7 @@ class ContactInfoFragment : BaseFragment() {
         }
 
         viewModel.contactInfoSubmitted.observe(viewLifecycleOwner) {
-            findNavController().navigate(R.id.action_RoadsideMainFragment_to_unitInfoFragment, null)
+            if (it) findNavController().navigate(R.id.action_RoadsideMainFragment_to_unitInfoFragment, null)
         }
 
         binding.next.setOnClickListener {
@@ -136,14 +136,17 @@ class ContactInfoFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        setupWatchers()
+        if (compositeSubscription?.isDisposed != false) {
+            setupWatchers()
+        }
         logScreenViewEvent()
         (activity as BaseActivity).setBackButtonListener { onBackButtonClickListener() }
     }
 
     private fun setupWatchers() {
-        // This is called from both onResume and the preload observer. Disposing first keeps
-        // watchers from stacking, which would otherwise validate each change more than once.
+        // This is called from the preload observer, and from onResume when no watchers are active.
+        // Disposing first keeps watchers from stacking, which would otherwise validate each change
+        // more than once.
         compositeSubscription?.dispose()
         compositeSubscription = CompositeDisposable()
         compositeSubscription?.addAll(
@@ -224,6 +227,8 @@ class ContactInfoFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        compositeSubscription?.dispose()
+        compositeSubscription = null
         // The binding must not be used after this point, because the getter would throw.
         _binding = null
     }
