@@ -74,9 +74,9 @@ open class ContactInfoViewModel @Inject constructor(private val interactor: Cont
         val disposable = interactor.loadContactInfo()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
+            .subscribe({
                 preloadData.postValue(it)
-            }
+            }, { })
         watch(disposable)
     }
 
@@ -95,13 +95,13 @@ open class ContactInfoViewModel @Inject constructor(private val interactor: Cont
             1L
         )
 
-        // Both outcomes post true, so observers learn only that the submit finished, not whether
-        // it succeeded.
+        // Success posts true and failure posts false, so observers learn whether the submit
+        // succeeded.
         val disposable =
             interactor.submitContactData(contactInfo)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onError = {
-                    contactInfoSubmitted.postValue(true)
+                    contactInfoSubmitted.postValue(false)
                 }, onNext = {
                     contactInfoSubmitted.postValue(true)
                 })
