@@ -133,6 +133,7 @@ class EditContactFragment : BaseFragment() {
         }
 
         viewModel.contactInfoSubmitted.observe(viewLifecycleOwner) {
+            if (!it) return@observe
             requireActivity().setResult(RESULT_OK)
             requireActivity().finish()
         }
@@ -236,6 +237,8 @@ class EditContactFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        compositeSubscription?.dispose()
+        compositeSubscription = null
         // The view is gone here, so the binding reference is dropped to avoid holding it.
         _binding = null
     }
