@@ -81,7 +81,7 @@ class IssueSelectionFragment :
     override fun goNext() {
         //verify that we have issues only
         viewModel.submitIssueInfo(
-            if (arguments?.getInt("UNIT_POSITION") == 0) {
+            if ((arguments?.getInt("UNIT_POSITION") ?: 0) == 0) {
                 UnitType.MAIN
             } else {
                 UnitType.ADDITIONAL
@@ -179,7 +179,7 @@ class IssueSelectionFragment :
             // Uses the same MAIN/ADDITIONAL choice as goNext, so stored issues are read for the
             // same unit they are saved under.
             viewModel.loadPrestoredIssues(
-                if (arguments?.getInt("UNIT_POSITION") == 0) {
+                if ((arguments?.getInt("UNIT_POSITION") ?: 0) == 0) {
                     UnitType.MAIN
                 } else {
                     UnitType.ADDITIONAL
