@@ -74,7 +74,9 @@ class OverviewFragment : LoadingFragment2() {
         reportVm.overview.observe(viewLifecycleOwner){
             binding.overviewListView.run {
                 layoutManager = LinearLayoutManager(requireContext())
-                addItemDecoration(DividerItemDecoration(requireContext()))
+                if (itemDecorationCount == 0) {
+                    addItemDecoration(DividerItemDecoration(requireContext()))
+                }
                 adapter = OverviewAdapter(it) {
                     // Editing contacts returns through EDIT_CONTACTS, which reloads the overview
                     // on RESULT_OK.
