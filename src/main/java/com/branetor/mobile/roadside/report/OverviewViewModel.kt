@@ -85,7 +85,9 @@ class OverviewViewModel @Inject constructor(
         interactor.needToShowLocationBanner()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeBy(onSuccess = {
+                .subscribeBy(onError = {
+                    submissionResult.postValue(Response(SubmitResult.Failed(unsuccessfulRequest)))
+                }, onSuccess = {
                     if (it) showLocationSharingBanner.postValue(Unit)
                     else {
                         // Reads one location value. Only a resolved position sends the report; the
@@ -109,7 +111,7 @@ class OverviewViewModel @Inject constructor(
     }
 
     private fun sendReport(currentLocation: LatLng) {
-        check(contactData.value != null && unitData.value != null && issuesData != null) {
+        check(contactData.value != null && unitData.value != null && issuesData.value != null) {
             "The report information is not provided \n" +
                     " contact info: ${contactData.value != null}\n" +
                     " unit info: ${unitData.value != null}\n" +
@@ -124,7 +126,7 @@ class OverviewViewModel @Inject constructor(
                 .subscribeBy(
                         onError = { e ->
                             if (e is HttpException) {
-                                submissionResult.postValue(Response())
+                                submissionResult.postValue(Response(SubmitResult.Failed(unsuccessfulRequest)))
                             } else {
                                 // Only non-HTTP errors raise the counter, e.g. two such failures
                                 // in a row give Failed(2).
@@ -160,13 +162,13 @@ class OverviewViewModel @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { it.printStackTrace() }
-                .subscribe {
+                .subscribe({
                     // The draft is kept for sendReport, and the three values feed the overview.
                     reportDraft = it
                     contactData.postValue(it.contactInfo)
                     unitData.postValue(it.unitInfo)
                     issuesData.postValue(it.issues)
-                }
+                }, { })
                 .watch()
     }
 }
