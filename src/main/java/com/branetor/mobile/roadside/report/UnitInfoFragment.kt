@@ -31,7 +31,9 @@ import com.branetor.mobile.roadside.databinding.FragmentUnitInfoRoadsideBinding
 import com.branetor.mobile.roadside.report.repository.UnitInfoModel
 import com.branetor.mobile.roadside.report.repository.UnitType
 import com.branetor.mobile.shared.views.FeaturePreferencesHelper
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.Observables
+import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
@@ -64,6 +66,8 @@ class UnitInfoFragment : LoadingFragment2(), View.OnClickListener {
     private val firstValidationObservable: BehaviorSubject<Boolean> = BehaviorSubject.create()
     private val secondValidationObservable: BehaviorSubject<Boolean> = BehaviorSubject.create()
 
+    private val viewDisposables = CompositeDisposable()
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -90,8 +94,6 @@ class UnitInfoFragment : LoadingFragment2(), View.OnClickListener {
 
         binding.firstInput.editText?.setupEditText(InputType.TYPE_CLASS_TEXT, maxLength = 25, imeOptions = EditorInfo.IME_ACTION_DONE)
         binding.secondInput.editText?.setupEditText(InputType.TYPE_CLASS_TEXT, maxLength = 25, imeOptions = EditorInfo.IME_ACTION_DONE)
-        binding.firstInput.editText?.filters = arrayOf(InputFilter.AllCaps())
-        binding.secondInput.editText?.filters = arrayOf(InputFilter.AllCaps())
         binding.firstInput.editText?.filters = arrayOf(InputFilter.AllCaps(), *binding.firstInput.editText!!.filters)
         binding.secondInput.editText?.filters = arrayOf(InputFilter.AllCaps(), *binding.secondInput.editText!!.filters)
 
@@ -117,7 +119,7 @@ class UnitInfoFragment : LoadingFragment2(), View.OnClickListener {
 
         }.subscribe { isValid ->
             binding.next.isEnabled = isValid
-        }
+        }.addTo(viewDisposables)
 
         Observables.combineLatest(
             binding.tractor.checkableObservable,
@@ -132,7 +134,7 @@ class UnitInfoFragment : LoadingFragment2(), View.OnClickListener {
             !tractorSwitchIsChecked && !trailerSwitchIsChecked && !truckSwitchIsChecked
         }.subscribe { showPrompt ->
             binding.promptEnterUnits.visibility = if (showPrompt) View.VISIBLE else View.GONE
-        }
+        }.addTo(viewDisposables)
 
         binding.firstInput.editText?.let { editText ->
             validateField(editText, UnitType.MAIN)
@@ -350,6 +352,7 @@ class UnitInfoFragment : LoadingFragment2(), View.OnClickListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        viewDisposables.clear()
         // Cleared so the view hierarchy is not held once the view is destroyed.
         _binding = null
     }
