@@ -15,14 +15,14 @@ class UnitInfoInteractor @Inject constructor(
     fun validateUnit(unitNumber: CharSequence): Observable<Boolean> {
         // All whitespace is removed first, so "12 34" is looked up as "1234".
         return repo.loadUnitDetails("${unitNumber}".replace("\\s".toRegex(), "")).map { true }
-                .onErrorReturn {
+                .onErrorResumeNext {
                     // IO errors are rethrown to the caller; any other lookup error counts as an
                     // unknown unit and yields false.
                     if (it is IOException) {
-                        throw it
+                        return@onErrorResumeNext Observable.error<Boolean>(it)
                     }
 
-                    return@onErrorReturn false
+                    return@onErrorResumeNext Observable.just(false)
                 }
     }
 
