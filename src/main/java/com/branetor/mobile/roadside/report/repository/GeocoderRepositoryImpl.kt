@@ -31,7 +31,7 @@ class GeocoderRepositoryImpl(private val context: Context) : GeocoderRepository 
                 streetAddress.append(addresses[0].subThoroughfare)
             }
             if (addresses[0].thoroughfare != null) {
-                streetAddress.append(" ")
+                if (streetAddress.isNotEmpty()) streetAddress.append(" ")
                 streetAddress.append(addresses[0].thoroughfare)
             }
 
