@@ -20,7 +20,7 @@ class SubmitReportRepositoryMock @Inject constructor(
         return Single.fromCallable {
             // Same key literal as the network repository, so the flag is shared.
             val firstTime = prefs.appPrefs.getBoolean("FIRST_ROADSIDE", true)
-            prefs.appPrefs.edit().putBoolean("FIRST_ROADSIDE", false)
+            prefs.appPrefs.edit().putBoolean("FIRST_ROADSIDE", false).apply()
             return@fromCallable firstTime
         }
     }
