@@ -24,10 +24,9 @@ class UnitView @JvmOverloads constructor(
     private var isCheckedState: Boolean = false
     private val checkableChanges: BehaviorSubject<Boolean> = BehaviorSubject.create()
     /**
-     * Subscribers get a leading false, then the subject's latest value, so after init they see
-     * false twice.
+     * Subscribers get the subject's latest value, which init seeds with false.
      */
-    val checkableObservable: Observable<Boolean> = checkableChanges.startWithItem(false)
+    val checkableObservable: Observable<Boolean> = checkableChanges.hide()
     private var _binding: ViewUnitTypeRoadsideBinding? = null
 
     private val binding: ViewUnitTypeRoadsideBinding
@@ -124,6 +123,7 @@ class UnitView @JvmOverloads constructor(
         }
 
         companion object {
+            @JvmField
             val CREATOR: Parcelable.Creator<CustomViewSavedState?> =
                 object : Parcelable.Creator<CustomViewSavedState?> {
                     override fun createFromParcel(source: Parcel) =
