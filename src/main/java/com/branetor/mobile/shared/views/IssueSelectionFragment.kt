@@ -88,8 +88,8 @@ abstract class IssueSelectionFragment<A, B, C, D> : LoadingFragment2() {
         issueViewList += view
         // The 200 ms delay lets the new view lay out before scrolling to the bottom.
         binding.scrollView.postDelayed({
-            binding.scrollView.fullScroll(View.FOCUS_DOWN)
-            binding.focusRemover.requestFocus()
+            _binding?.scrollView?.fullScroll(View.FOCUS_DOWN)
+            _binding?.focusRemover?.requestFocus()
         }, 200)
     }
 
@@ -132,10 +132,10 @@ abstract class IssueSelectionFragment<A, B, C, D> : LoadingFragment2() {
         // The dialog's cancel button is the "delete issue" action
         if (requestCode == 2999 && resultCode == Activity.RESULT_CANCELED) {
             viewToRemove?.clearView()
-            issueViewList.remove(viewToRemove)
             // When only one child remains, it is cleared but kept in the layout, and only the add
             // button is hidden.
             if (binding.issueListLayout.childCount > 1) {
+                issueViewList.remove(viewToRemove)
                 binding.issueListLayout.removeView(viewToRemove)
             } else {
                 binding.addIssue.visibility = View.GONE
@@ -176,8 +176,7 @@ abstract class IssueSelectionFragment<A, B, C, D> : LoadingFragment2() {
 
     protected val currentIssueCount: Int
         get() {
-            // Counts layout children, which can include a cleared view already removed from
-            // issueViewList.
+            // Counts layout children, which can include a cleared view kept as the last issue.
             return (binding.issueListLayout.childCount)
         }
 
