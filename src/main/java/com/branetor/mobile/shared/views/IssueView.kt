@@ -192,6 +192,8 @@ abstract class IssueView<Category, SubCategory, Defect, Repair> : ConstraintLayo
                     // The subcategory list is loaded before selectedCategory is assigned. A
                     // single-entry list therefore sets selectedSubCategory first, while this call
                     // is still running.
+                    selectedSubCategory = null
+                    selectedDefect = null
                     setSubCategoryList(getSubCategoryList(it))
                     selectedCategory = it
                 }
@@ -202,7 +204,8 @@ abstract class IssueView<Category, SubCategory, Defect, Repair> : ConstraintLayo
 
     fun setSubCategoryList(list: List<SubCategory>) {
         binding.issueSubCategoryList.layoutManager = LinearLayoutManager(context)
-        binding.issueSubCategoryList.addItemDecoration(DividerItemDecoration(context))
+        if (binding.issueSubCategoryList.itemDecorationCount == 0)
+            binding.issueSubCategoryList.addItemDecoration(DividerItemDecoration(context))
         binding.issueSubCategoryList.adapter =
             SubCategoryAdapter(list).apply {
                 clickObserver?.subscribe {
@@ -257,6 +260,8 @@ abstract class IssueView<Category, SubCategory, Defect, Repair> : ConstraintLayo
         // A null or empty defect list ends the selection at the subcategory level, so the form is
         // marked filled.
         if (list.isNullOrEmpty()) {
+            binding.issueDefects.visibility = View.GONE
+            selectedDefect = null
             binding.details.visibility = View.VISIBLE
             fillObserver.onNext(true)
             binding.deleteGroup.visibility = View.VISIBLE
@@ -275,7 +280,8 @@ abstract class IssueView<Category, SubCategory, Defect, Repair> : ConstraintLayo
             binding.issueDefectsList.visibility = View.GONE
             if (binding.details.text.isBlank()) binding.details.visibility = View.GONE
             binding.issueDefectsList.layoutManager = LinearLayoutManager(context)
-            binding.issueDefectsList.addItemDecoration(DividerItemDecoration(context))
+            if (binding.issueDefectsList.itemDecorationCount == 0)
+                binding.issueDefectsList.addItemDecoration(DividerItemDecoration(context))
             binding.issueDefectsList.adapter = DefectsAdapter(list).apply {
                 clickObserver?.subscribe {
                     binding.issueDefects.setBackgroundResource(CommonR.drawable.edit_text_background)
@@ -304,9 +310,12 @@ abstract class IssueView<Category, SubCategory, Defect, Repair> : ConstraintLayo
 
     /**
      * Puts the form back to its starting look: the category hint is shown, every later field and
-     * list is hidden, the note is emptied, and all hint colours are restored.
+     * list is hidden, the note and the picks are emptied, and all hint colours are restored.
      */
     fun clearView() {
+        selectedCategory = null
+        selectedSubCategory = null
+        selectedDefect = null
         binding.details.visibility = View.GONE
         binding.details.setText("")
         binding.issueSubCategory.visibility = View.GONE
