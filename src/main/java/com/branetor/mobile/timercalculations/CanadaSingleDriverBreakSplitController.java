@@ -122,9 +122,9 @@ public class CanadaSingleDriverBreakSplitController extends BreakSplitController
     }
     longBreak = qualifiedBreak;
     // Mirrors shortBreakAction. For example, with a daily interval of 36000 and a long break of
-    // 25200, a short break of 10800 s is needed, but never less than the sleeper minimum.
+    // 25200, a short break of 10800 s is needed, but never less than the off-duty minimum.
     long shortBreakDuration = Math.max(ruleSet.getDailyOffDutyLongBreakInterval() - qualifiedBreak.getDuration(),
-        ruleSet.getMinSleeperBreakSplitInterval());
+        ruleSet.getMinOffDutyBreakSplitInterval());
     if (workingTimes.getContinuousSecondsInSleeper() >= shortBreakDuration) {
       shortBreak = new QualifiedBreak(workingTimes.getContinuousSecondsInSleeper(), index);
       return SleeperSplitState.BOTH_BREAKS_FOUND;
