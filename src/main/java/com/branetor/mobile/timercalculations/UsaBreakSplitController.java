@@ -76,7 +76,7 @@ public class UsaBreakSplitController extends BreakSplitController {
                     inProgressBreak = new QualifiedBreak(times.getContinuousSecondsInSleeper(), index);
                 } else if (statusTimePair.getStatus() == DutyStatus.OFF_DUTY) {
                     if (times.getContinuousSecondsOffDuty() < ruleSet.getMinOffDutyBreakSplitInterval()) {
-                        inProgressBreak = new QualifiedBreak(ruleSet.getMinOffDutyBreakSplitInterval() - times.getContinuousSecondsOffDuty(), index);
+                        inProgressBreak = new QualifiedBreak(times.getContinuousSecondsOffDuty(), index);
                         watcherInterval = ruleSet.getMinOffDutyBreakSplitInterval() - times.getContinuousSecondsOffDuty();
                     } else {
                         shortBreak = new QualifiedBreak(times.getContinuousSecondsOffDuty(), index);
