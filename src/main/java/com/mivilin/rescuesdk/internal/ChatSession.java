@@ -51,7 +51,16 @@ public class ChatSession extends ClosableChannel implements RemoteSession {
 
 					startConnection();
 				}
-				catch (final IOException exception) {}
+				catch (final IOException exception)
+				{
+					// A close during the handshake also fails it; only other failures are reported.
+					if (!isClosingStarted())
+					{
+						disconnect();
+						eventDispatcher.dispatch(new ChatDisconnectedEvent());
+						eventDispatcher.dispatch(new SessionEndedEvent());
+					}
+				}
 			}
 		});
 	}
