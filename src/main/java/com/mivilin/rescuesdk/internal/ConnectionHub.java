@@ -47,34 +47,53 @@ public class ConnectionHub implements ConnectedSession {
 
     private void open(SocketRequest request) throws IOException {
         Connection2 connection = socketFactory.createSocket(request.address, 443);
-        connection.setName(request.argument);
-        ChannelSocket socket = new ConnectionSocket(connection);
-        socket.getWriter().write("DATASOCK:" + request.connectionId + "\n");
-        socket.getWriter().flush();
+        ChannelSocket socket;
+        try {
+            connection.setName(request.argument);
+            socket = new ConnectionSocket(connection);
+            socket.getWriter().write("DATASOCK:" + request.connectionId + "\n");
+            socket.getWriter().flush();
+        } catch (IOException e) {
+            try {
+                connection.close();
+            } catch (IOException ignored) {
+            }
+            throw e;
+        }
         StreamingEventSource source = sources.get(request.argument.trim());
         if (source == null) {
             socket.close();
             return;
         }
-        RemoteSession session = source.createSession(socket);
-        sessions.add(session);
-        session.addDisconnectListener(new DisconnectListener() {
-            @Override
-            public void onDisconnected() {
-                session.removeDisconnectListener(this);
-                sessions.remove(session);
-                if (disconnecting && sessions.isEmpty()) {
-                    notifyDisconnected();
-                }
+        synchronized (this) {
+            if (disconnecting) {
+                socket.close();
+                return;
             }
-        });
-        session.start();
+            RemoteSession session = source.createSession(socket);
+            sessions.add(session);
+            session.addDisconnectListener(new DisconnectListener() {
+                @Override
+                public void onDisconnected() {
+                    session.removeDisconnectListener(this);
+                    sessions.remove(session);
+                    if (disconnecting && sessions.isEmpty()) {
+                        notifyDisconnected();
+                    }
+                }
+            });
+            session.start();
+        }
     }
 
     @Override
     public void disconnect() {
-        disconnecting = true;
-        if (sessions.isEmpty()) {
+        boolean empty;
+        synchronized (this) {
+            disconnecting = true;
+            empty = sessions.isEmpty();
+        }
+        if (empty) {
             notifyDisconnected();
             return;
         }
