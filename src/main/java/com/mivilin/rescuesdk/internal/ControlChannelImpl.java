@@ -31,14 +31,23 @@ public class ControlChannelImpl implements ControlChannel {
     @Override public void open() throws ControlException {
 
         socket = socketSource.openSocket();
+        boolean opened = false;
         try {
             reader = new LineReader(socket.getInputStream());
             writer = new OutputStreamWriter(socket.getOutputStream());
             pathHandler.negotiate(this);
             // The channel is marked open only after negotiation succeeds.
             isClosed = false;
+            opened = true;
         } catch (IOException e) {
             throw new ControlException();
+        } finally {
+            // Closing the socket also closes its streams.
+            if (!opened) {
+                try {
+                    socket.close();
+                } catch (IOException ignore) { }
+            }
         }
     }
 
