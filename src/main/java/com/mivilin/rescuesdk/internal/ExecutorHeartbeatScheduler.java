@@ -34,12 +34,12 @@ public class ExecutorHeartbeatScheduler implements HeartbeatScheduler {
   }
 
   @Override
-  public void restart() {
+  public synchronized void restart() {
     scheduledFuture.cancel(false);
     scheduleNext();
   }
 
-  private void scheduleNext() {
+  private synchronized void scheduleNext() {
     if (!executor.isShutdown()) {
       // One-shot schedule, re-armed by onTick after the heartbeat, so each delay starts when the
       // previous heartbeat finishes.
@@ -50,7 +50,10 @@ public class ExecutorHeartbeatScheduler implements HeartbeatScheduler {
   private void onTick() {
     if (!executor.isShutdown()) {
       listener.onHeartbeat();
-      scheduleNext();
+      synchronized (this) {
+        scheduledFuture.cancel(false);
+        scheduleNext();
+      }
     }
   }
 
