@@ -63,9 +63,11 @@ public class FileSender extends AbstractPacketHandler implements FrameStream {
             while (data.length - pos > 0 || sendMore) {
                 sendMore = true;
                 if (pendingHeader == null) {
-                    pendingHeader = new byte[HEADER_SIZE];
-                    System.arraycopy(data, pos, pendingHeader, 0, HEADER_SIZE);
-                    pos += HEADER_SIZE;
+                    int len = Math.min(HEADER_SIZE, data.length - pos);
+                    pendingHeader = new byte[len];
+                    System.arraycopy(data, pos, pendingHeader, 0, len);
+                    pos += len;
+                    sendMore = len == HEADER_SIZE;
                 } else if (pendingHeader.length < HEADER_SIZE) {
                     byte[] tmp = new byte[HEADER_SIZE];
                     System.arraycopy(pendingHeader, 0, tmp, 0, pendingHeader.length);
@@ -159,6 +161,7 @@ public class FileSender extends AbstractPacketHandler implements FrameStream {
                                         // the same status the loop reports on completion.
                                         notifyProgress(currentSession.id, false, currentSession.fileName, -1, 0, null);
                                     }
+                                    closeInput(currentSession);
                                     currentSession = null;
                                 }
                             }
@@ -275,6 +278,7 @@ public class FileSender extends AbstractPacketHandler implements FrameStream {
         // Clearing both lets writeFrame open a new session, and lets send() treat the next close
         // as having no thread.
         synchronized (FileSender.this) {
+            closeInput(currentSession);
             currentSession = null;
             sendThread = null;
         }
@@ -315,7 +319,25 @@ public class FileSender extends AbstractPacketHandler implements FrameStream {
 
     @Override
     public void close() {
-        currentSession = null;
+        synchronized (this) {
+            if (currentSession != null && sendThread != null && sendThread.isAlive()) {
+                // The running loop sends the cancel and reports the final status itself.
+                currentSession.cancelled = true;
+            } else {
+                closeInput(currentSession);
+                currentSession = null;
+            }
+        }
+    }
+
+    private void closeInput(SendSession session) {
+        if (session != null && session.inputStream != null) {
+            try {
+                session.inputStream.close();
+            } catch (IOException e) {
+                logger.error("FileSend close: {}", e);
+            }
+        }
     }
 
     @Override
