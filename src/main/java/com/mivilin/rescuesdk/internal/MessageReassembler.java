@@ -45,6 +45,7 @@ public class MessageReassembler<V extends Frame> implements MessageHandler {
 		this.header = messageHeader;
 		parser = this.header.createParser();
 		pendingLength = this.header.getByteCount();
+		buffer = "";
 		append(this.header.getInitialBody().getBytes());
 	}
 
