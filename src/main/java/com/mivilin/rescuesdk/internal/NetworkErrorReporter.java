@@ -29,8 +29,8 @@ public class NetworkErrorReporter {
                 ? new NetworkException()
                 : Patterns
                 .find(Pattern.compile("Could not validate certificate: current time.*validation time.*"), e.toString()) == null
-                ? new CertificateTimeException()
-                : new CertificateValidationException();
+                ? new CertificateValidationException()
+                : new CertificateTimeException();
         dispatcher.dispatch(new NetworkErrorEvent(session, exception));
     }
 }
