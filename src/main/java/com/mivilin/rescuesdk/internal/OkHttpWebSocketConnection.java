@@ -23,7 +23,7 @@ public class OkHttpWebSocketConnection implements WebSocketConnection {
     private final Request.Builder requestBuilder;
     private WebSocketCallback callback;
     private WebSocket webSocket;
-    private boolean open;
+    private volatile boolean open;
 
     @Inject
     public OkHttpWebSocketConnection(OkHttpClient client, Request.Builder builder) {
