@@ -76,8 +76,7 @@ public class OverlayGuard implements PointerOverlayController {
 
     @Override
     public void showCanvas() {
-        runWithOverlayPermission(null);
-        delegate.showCanvas();
+        runWithOverlayPermission(delegate::showCanvas);
     }
 
     /**
