@@ -100,8 +100,12 @@ public class PermissionNotifier {
         builder.setAutoCancel(true);
         builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
         builder.setVibrate(new long[]{0, 200});
-        configureTiming(builder);
-        configureChannel(builder, title);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            configureTiming(builder);
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            configureChannel(builder, title);
+        }
 
         // Hooks may customize the builder and name an activity to start. That name travels to the
         // intent as an extra.
