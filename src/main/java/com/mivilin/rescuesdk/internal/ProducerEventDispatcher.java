@@ -58,8 +58,12 @@ public class ProducerEventDispatcher implements EventDispatcher {
         if (producer != null) {
             lock.writeLock().lock();
             {
-                storeProducer(producer);
-                producer.store(event);
+                // Looked up again, because add() or remove() may have changed producers meanwhile.
+                producer = findProducer(event.getClass());
+                if (producer != null) {
+                    storeProducer(producer);
+                    producer.store(event);
+                }
             }
             lock.writeLock().unlock();
         }
@@ -76,7 +80,7 @@ public class ProducerEventDispatcher implements EventDispatcher {
         delegate.add(subscriber);
 
         lock.writeLock().lock();
-        {
+        try {
             List<EventHandler> handlers = findHandlers(subscriber);
             // A handler may dispatch again on this thread and re-store a producer, so a copy is
             // iterated. Only producers that currently hold a value are replayed.
@@ -90,8 +94,9 @@ public class ProducerEventDispatcher implements EventDispatcher {
             if (isProducer(subscriber)) {
                 storeProducer((Producer) subscriber);
             }
+        } finally {
+            lock.writeLock().unlock();
         }
-        lock.writeLock().unlock();
     }
 
     /**
