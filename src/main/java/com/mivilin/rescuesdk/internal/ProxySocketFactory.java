@@ -33,7 +33,16 @@ public class ProxySocketFactory {
         }
         Socket socket = route.connect(host, port, proxy);
         if (proxy.type() == Proxy.Type.HTTP) {
-            openTunnel(socket, host, port);
+            try {
+                openTunnel(socket, host, port);
+            } catch (IOException e) {
+                try {
+                    socket.close();
+                } catch (IOException closeError) {
+                    e.addSuppressed(closeError);
+                }
+                throw e;
+            }
         }
         return socket;
     }
