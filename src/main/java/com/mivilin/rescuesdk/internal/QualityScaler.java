@@ -16,7 +16,7 @@ public class QualityScaler implements DisplayConfigurator {
     public void applyQuality(final ImageQuality quality) {
         // A null quality falls back to LOW.
         this.quality = Optional.ofNullable(quality).orElse(ImageQuality.DEFAULT());
-        Stream.of(displays).forEach(d -> d.applyQuality(quality));
+        Stream.of(displays).forEach(d -> d.applyQuality(this.quality));
     }
 
     @Override
