@@ -31,7 +31,7 @@ public class ReconnectManager implements ReconnectListener, Reconnector {
     }
 
     @Override
-    public void start(long delayMillis) {
+    public synchronized void start(long delayMillis) {
         // The runnable holds this same set, so later add or remove calls affect upcoming attempts.
         task = new ReconnectRunnable(listeners, this);
         // The first attempt runs at once. Each later one starts delayMillis after the previous
@@ -47,7 +47,7 @@ public class ReconnectManager implements ReconnectListener, Reconnector {
     }
 
     @Override
-    public void onRetry() {
+    public synchronized void onRetry() {
         // Lets a running attempt finish but prevents any further attempts.
         scheduled.cancel(false);
     }
