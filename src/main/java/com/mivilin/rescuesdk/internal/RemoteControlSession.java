@@ -94,11 +94,13 @@ public class RemoteControlSession extends ClosableChannel implements RemoteSessi
                 packetWriter.writePacket(FailureReply.negotiationFailed());
             } catch (IOException ignore) { }
             logger.error("RC initialization failed.");
+            doClose();
         } catch (UnsupportedTypeException e) {
             try {
                 packetWriter.writePacket(FailureReply.unsupportedType());
             } catch (IOException e2) {
             }
+            doClose();
         }
     }
 
@@ -143,9 +145,9 @@ public class RemoteControlSession extends ClosableChannel implements RemoteSessi
 
                 startRemoteControl(requestType);
             } catch (IOException e) {
-                // After a read failure no session is started, and this task does not close the
-                // channel.
+                // After a read failure no session is started, and this task closes the channel.
                 logger.error("RC negotiation failed.");
+                doClose();
             }
         }
     }
