@@ -152,11 +152,12 @@ public class ScreenFrameEncoder implements StreamCallbacks {
             while (i < scanlineEnd) {
                 // Look for equal (static/unchanged) pixels, advancing i counter
                 int changeStart = i;
-                // Pixels are compared in pairs, so runs come out even-sized. This keeps 4-bit
-                // output byte-aligned for Gray4 packing, and the 4-bit limit of 508 is also even.
+                // Pixels are compared in pairs, so runs come out even-sized, except where a row of
+                // odd width ends in a single pixel. This keeps 4-bit output byte-aligned for Gray4
+                // packing, and the 4-bit limit of 508 is also even.
                 while (i < scanlineEnd && currentPixels[i] == previousPixels[i] &&
-                        currentPixels[i + 1] == previousPixels[i + 1]) {
-                    i += 2;
+                        (i + 1 == scanlineEnd || currentPixels[i + 1] == previousPixels[i + 1])) {
+                    i = Math.min(i + 2, scanlineEnd);
                 }
 
                 if (i != changeStart) {
@@ -175,8 +176,8 @@ public class ScreenFrameEncoder implements StreamCallbacks {
                 // Look for changed pixels, advancing i counter
                 changeStart = i;
                 while (i < scanlineEnd && (currentPixels[i] != previousPixels[i] ||
-                        currentPixels[i + 1] != previousPixels[i + 1])) {
-                    i += 2;
+                        (i + 1 < scanlineEnd && currentPixels[i + 1] != previousPixels[i + 1]))) {
+                    i = Math.min(i + 2, scanlineEnd);
                 }
 
                 if (i != changeStart) {
