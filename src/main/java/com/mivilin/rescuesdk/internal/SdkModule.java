@@ -156,7 +156,7 @@ class SdkModule extends AbstractModule {
         return Settings2.class;
     }
 
-    @Provides protected ProxyConfig provideProxyConfig(ProxyConfig config) {
+    @Provides protected ProxyConfig provideProxyConfig() {
         return new ProxyConfigImpl();
     }
 
