@@ -73,9 +73,9 @@ public class SequenceTracker implements MessageSequencer {
         ackedSequence.set(payload.sequenceId());
       }
     });
-    // With nothing pending, peek returns null and unboxing it throws NullPointerException.
-    long eventSequence = pendingAcks.peek();
-    if (ackedSequence.get() == eventSequence) {
+    // With nothing pending, peek returns null and the ack cannot match any pending sequence id.
+    Long eventSequence = pendingAcks.peek();
+    if (eventSequence != null && ackedSequence.get() == eventSequence) {
       pendingAcks.remove();
     } else {
       interrupter.interrupt();
