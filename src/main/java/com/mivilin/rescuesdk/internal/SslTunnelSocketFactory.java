@@ -39,7 +39,13 @@ public class SslTunnelSocketFactory {
         if (!enabled.isEmpty()) {
             socket.setEnabledProtocols(enabled.toArray(new String[0]));
         }
-        socket.startHandshake();
+        try {
+            socket.startHandshake();
+        } catch (IOException e) {
+            // The socket closes the proxied connection with it (autoClose).
+            socket.close();
+            throw e;
+        }
         if (!HttpsURLConnection.getDefaultHostnameVerifier().verify(host, socket.getSession())) {
             socket.close();
             throw new SSLPeerUnverifiedException("Certificate does not match " + host);
