@@ -46,6 +46,9 @@ public class SurveyHttpClient implements SurveyUrlFetcher {
                         callback.onError();
                     }
                 } else {
+                    if (response != null) {
+                        response.close();
+                    }
                     callback.onError();
                 }
             }
