@@ -7,6 +7,7 @@ public class ThreadSleeper implements Sleeper {
 		try {
 			Thread.sleep(milliseconds);
 		} catch (InterruptedException ex) {
+			Thread.currentThread().interrupt();
 		}
 	}
 }
