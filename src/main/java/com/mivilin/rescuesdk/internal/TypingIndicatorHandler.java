@@ -39,7 +39,7 @@ class TypingIndicatorHandler implements MessageHandler {
 	 * Every typing frame dispatches a fresh typing event and restarts the 3-second countdown.
 	 * cancel(false) lets a stop event that is already running finish.
 	 */
-	public void handleTyping(final TypingMessage message) {
+	public synchronized void handleTyping(final TypingMessage message) {
 		typingTimeout.ifPresent(future -> future.cancel(false));
 		eventDispatcher.dispatch(new TechnicianTypingEvent());
 		typingTimeout = Optional.of(scheduler.schedule(TypingIndicatorHandler.this::clearTyping, 3, TimeUnit.SECONDS));
@@ -48,7 +48,10 @@ class TypingIndicatorHandler implements MessageHandler {
 	/**
 	 * Runs on the scheduler thread, not on the thread that handles frames.
 	 */
-	private void clearTyping() {
+	private synchronized void clearTyping() {
+		if (typingTimeout.isPresent() && typingTimeout.get().getDelay(TimeUnit.NANOSECONDS) > 0) {
+			return;
+		}
 		eventDispatcher.dispatch(new TechnicianTypingStoppedEvent());
 		typingTimeout = Optional.empty();
 	}
