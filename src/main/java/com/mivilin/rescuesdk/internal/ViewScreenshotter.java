@@ -42,7 +42,10 @@ class ViewScreenshotter {
         ConditionVariable blocker = new ConditionVariable();
         handler.post(CaptureHandler.MSG_OPEN_GATE, blocker);
         blocker.block();
-        return new Frame3(frame.getWidth(), frame.getHeight(), pixels, 0);
+        Bitmap current = frame;
+        if (current == null)
+            return null;
+        return new Frame3(current.getWidth(), current.getHeight(), pixels, 0);
     }
 
     public void dispatchTouch(MotionEvent event) {
@@ -65,8 +68,9 @@ class ViewScreenshotter {
         List<ViewHandle> views = viewSource.getViewHandles();
         if (!views.isEmpty()) {
             measureViews(views);
-            for (ViewHandle view : views)
-                view.withView(v -> drawView(frame, v));
+            if (frame != null)
+                for (ViewHandle view : views)
+                    view.withView(v -> drawView(frame, v));
         }
         if (frame != null) {
             // A new array each time, so a Frame3 returned earlier is not overwritten.
