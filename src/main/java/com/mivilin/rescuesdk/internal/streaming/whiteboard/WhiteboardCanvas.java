@@ -79,8 +79,12 @@ public class WhiteboardCanvas extends View implements PointerOverlayController, 
             }
             penUp = true;
         }
+        if (pointerVisible)
+            invalidatePointer();
         this.pointerX = x;
         this.pointerY = y;
+        if (pointerVisible)
+            invalidatePointer();
         touching = true;
     }
 
