@@ -263,6 +263,7 @@ final class BleCentral {
         }
         mBondingDevice = device;
         if (device.getBondState() == BluetoothDevice.BOND_BONDED) {
+            mBondingDevice = null;
             report(Indication.BLE_BOND_WITH_DEVICE, Logger_Result.LOGGER_RESULT_OK, Bond_State.BONDED);
             return Logger_Result.LOGGER_RESULT_OK;
         }
