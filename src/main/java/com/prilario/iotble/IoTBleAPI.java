@@ -601,8 +601,9 @@ public class IoTBleAPI {
                     } else {
 
                         byte[] fileBuffer = null;
+                        InputStream inputStream = null;
                         try {
-                            InputStream inputStream = new FileInputStream(fileName);
+                            inputStream = new FileInputStream(fileName);
                             ByteArrayOutputStream bos = new ByteArrayOutputStream();
 
                             byte[] buffer = new byte[8192];
@@ -618,6 +619,14 @@ public class IoTBleAPI {
                             // Returns before storing anything, so a buffer stored earlier stays in
                             // BleCentral.
                             return Logger_Result.LOGGER_RESULT_ERROR;
+                        } finally {
+                            if (inputStream != null) {
+                                try {
+                                    inputStream.close();
+                                } catch (IOException exc) {
+                                    exc.printStackTrace();
+                                }
+                            }
                         }
 
                         // Copy the firmware buffer and hand it to the device interface
