@@ -464,7 +464,7 @@ final class IoTELDFuncs {
 						// Format 0 offsets: 36 + three 9-byte (protocol, id, value) groups + 64
 						// VIN + 64 serial = 191, so the flag byte is at 191. The record_version
 						// byte is read only if at least one byte follows the flag.
-						if (data.length >= data_index) {
+						if (data.length > data_index) {
 							log_record.flag = data[data_index++];
 							if (data.length > data_index) {
 								log_record.record_version = data[data_index++];
@@ -549,7 +549,7 @@ final class IoTELDFuncs {
 						data_index += ENGINE_SER_NUM_LEN;
 						// Scaled offsets: 36 + five 8-byte doubles + 64 VIN + 64 serial = 204, so
 						// the flag byte is at 204.
-						if (data.length >= data_index) {
+						if (data.length > data_index) {
 							log_record.flag = data[data_index++];
 							if (data.length > data_index) {
 								log_record.record_version = data[data_index++];
