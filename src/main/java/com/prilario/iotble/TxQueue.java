@@ -19,7 +19,7 @@ final class TxQueue {
     public IOT_CALLBACK mUiCallback;
     private int writeErrors = 0;
     private boolean isServiceTxQueueThreadRunning = false;
-    private boolean exitServiceTxQueueThread = false;
+    private volatile boolean exitServiceTxQueueThread = false;
     private boolean signalled = false;
     private BluetoothGatt mGatt = null;
     private boolean g_snapshot_response_pending;
@@ -111,9 +111,12 @@ final class TxQueue {
         }
         txQueue.add(item);
         this.mTxLock.release();
-        if (!isServiceTxQueueThreadRunning) {
+        synchronized (this) {
             this.exitServiceTxQueueThread = false;
-            startServiceTxQueueThread();
+            if (!isServiceTxQueueThreadRunning) {
+                isServiceTxQueueThreadRunning = true;
+                startServiceTxQueueThread();
+            }
         }
         setSignal();
     }
@@ -125,17 +128,15 @@ final class TxQueue {
      */
     public void stopTxQueueThread() {
         this.exitServiceTxQueueThread = true;
-        txQueue.clear();
         clear();
         setSignal();
         TxQueueItem item = this.currentTxQueueItem;
         if (item != null) {
             synchronized (item) {
                 try {
-                    // The monitor held belongs to the snapshot item. If currentTxQueueItem has
-                    // changed since then, notify() throws IllegalMonitorStateException, which is
-                    // ignored.
-                    this.currentTxQueueItem.notify();
+                    // The monitor held belongs to the snapshot item. A worker that has taken a
+                    // newer item sees the exit flag before waiting on it.
+                    item.notify();
                 } catch (IllegalMonitorStateException e) {
 
                 }
@@ -162,7 +163,7 @@ final class TxQueue {
                     String tmp = "";
                     boolean logIt = false;
 
-                    if (exitServiceTxQueueThread) {
+                    if (exitTxQueueThreadIfStopped()) {
                         //Tx Queue Thread exiting
                         break;
                     }
@@ -206,13 +207,14 @@ final class TxQueue {
                                 refTime = (System.currentTimeMillis()) + signalTimeout;
                                 synchronized (currentTxQueueItem) {
                                     try {
-                                        currentTxQueueItem.wait(signalTimeout);
+                                        if (!exitServiceTxQueueThread)
+                                            currentTxQueueItem.wait(signalTimeout);
                                     } catch (InterruptedException e) {
                                         e.printStackTrace();
                                     }
                                 }
 
-                                if (exitServiceTxQueueThread) {
+                                if (exitTxQueueThreadIfStopped()) {
                                     //Tx Queue Thread exiting
                                     break;
                                 }
@@ -256,23 +258,28 @@ final class TxQueue {
                         e.printStackTrace();
                     }
                 }
-                isServiceTxQueueThreadRunning = false;
             }
         }).start();
 
     }
 
+    private synchronized boolean exitTxQueueThreadIfStopped() {
+        if (exitServiceTxQueueThread)
+            isServiceTxQueueThreadRunning = false;
+        return exitServiceTxQueueThread;
+    }
+
     /**
-     * The callback runs on its own thread so the worker is not blocked. It reads
-     * currentTxQueueItem when that thread runs, so it reports whichever item is current then.
+     * The callback runs on its own thread so the worker is not blocked. It reports the item that
+     * was current when this method was called.
      * Items marked UNDEFINED are skipped.
      */
     private void sendCallbackError(final Logger_Result error) {
         if (mUiCallback != null) {
+            final TxQueueItem item = currentTxQueueItem;
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    TxQueueItem item = currentTxQueueItem;
                     if (item != null) {
                         Indication indication = item.indication;
                         if (indication != null)
@@ -312,7 +319,12 @@ final class TxQueue {
         if (txQueue.size() <= 0)
             return;
 
-        currentTxQueueItem = txQueue.peek();
+        this.mTxLock.acquireUninterruptibly();
+        TxQueueItem head = txQueue.peek();
+        this.mTxLock.release();
+        if (head == null)
+            return;
+        currentTxQueueItem = head;
 
         if (!currentTxQueueItem.equals(null)) {
             int writeType = (currentTxQueueItem.type == TxQueueItemType.WriteWithoutResponseCharacteristic) ?
@@ -357,7 +369,7 @@ final class TxQueue {
                                 String err = String.format("Write to characteristic failed for %s - expected indication %s", charName, currentTxQueueItem.indication.toString());
                                 sendCallbackError(Logger_Result.LOGGER_RESULT_CHAR_WRITE_ERROR);
                                 lockQueue();
-                                txQueue.remove();
+                                txQueue.remove(currentTxQueueItem);
                                 writeErrors = 0;
                                 releaseLock();
                             }
@@ -365,7 +377,7 @@ final class TxQueue {
                             // A started write leaves the queue at once. currentTxQueueItem still
                             // refers to it for the indication wait.
                             lockQueue();
-                            txQueue.remove();
+                            txQueue.remove(currentTxQueueItem);
                             writeErrors = 0;
                             releaseLock();
                         }
