@@ -19,8 +19,8 @@ class UnitInfoRepository {
                     val unitDetails = response.unitDetails
 
                     // A null account, customer, customer number or name throws inside map, and
-                    // onErrorReturn turns that into Invalid, so a validated unit with incomplete
-                    // customer data is reported as invalid.
+                    // onErrorResumeNext turns that into Invalid, so a validated unit with
+                    // incomplete customer data is reported as invalid.
                     if (response.unitValidated && unitDetails != null) {
                         val account = unitDetails.account!!
                         val customer = account.customer!!
@@ -50,11 +50,11 @@ class UnitInfoRepository {
                     }
 
                 }
-                .onErrorReturn { error: Throwable ->
+                .onErrorResumeNext { error: Throwable ->
                     if (error is IOException) {
-                        throw error
+                        Observable.error<UnitValidation>(error)
                     } else {
-                        UnitValidation.Invalid
+                        Observable.just(UnitValidation.Invalid)
                     }
                 }
     }
