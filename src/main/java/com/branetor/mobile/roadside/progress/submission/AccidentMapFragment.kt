@@ -180,13 +180,6 @@ class AccidentMapFragment : BaseFragment() {
         binding.mapView.onPause()
     }
 
-    override fun onDestroy() {
-        // onDestroyView runs before this and has already cleared binding, so binding is not used
-        // here.
-        view?.findViewById<MapView>(R.id.mapView)?.onDestroy()
-        super.onDestroy()
-    }
-
     override fun onLowMemory() {
         super.onLowMemory()
         binding.mapView.onLowMemory()
@@ -194,6 +187,7 @@ class AccidentMapFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding.mapView.onDestroy()
         _binding = null
     }
 
