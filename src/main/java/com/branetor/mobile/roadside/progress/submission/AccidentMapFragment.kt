@@ -103,11 +103,11 @@ class AccidentMapFragment : BaseFragment() {
             ResourcesCompat.getFont(requireContext(), commonR.font.avenirltstd_medium)
         val bold = SpannableStringBuilder(callText)
         // The text before the "24" part keeps the font, the rest is styled as a link
-        val boldStart = callText.indexOf("24")
+        val boldStart = callText.indexOf("24").let { if (it < 0) callText.length else it }
         bold.setSpan(
             CustomTypefaceSpan(barlowFont),
             0,
-            boldStart - 1,
+            boldStart,
             Spanned.SPAN_INCLUSIVE_INCLUSIVE
         )
         bold.setSpan(
