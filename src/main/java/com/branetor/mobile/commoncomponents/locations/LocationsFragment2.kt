@@ -132,9 +132,10 @@ open class LocationsFragment2 : LoadingFragment2(), ActivityCompat.OnRequestPerm
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // A new map fragment is made for each view. It is attached to R.id.map in afterViews, and
-        // getMapAsync calls made before then wait for it.
-        mapFragment = SupportMapFragment.newInstance(Util.getDefaultMapOptions())
+        // An existing child map fragment is reused, else a new one is made. It is attached to
+        // R.id.map in afterViews, and getMapAsync calls made before then wait for it.
+        mapFragment = childFragmentManager.findFragmentById(R.id.map) as? SupportMapFragment
+            ?: SupportMapFragment.newInstance(Util.getDefaultMapOptions())
         _binding = FragmentLocationsBinding.inflate(inflater, container, false)
         return binding.root
     }
@@ -562,7 +563,7 @@ open class LocationsFragment2 : LoadingFragment2(), ActivityCompat.OnRequestPerm
         binding.searchBoxView.searchText.setDropDownAnchor(R.id.searchBoxContainer)
         (contentRoot as ViewGroup).clipChildren = false
 
-        childFragmentManager.beginTransaction().add(R.id.map, mapFragment).commit()
+        if (!mapFragment.isAdded) childFragmentManager.beginTransaction().add(R.id.map, mapFragment).commit()
 
         // setupObservers runs only inside this map callback, so no view-model observer is attached
         // until the map is ready and clusterManager exists. The observers can therefore use
