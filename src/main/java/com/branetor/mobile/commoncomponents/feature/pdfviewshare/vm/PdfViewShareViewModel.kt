@@ -1,6 +1,7 @@
 package com.branetor.mobile.commoncomponents.feature.pdfviewshare.vm
 
 import android.app.Application
+import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -19,9 +20,9 @@ class PdfViewShareViewModel(app: Application) : AndroidViewModel(app) {
         Observable.fromCallable { saveFile(byteArray, fileName) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
+            .subscribe({
                 saveFileLiveData.postValue(it)
-            }
+            }, { Log.e("PdfViewShareViewModel", "Saving PDF failed", it) })
     }
 
     @Throws(IOException::class)
