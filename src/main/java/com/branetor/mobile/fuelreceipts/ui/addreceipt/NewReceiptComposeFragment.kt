@@ -282,13 +282,14 @@ class NewReceiptComposeFragment : BaseFragment(), CalendarDialogFragment.DateSel
                     // The picked URI is stored in the ViewModel first, and the decode below reads
                     // it back from there.
                     newReceiptViewModel.inputPhotoUri = selectedImage
+                    newReceiptViewModel.inputPhotoPath = null
 
                     try {
                         val contentResolver = requireContext().contentResolver
                         val inputStream = contentResolver.openInputStream(newReceiptViewModel.inputPhotoUri ?: Uri.EMPTY)
                         val options = BitmapFactory.Options()
                         options.inPreferredConfig = Bitmap.Config.RGB_565
-                        val bitmap = BitmapFactory.decodeStream(inputStream)
+                        val bitmap = BitmapFactory.decodeStream(inputStream, null, options)
                         inputStream?.close()
 
                         // decodeStream returns null for data it cannot decode, which clears the
@@ -305,7 +306,8 @@ class NewReceiptComposeFragment : BaseFragment(), CalendarDialogFragment.DateSel
 
     /**
      * The camera writes to the EXTRA_OUTPUT file, so the result carries no image. The picture is
-     * read from the path stored in callPhotoIntent. A cancelled capture changes nothing.
+     * read from the path stored in callPhotoIntent. A cancelled capture leaves a picked gallery
+     * image as the photo to upload.
      */
     private val cameraIntentResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -320,10 +322,13 @@ class NewReceiptComposeFragment : BaseFragment(), CalendarDialogFragment.DateSel
                 if (imageFile.exists()) {
                     val bitmap = BitmapFactory.decodeFile(imageFile.absolutePath, options)
                     receiptImageChanged(bitmap?.asImageBitmap())
+                    newReceiptViewModel.inputPhotoUri = null
                 } else {
                     Toast.makeText(context, "Image can not be loaded", Toast.LENGTH_SHORT).show()
                     receiptImageChanged(null)
                 }
+            } else if (newReceiptViewModel.inputPhotoUri != null) {
+                newReceiptViewModel.inputPhotoPath = null
             }
         }
 
@@ -332,10 +337,6 @@ class NewReceiptComposeFragment : BaseFragment(), CalendarDialogFragment.DateSel
     }
 
     internal fun callGalleryIntent() {
-        // Clearing the camera path leaves the gallery URI as the only current photo source.
-        // callPhotoIntent does the reverse with the URI.
-        newReceiptViewModel.inputPhotoPath = null
-
         val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)
 
         intent.addCategory(Intent.CATEGORY_OPENABLE)
@@ -347,7 +348,6 @@ class NewReceiptComposeFragment : BaseFragment(), CalendarDialogFragment.DateSel
     @SuppressLint("QueryPermissionsNeeded")
     internal fun callPhotoIntent() {
         var photoFile: File? = null
-        newReceiptViewModel.inputPhotoUri = null
         // A null context also counts as no camera and leads to the error dialog.
         val hasCamera = context?.packageManager?.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY) == true
         if (hasCamera) {
