@@ -30,8 +30,8 @@ fun PricePerUnitField(
 ) {
     val context = LocalContext.current
     val state = model.uiState.value
-    // Holds the last accepted entry for this composition only. It starts empty and is not read
-    // back from state.pricePerUnit.
+    // Holds the last accepted entry for this composition only; a rejected entry re-sends
+    // state.pricePerUnit.
     val textValue = remember { mutableStateOf("") }
 
     PricePerUnitFieldContent(
@@ -41,7 +41,7 @@ fun PricePerUnitField(
             if (model.validPricePerUnitLength(it)) {
                 // Non-numeric input keeps the previous value
                 textValue.value =
-                    if (it.isEmpty() || it.toDoubleOrNull() != null) it else textValue.value
+                    if (it.isEmpty() || it.toDoubleOrNull() != null) it else state.pricePerUnit
                 // The event is sent even for rejected text, so the previous accepted value is
                 // re-sent and the field stays unchanged.
                 model.onEvent(
