@@ -142,14 +142,13 @@ class ReceiptConfirmationPage : BaseFragment() {
                 getString(R.string.price_per_liter)
             }
 
-            // BigDecimal.equals compares scale, so only a zero with scale 0 shows N/A; a value
-            // such as 0.00 goes through the dollar format instead.
-            tvPricePerQuantity.text = if (BigDecimal.ZERO == receipt.pricePerQuantity) {
+            // compareTo ignores scale, so any zero such as 0 or 0.00 shows N/A.
+            tvPricePerQuantity.text = if (receipt.pricePerQuantity?.compareTo(BigDecimal.ZERO) == 0) {
                 getString(R.string.na)
             } else getString(R.string.dollar_price, DriversUtil.addDecimalPlaces(receipt.pricePerQuantity?.toPlainString(), 2))
 
 
-            tvTotalCost.text = if(BigDecimal.ZERO == receipt.totalCost) {
+            tvTotalCost.text = if(receipt.totalCost?.compareTo(BigDecimal.ZERO) == 0) {
                 getString(R.string.na)
             } else getString(R.string.dollar_price, DriversUtil.addDecimalPlaces(receipt.totalCost?.toPlainString(), 2))
         }
