@@ -133,6 +133,13 @@ public class RescueRulesTest {
         }
         assertEquals("http://x/busy", ((NoTechnicianAvailableEvent) dispatcher.events.get(11)).getNoTechAvailablePageUrl());
         assertEquals("m99", ((GeneralErrorEvent) dispatcher.events.get(15)).getMessage());
+
+        // A handshake failed on the device's clock is told apart from other certificate failures.
+        NetworkErrorReporter network = new NetworkErrorReporter(dispatcher, null);
+        network.reportError(new javax.net.ssl.SSLHandshakeException("Could not validate certificate: current time: 1, validation time: 2"));
+        network.reportError(new javax.net.ssl.SSLHandshakeException("Trust anchor for certification path not found."));
+        assertEquals(CertificateTimeException.class, ((NetworkErrorEvent) dispatcher.events.get(16)).getCause().getClass());
+        assertEquals(CertificateValidationException.class, ((NetworkErrorEvent) dispatcher.events.get(17)).getCause().getClass());
     }
 
     public static final class Handlers {
