@@ -96,6 +96,11 @@ public class RescueRulesTest {
         channel.onData(ByteBuffer.wrap(fromConsole(9, Payload.asPayload(new Acknowledgement.Builder().sequenceId(0)))));
         assertEquals(1, trackers.get(0).getPendingAckCount());
         assertEquals(3, socket.sent.size());
+        // An acknowledgement repeated when nothing is pending interrupts the channel as well.
+        channel.onData(ByteBuffer.wrap(fromConsole(10, Payload.asPayload(new Acknowledgement.Builder().sequenceId(1)))));
+        channel.onData(ByteBuffer.wrap(fromConsole(11, Payload.asPayload(new Acknowledgement.Builder().sequenceId(1)))));
+        assertEquals(0, trackers.get(0).getPendingAckCount());
+        assertEquals(2, interrupts.get());
     }
 
     @Test
