@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.zip.Inflater;
 
 import belsaTro.Acknowledgement;
 import belsaTro.ClientConnecting;
@@ -36,7 +37,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
-/** The rules J56 rests on: message sequence and acknowledgement, error codes, dispatch to supertype handlers, the EULA check. */
+/** The rules J56 rests on: message sequence and acknowledgement, screen frame runs, error codes, dispatch to supertype handlers, the EULA check. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(application = android.app.Application.class) // the library alone, without the app
 public class RescueRulesTest {
@@ -101,6 +102,29 @@ public class RescueRulesTest {
         channel.onData(ByteBuffer.wrap(fromConsole(11, Payload.asPayload(new Acknowledgement.Builder().sequenceId(1)))));
         assertEquals(0, trackers.get(0).getPendingAckCount());
         assertEquals(2, interrupts.get());
+    }
+
+    @Test
+    public void aFrameOfOddWidthIsEncodedWhole() throws Exception {
+        int[] pixels = {0xFF0000FF, 0xFF00FF00, 0xFFFF0000};
+        StreamingController source = new StreamingController() {
+            @Override public void addStopListener(StopListener listener) { }
+            @Override public boolean isActive() { return true; }
+            @Override public void destroy() { }
+            @Override public Frame3 getCurrentFrame() { return new Frame3(3, 1, pixels, 0); }
+            @Override public PixelFormat getSessionInfo() { return PixelFormat.ARGB32; }
+        };
+        List<SerializableMessage> sent = new ArrayList<>();
+        ScreenFrameEncoder encoder = new ScreenFrameEncoder();
+        assertTrue(encoder.onSourceReady(source));
+        encoder.onFramesReady(sent::add, sent::add);
+        // The row is one raw run of its three pixels, a byte each at the default quality.
+        byte[] chunk = sent.get(sent.size() - 1).toBytes();
+        Inflater inflater = new Inflater();
+        inflater.setInput(chunk, CompressedFrame.HEADER_SIZE, chunk.length - CompressedFrame.HEADER_SIZE);
+        byte[] runs = new byte[16];
+        assertEquals(5, inflater.inflate(runs));
+        assertEquals(3, runs[1]);
     }
 
     @Test
