@@ -191,7 +191,7 @@ public class KioskJobsTest extends DriverAppTest {
         click(unit.requireView().findViewById(R.id.next));
     }
 
-    /** Pick-up at 17:30, today or ("No") on a day picked in the date field's calendar; the contact filled from the driver's profile; send. */
+    /** Pick-up at 17:30 on a day picked in the date field's calendar ("No"), or today at 23:59 (a time past today is refused); the contact filled from the driver's profile; send. */
     private static void pickUpAndSend(Fragment navHost, Calendar day) {
         PickUpInfoFragment pickUp = step(navHost, PickUpInfoFragment.class);
         pickUp.requireView().findViewById(day == null ? R.id.yes : R.id.no).performClick();
@@ -208,7 +208,7 @@ public class KioskJobsTest extends DriverAppTest {
         click(pickUp.requireView().findViewById(R.id.time_button));
         waitFor(() -> pickUp.getChildFragmentManager().findFragmentByTag("TimePicker") != null);
         TimePickerDialog picker = (TimePickerDialog) ((DialogFragment) pickUp.getChildFragmentManager().findFragmentByTag("TimePicker")).requireDialog();
-        picker.updateTime(17, 30);
+        picker.updateTime(day == null ? 23 : 17, day == null ? 59 : 30);
         click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         click(pickUp.requireView().findViewById(R.id.next));
         click(step(navHost, ContactSubmitFragment.class).requireView().findViewById(R.id.next));
