@@ -1,6 +1,7 @@
 package com.branetor.mobile.roadside
 
 import android.content.Context
+import android.location.Address
 import android.view.View
 import android.widget.FrameLayout
 import io.reactivex.rxjava3.core.Observable
@@ -17,10 +18,12 @@ import com.branetor.mobile.roadside.progress.ReportsCompletedRepositoryDemo
 import com.branetor.mobile.roadside.progress.StartRepositoryDemo
 import com.branetor.mobile.roadside.report.domain.ContactInfoInteractor
 import com.branetor.mobile.roadside.report.repository.ContactInfoModel
+import com.branetor.mobile.roadside.report.repository.GeocoderRepositoryImpl
 import com.branetor.mobile.roadside.report.repository.IssueModel
 import com.branetor.mobile.roadside.report.repository.IssueSelectionRepositoryImpl
 import com.branetor.mobile.roadside.report.repository.IssuesInfoModel
 import com.branetor.mobile.roadside.report.repository.LocalDemoRepository
+import com.branetor.mobile.roadside.report.repository.LocationAddress
 import com.branetor.mobile.roadside.report.repository.ProfileInfoRepositoryDemo
 import com.branetor.mobile.roadside.report.repository.ReportLocalRepository
 import com.branetor.mobile.roadside.report.repository.UnitInfoModel
@@ -28,6 +31,8 @@ import com.branetor.mobile.roadside.report.repository.UnitType
 import com.branetor.mobile.roadside.ui.DriverSettingsRepositoryImpl
 import com.branetor.mobile.roadside.ui.RoadsideMainInteractor
 import com.branetor.mobile.roadside.ui.RoadsidePage
+import com.google.android.gms.maps.model.LatLng
+import gms.ShadowGeocoder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,6 +40,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.util.Locale
 
 /**
  * The roadside rules the jobs rest on: the draft store in Room, contact validation, the issue
@@ -129,5 +135,16 @@ class RoadsideRulesTest {
         adapter.onBindItemViewHolder(row, 0)
         adapter.onBindItemViewHolder(row, 1)
         assertEquals(View.VISIBLE, row.statusColor!!.visibility)
+    }
+
+    @Test
+    @Config(shadows = [ShadowGeocoder::class])
+    fun aStreetWithoutAHouseNumberIsTheStreetAlone() {
+        ShadowGeocoder.addressAt(Address(Locale.US).apply {
+            latitude = 39.96; longitude = -83.0
+            thoroughfare = "Main St"; locality = "Columbus"; adminArea = "Ohio"; postalCode = "43215"
+        })
+        val found = GeocoderRepositoryImpl(context).getAddress(LatLng(39.96, -83.0)).blockingFirst()
+        assertEquals("Main St", (found as LocationAddress.Success).address)
     }
 }
