@@ -2,6 +2,11 @@ package com.branetor.mobile.roadside
 
 import android.content.Context
 import android.location.Address
+import android.os.Parcel
+import android.os.Parcelable
+import android.util.SparseArray
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import io.reactivex.rxjava3.core.Observable
@@ -12,6 +17,7 @@ import com.branetor.mobile.commoncomponents.adapter.RoadsideActiveAdapter
 import com.branetor.mobile.commoncomponents.client.model.SosSummary
 import com.branetor.mobile.commoncomponents.client.model.VehicleIncident
 import com.branetor.mobile.commoncomponents.singletons.PreferencesHelper
+import com.branetor.mobile.roadside.databinding.FragmentUnitInfoRoadsideBinding
 import com.branetor.mobile.roadside.di.RoadsideStorageModule
 import com.branetor.mobile.roadside.progress.ActiveReportRepositoryLocal
 import com.branetor.mobile.roadside.progress.ReportsCompletedRepositoryDemo
@@ -146,5 +152,23 @@ class RoadsideRulesTest {
         })
         val found = GeocoderRepositoryImpl(context).getAddress(LatLng(39.96, -83.0)).blockingFirst()
         assertEquals("Main St", (found as LocationAddress.Success).address)
+    }
+
+    @Test
+    fun aPickedUnitTypeIsRestoredFromItsParcel() {
+        val inflater = LayoutInflater.from(ContextThemeWrapper(context, com.branetor.mobile.shared.R.style.DriverTheme))
+        val before = FragmentUnitInfoRoadsideBinding.inflate(inflater)
+        before.tractor.isChecked = true
+        val saved = SparseArray<Parcelable>()
+        before.root.saveHierarchyState(saved)
+        // as after the process was killed: the state comes back through a parcel
+        val parcel = Parcel.obtain()
+        parcel.writeParcelable(saved[R.id.tractor], 0)
+        parcel.setDataPosition(0)
+        val restored = SparseArray<Parcelable>()
+        restored.put(R.id.tractor, parcel.readParcelable(javaClass.classLoader))
+        val after = FragmentUnitInfoRoadsideBinding.inflate(inflater)
+        after.root.restoreHierarchyState(restored)
+        assertTrue(after.tractor.isChecked)
     }
 }
