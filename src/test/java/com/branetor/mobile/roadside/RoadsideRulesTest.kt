@@ -39,6 +39,12 @@ import com.branetor.mobile.roadside.ui.RoadsideMainInteractor
 import com.branetor.mobile.roadside.ui.RoadsidePage
 import com.google.android.gms.maps.model.LatLng
 import gms.ShadowGeocoder
+import com.branetor.mobile.commoncomponents.client.model.CreateMobileIncidentRequest
+import com.branetor.mobile.commoncomponents.client.model.SosDetails
+import com.branetor.mobile.roadside.progress.ActiveReportRepository
+import com.branetor.mobile.roadside.progress.ProgressState
+import com.branetor.mobile.roadside.progress.ReportInProgressInteractor
+import io.reactivex.rxjava3.schedulers.TestScheduler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -171,4 +177,30 @@ class RoadsideRulesTest {
         after.root.restoreHierarchyState(restored)
         assertTrue(after.tractor.isChecked)
     }
+
+    private fun unit(category: VehicleIncident.UnitCategoryEnum, report: String, status: SosDetails.StatusEnum?) =
+        VehicleIncident().apply {
+            unitCategory = category
+            unitNumber = report
+            sosDetails = SosDetails().apply { reportNumber = report; complaint = "$report trouble"; this.status = status }
+        }
+
+    private fun repoOf(vararg units: VehicleIncident) = object : ActiveReportRepository {
+        override fun getActiveUserSubmissions() =
+            Observable.just(CreateMobileIncidentRequest().apply { this.units = units.toList() })
+    }
+
+    @Test
+    fun aUnitWhoseStatusHasNotComeLeavesTheOthersShown() {
+        // the tractor's status has not come yet: the trailer's is still shown
+        val timer = TestScheduler()
+        val progress = ReportInProgressInteractor(repoOf(
+            unit(VehicleIncident.UnitCategoryEnum.TRACTOR, "T1", null),
+            unit(VehicleIncident.UnitCategoryEnum.TRAILER, "L1", SosDetails.StatusEnum.SERVICE_PROVIDER_ASSIGNED)
+        ), timer).observeReportStatusChanges().test()
+        timer.triggerActions()
+        progress.assertNoErrors()
+        assertEquals(listOf(ProgressState.Assigned), progress.values().single().map { it.progress })
+    }
+
 }
