@@ -41,9 +41,11 @@ import com.google.android.gms.maps.model.LatLng
 import gms.ShadowGeocoder
 import com.branetor.mobile.commoncomponents.client.model.CreateMobileIncidentRequest
 import com.branetor.mobile.commoncomponents.client.model.SosDetails
+import com.branetor.mobile.roadside.common.OverviewSection
 import com.branetor.mobile.roadside.progress.ActiveReportRepository
 import com.branetor.mobile.roadside.progress.ProgressState
 import com.branetor.mobile.roadside.progress.ReportInProgressInteractor
+import com.branetor.mobile.roadside.progress.submission.ReportOverviewInteractor
 import io.reactivex.rxjava3.schedulers.TestScheduler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -203,4 +205,15 @@ class RoadsideRulesTest {
         assertEquals(listOf(ProgressState.Assigned), progress.values().single().map { it.progress })
     }
 
+    @Test
+    fun theOverviewOfOneReportShowsItsIssueAlone() {
+        // the overview of the trailer's report shows the trailer's issue alone
+        val overview = ReportOverviewInteractor(repoOf(
+            unit(VehicleIncident.UnitCategoryEnum.TRACTOR, "T1", SosDetails.StatusEnum.PROGRESS),
+            unit(VehicleIncident.UnitCategoryEnum.TRAILER, "L1", SosDetails.StatusEnum.PROGRESS)
+        ))
+        overview.provideReportId("L1")
+        val issues = overview.loadOverview().blockingFirst().filterIsInstance<OverviewSection.IssueSection>()
+        assertEquals(listOf("L1 trouble"), issues.map { it.issue.subCategory })
+    }
 }
