@@ -39,6 +39,8 @@ import com.branetor.mobile.roadside.ui.RoadsideMainInteractor
 import com.branetor.mobile.roadside.ui.RoadsidePage
 import com.google.android.gms.maps.model.LatLng
 import gms.ShadowGeocoder
+import androidx.recyclerview.widget.RecyclerView
+import com.branetor.mobile.commoncomponents.client.model.ContractTypeAggregator
 import com.branetor.mobile.commoncomponents.client.model.CreateMobileIncidentRequest
 import com.branetor.mobile.commoncomponents.client.model.SosDetails
 import com.branetor.mobile.roadside.common.OverviewSection
@@ -46,8 +48,10 @@ import com.branetor.mobile.roadside.progress.ActiveReportRepository
 import com.branetor.mobile.roadside.progress.ProgressState
 import com.branetor.mobile.roadside.progress.ReportInProgressInteractor
 import com.branetor.mobile.roadside.progress.submission.ReportOverviewInteractor
+import com.branetor.mobile.roadside.report.RoadsideIssueView
 import io.reactivex.rxjava3.schedulers.TestScheduler
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -215,5 +219,30 @@ class RoadsideRulesTest {
         overview.provideReportId("L1")
         val issues = overview.loadOverview().blockingFirst().filterIsInstance<OverviewSection.IssueSection>()
         assertEquals(listOf("L1 trouble"), issues.map { it.issue.subCategory })
+    }
+
+    @Test
+    fun anIssueTellsOnlyWhatIsPickedNow() {
+        val view = RoadsideIssueView(ContextThemeWrapper(context, com.branetor.mobile.shared.R.style.DriverTheme))
+        view.setCategoryList(listOf(
+            ContractTypeAggregator().apply { category = "Engine"; subCategories = listOf("Overheating", "Will not start") },
+            ContractTypeAggregator().apply { category = "Other"; subCategories = listOf() }))
+        fun pick(list: Int, position: Int) {
+            @Suppress("UNCHECKED_CAST")
+            val adapter = view.findViewById<RecyclerView>(list).adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+            val row = adapter.createViewHolder(view.findViewById(list), 0)
+            adapter.bindViewHolder(row, position)
+            row.itemView.performClick()
+        }
+        pick(com.branetor.mobile.shared.R.id.issueCategoryList, 0)
+        pick(com.branetor.mobile.shared.R.id.issueSubCategoryList, 0)
+        assertEquals("Overheating", view.getIssue().subCategory)
+        // another category, complete without a subcategory: the engine's one is gone
+        pick(com.branetor.mobile.shared.R.id.issueCategoryList, 1)
+        assertEquals("Other", view.getIssue().category)
+        assertNull(view.getIssue().subCategory)
+        // a deleted issue, kept on screen as the last one, tells nothing
+        view.clearView()
+        assertNull(view.getIssue().category)
     }
 }
