@@ -15,9 +15,11 @@ import org.robolectric.RuntimeEnvironment
 import com.branetor.mobile.commoncomponents.adapter.InfiniteRecyclerAdapter
 import com.branetor.mobile.commoncomponents.adapter.RoadsideActiveAdapter
 import com.branetor.mobile.commoncomponents.client.model.SosSummary
+import com.branetor.mobile.commoncomponents.client.model.Supplier
 import com.branetor.mobile.commoncomponents.client.model.VehicleIncident
 import com.branetor.mobile.commoncomponents.singletons.PreferencesHelper
 import com.branetor.mobile.roadside.databinding.FragmentUnitInfoRoadsideBinding
+import com.branetor.mobile.roadside.completed.RateProviderAdapter
 import com.branetor.mobile.roadside.di.RoadsideStorageModule
 import com.branetor.mobile.roadside.progress.ActiveReportRepositoryLocal
 import com.branetor.mobile.roadside.progress.ReportsCompletedRepositoryDemo
@@ -244,5 +246,22 @@ class RoadsideRulesTest {
         // a deleted issue, kept on screen as the last one, tells nothing
         view.clearView()
         assertNull(view.getIssue().category)
+    }
+
+    @Test
+    fun aRecycledRatingRowKeepsEachSuppliersCommentAndClearsTheStarError() {
+        fun supplier(rating: String, comment: String) = Supplier().apply { this.rating = rating; comments = comment }
+        val data = arrayListOf(supplier("0", "Fast"), supplier("4", "Late"))
+        val adapter = RateProviderAdapter(data)
+        val row = adapter.onCreateViewHolder(FrameLayout(context), 0)
+        // a submit with the first supplier unrated marks its stars
+        adapter.setRatingError()
+        adapter.onBindViewHolder(row, 0)
+        // the row is recycled for the rated supplier
+        adapter.onBindViewHolder(row, 1)
+        assertEquals("Fast", data[0].comments)
+        assertFalse(row.ratingBar.getChildAt(0).isActivated)
+        row.feedback.setText("Late again")
+        assertEquals(listOf("Fast", "Late again"), data.map { it.comments })
     }
 }
