@@ -11,15 +11,23 @@ import android.view.View
 import android.widget.FrameLayout
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.PublishSubject
 import org.robolectric.RuntimeEnvironment
 import com.branetor.mobile.commoncomponents.adapter.InfiniteRecyclerAdapter
 import com.branetor.mobile.commoncomponents.adapter.RoadsideActiveAdapter
+import com.branetor.mobile.commoncomponents.client.model.Rating
+import com.branetor.mobile.commoncomponents.client.model.SosSearch
 import com.branetor.mobile.commoncomponents.client.model.SosSummary
+import com.branetor.mobile.commoncomponents.client.model.SosSummaryPage
 import com.branetor.mobile.commoncomponents.client.model.Supplier
 import com.branetor.mobile.commoncomponents.client.model.VehicleIncident
 import com.branetor.mobile.commoncomponents.singletons.PreferencesHelper
 import com.branetor.mobile.roadside.databinding.FragmentUnitInfoRoadsideBinding
+import com.branetor.mobile.roadside.completed.CompletedItem
+import com.branetor.mobile.roadside.completed.ProviderRateRepository
 import com.branetor.mobile.roadside.completed.RateProviderAdapter
+import com.branetor.mobile.roadside.completed.ReportsCompletedInteractor
+import com.branetor.mobile.roadside.completed.ReportsCompletedRepository
 import com.branetor.mobile.roadside.di.RoadsideStorageModule
 import com.branetor.mobile.roadside.progress.ActiveReportRepositoryLocal
 import com.branetor.mobile.roadside.progress.ReportsCompletedRepositoryDemo
@@ -36,6 +44,7 @@ import com.branetor.mobile.roadside.report.repository.ProfileInfoRepositoryDemo
 import com.branetor.mobile.roadside.report.repository.ReportLocalRepository
 import com.branetor.mobile.roadside.report.repository.UnitInfoModel
 import com.branetor.mobile.roadside.report.repository.UnitType
+import com.branetor.mobile.roadside.ui.DriverSettingsRepository
 import com.branetor.mobile.roadside.ui.DriverSettingsRepositoryImpl
 import com.branetor.mobile.roadside.ui.RoadsideMainInteractor
 import com.branetor.mobile.roadside.ui.RoadsidePage
@@ -263,5 +272,31 @@ class RoadsideRulesTest {
         assertFalse(row.ratingBar.getChildAt(0).isActivated)
         row.feedback.setText("Late again")
         assertEquals(listOf("Fast", "Late again"), data.map { it.comments })
+    }
+
+    @Test
+    fun completedReportsFollowTheLatestPhone() {
+        val answers = HashMap<String?, PublishSubject<SosSummaryPage>>()
+        val repo = object : ReportsCompletedRepository {
+            override fun getCompletedReports(search: SosSearch, page: Int, maxItems: Int) =
+                PublishSubject.create<SosSummaryPage>().also { answers[search.query] = it }
+        }
+        val phones = PublishSubject.create<String>()
+        val settings = object : DriverSettingsRepository {
+            override fun getDriverPhone(): Observable<String> = phones
+            override fun loadProfile() = Observable.empty<com.branetor.mobile.commoncomponents.client.model.DriverProfile>()
+        }
+        fun page(report: String) = SosSummaryPage().apply {
+            sosSummaries = listOf(SosSummary().apply { reportNumber = report; status = SosSummary.StatusEnum.COMPLETE; lastUpdatedDateTime = java.util.Date(); reportedTime = java.util.Date() })
+        }
+        val shown = ReportsCompletedInteractor(repo, settings, object : ProviderRateRepository {
+            override fun updateDriverRating(reportNumber: String?, ratings: ArrayList<Rating>) = Observable.just(ratings)
+        }).loadCompletedReports().test()
+        phones.onNext("5550001111")
+        phones.onNext("5550002222")
+        answers["5550002222"]!!.onNext(page("NEW"))
+        // the first phone's search answers late
+        answers["5550001111"]!!.onNext(page("OLD"))
+        assertEquals("NEW", (shown.values().last().single() as CompletedItem).reportNumber)
     }
 }
