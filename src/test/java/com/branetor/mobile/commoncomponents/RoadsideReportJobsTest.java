@@ -13,8 +13,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.branetor.mobile.commoncomponents.client.model.SosDetails;
 import com.branetor.mobile.commoncomponents.feature.reports.ReportCallsFragment;
 import com.branetor.mobile.commoncomponents.feature.unitdetails.fragments.UnitFragment2;
 import com.branetor.mobile.commoncomponents.feature.unitdetails.fragments.UnitRoadsideHistoryFragment2;
@@ -22,9 +24,11 @@ import com.branetor.mobile.commoncomponents.fragments.ErrorDialog;
 import com.branetor.mobile.commoncomponents.report.ReportDetailsFragment;
 import com.branetor.mobile.commoncomponents.report.ReportFragment;
 import com.branetor.mobile.commoncomponents.report.ReportStatusFragment;
+import com.branetor.mobile.commoncomponents.report.ReportViewModel;
 import com.branetor.mobile.drivers.DriverAppTest;
 import com.branetor.mobile.drivers.MainActivity;
 
+import org.apache.commons.lang3.SerializationUtils;
 import org.junit.Test;
 
 /**
@@ -118,5 +122,39 @@ public class RoadsideReportJobsTest extends DriverAppTest {
         waitFor(() -> calls.getAdapter() != null && calls.getAdapter().getItemCount() == 4);
         assertEquals("Unit back on the road: Replaced two batteries", text(calls, 0, R.id.title));
         assertEquals("Report opened: Will not start", text(calls, 3, R.id.title));
+    }
+
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void aReportWithoutUnitDetailsShowsAndReusedStatusRowsShowTheirTimeAndEta() {
+        MainActivity main = start(MainActivity.class, logIn("fleetdriver", "Driver#2030"));
+        UnitRoadsideHistoryFragment2 history = unitHistory(main);
+        laidOut(history.requireView().findViewById(R.id.listView)).getChildAt(0).performClick();
+        ReportFragment report = (ReportFragment) shownFragment(main, R.id.fragment_container);
+
+        // the details of a report without unit details are shown, without a unit number
+        ReportDetailsFragment detailsPage = child(report, ReportDetailsFragment.class);
+        View details = detailsPage.requireView();
+        waitFor(() -> "240101".equals(value(details.findViewById(R.id.reportNum))));
+        ReportViewModel model = new ViewModelProvider(detailsPage).get(ReportViewModel.class);
+        SosDetails noUnit = SerializationUtils.clone(model.getSosDetailsLiveData().getValue().getData());
+        noUnit.unitDetails = null;
+        model.getSosDetailsLiveData().setValue(new Response<>(noUnit));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("240101", value(details.findViewById(R.id.reportNum)));
+        assertFalse("TR1001".equals(value(details.findViewById(R.id.unitNumber))));
+
+        // one row holder reused: the completed row, then the on-site row, then the assigned row
+        RecyclerView timeline = child(report, ReportStatusFragment.class).requireView().findViewById(R.id.statusTimelineListview);
+        waitFor(() -> timeline.getAdapter() != null && timeline.getAdapter().getItemCount() == 4);
+        RecyclerView.Adapter rows = timeline.getAdapter();
+        RecyclerView.ViewHolder reused = rows.onCreateViewHolder(timeline, rows.getItemViewType(0));
+        rows.onBindViewHolder(reused, 0);
+        rows.onBindViewHolder(reused, 1);
+        rows.onBindViewHolder(reused, 2);
+        assertEquals(View.VISIBLE, reused.itemView.findViewById(R.id.text_timeline_time).getVisibility());
+        TextView eta = reused.itemView.findViewById(R.id.text_timeline_eta);
+        assertEquals(View.VISIBLE, eta.getVisibility());
+        assertTrue(eta.getText().toString(), eta.getText().toString().startsWith("ETA "));
     }
 }
