@@ -66,6 +66,12 @@ public class PushMessagesTest extends DriverAppTest {
         assertEquals("Has the provider arrived?", ((TextView) question.findViewById(R.id.waitTimeText)).getText().toString());
         question.findViewById(R.id.no).performClick();
         assertTrue(question.isFinishing());
+        // a second ETA ran out while the first notification was still there: its own notification asks about it
+        deliver("CN_ETA_Expired", "Provider ETA", "Has the tow truck arrived?", "{\"reportNumber\":\"240101\",\"etaId\":\"78\"}");
+        assertEquals(2, notifications().size());
+        boolean second = false;
+        for (Notification n : notifications()) second |= "78".equals(shadowOf(n.contentIntent).getSavedIntent().getStringExtra("EXTRA_ETA_ID"));
+        assertTrue(second);
 
         // a report changed: the app opens (through the launcher while it is not running) at roadside
         deliver("CN_ETA", "Roadside update", "A provider is on the way", "{\"reportNumber\":\"240101\"}");
