@@ -188,6 +188,9 @@ public class ShellJobsTest extends DriverAppTest {
                 new Intent(app(), CustomerSuccessOnBoardingActivity.class)
                         .putExtra("TYPE", CustomerSuccessOnBoardingActivity.CUSTOMER_SUCCESS_WEBINAR));
         assertTrue(shownFragment(webinar, R.id.fragment_container) instanceof CustomerSuccessWebinarOnBoardingViewPagerFragment);
+        // started with extras but no TYPE, it closes
+        assertTrue(start(CustomerSuccessOnBoardingActivity.class, new Intent(app(), CustomerSuccessOnBoardingActivity.class)
+                .putExtra("FEATURE", "WEBINAR")).isFinishing());
     }
 
     @Test
