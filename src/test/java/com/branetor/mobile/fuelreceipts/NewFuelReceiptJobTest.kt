@@ -56,6 +56,13 @@ class NewFuelReceiptJobTest : FuelJobsTest() {
         vm.onEvent(NewReceiptUIEvent.StateProvinceChanged("Ohio"))
         vm.onEvent(NewReceiptUIEvent.FuelTypeChanged("Diesel"))
         vm.onEvent(NewReceiptUIEvent.GallonsChanged("120.5"))
+        // a comma typed after an amount (as some keyboards give) keeps the amount that was there
+        vm.onEvent(NewReceiptUIEvent.PricePerUnitChanged("3.879"))
+        vm.onEvent(NewReceiptUIEvent.TotalCostChanged("467.42"))
+        type(root, text(R.string.semantic_txt_field_gallons), "120.5,")
+        type(root, text(R.string.semantic_txt_field_unit_price), "3.87,")
+        type(root, text(R.string.semantic_txt_field_fuel_total_cost), "467.4,")
+        assertEquals(listOf("120.5", "3.879", "467.42"), vm.uiState.value.run { listOf(gallons, pricePerUnit, totalCost) })
         // the price and the total typed into their fields (shown with a dollar sign)
         type(root, text(R.string.semantic_txt_field_unit_price), "3.879")
         type(root, text(R.string.semantic_txt_field_fuel_total_cost), "467.42")
