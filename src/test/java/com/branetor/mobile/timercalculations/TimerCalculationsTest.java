@@ -100,6 +100,19 @@ public class TimerCalculationsTest {
     }
 
     @Test
+    public void offDutyUnderTheSplitMinimumAfterAShortBreakRefundsTheTimeSpentOffDuty() throws Exception {
+        // 1 h off duty is no break, 3 h off duty is a short break, and the half hour off duty now is
+        // still under the 2 h minimum.
+        StartingTimes timers = timers(day(
+                        DutyStatus.DRIVING, 0, DutyStatus.OFF_DUTY, 2, DutyStatus.DRIVING, 3, DutyStatus.OFF_DUTY, 5,
+                        DutyStatus.DRIVING, 8, DutyStatus.OFF_DUTY, 12, DutyStatus.ON_DUTY_NOT_DRIVING, 12.5),
+                ruleSet(String.format(USA_70_8, true)), OperatingZoneStatus.US, null);
+
+        // 12.5 h since the start, less the 3 h break and the 0.5 h off duty so far.
+        assertEquals(14 * HOUR - 9 * HOUR, timers.getOnDutyShiftTimer());
+    }
+
+    @Test
     public void canadaSouthDailyDrivingLimitNeedsANewDay() throws Exception {
         StartingTimes timers = timers(day(DutyStatus.DRIVING, 1, DutyStatus.ON_DUTY_NOT_DRIVING, 14),
                 ruleSet(CANADA_CYCLE_1), OperatingZoneStatus.CANADA_SOUTH,
