@@ -629,14 +629,14 @@ public class LocationUtils {
     public static void sortByPrice(List<LocationDetails> location) {
         Collections.sort(location, new Comparator<LocationDetails>() {
             @Override
-            public int compare(LocationDetails location, LocationDetails t1) {
-                if (location.dieselPrice != null && t1.dieselPrice != null) {
+            public int compare(LocationDetails location, LocationDetails other) {
+                if (location.dieselPrice != null && other.dieselPrice != null) {
                     // Prices are compared at 3 significant digits, so 3.4567 and 3.4621 both round
                     // to 3.46 and tie. Collections.sort is stable, so ties keep their incoming
                     // order.
                     return location.dieselPrice.round(new MathContext(3, RoundingMode.HALF_UP))
-                            .compareTo(t1.dieselPrice.round(new MathContext(3, RoundingMode.HALF_UP)));
-                } else if (location.dieselPrice == null && t1.dieselPrice != null) {
+                            .compareTo(other.dieselPrice.round(new MathContext(3, RoundingMode.HALF_UP)));
+                } else if (location.dieselPrice == null && other.dieselPrice != null) {
                     // A missing price sorts after any present one, and two missing prices tie.
                     return 1;
                 } else if (location.dieselPrice != null) {
@@ -655,10 +655,10 @@ public class LocationUtils {
     public static void sortByDistance(List<LocationDetails> location) {
         Collections.sort(location, new Comparator<LocationDetails>() {
             @Override
-            public int compare(LocationDetails location, LocationDetails t1) {
-                if (location.distance != null && t1.distance != null) {
-                    return location.distance.compareTo(t1.distance);
-                } else if (location.distance == null && t1.distance != null) {
+            public int compare(LocationDetails location, LocationDetails other) {
+                if (location.distance != null && other.distance != null) {
+                    return location.distance.compareTo(other.distance);
+                } else if (location.distance == null && other.distance != null) {
                     // A missing distance sorts after any present one, and two missing distances
                     // tie.
                     return 1;

@@ -27,17 +27,17 @@ class LocationUtils2 {
          * First locations with price, cheap to expensive, then those with no price.
          */
         fun sortByPrice(list: List<LocationDetails>): List<LocationDetails> {
-            return list.sortedWith { p0, p1 ->
-                if (p0.dieselPrice != null && p1.dieselPrice != null) {
+            return list.sortedWith { left, right ->
+                if (left.dieselPrice != null && right.dieselPrice != null) {
                     // Prices are compared at three significant digits, e.g. 3.455 and 3.4599 both
                     // become 3.46 and tie. sortedWith is stable, so tied entries keep their input
                     // order.
-                    val compare1: BigDecimal = p0.dieselPrice!!.round(MathContext(3, RoundingMode.HALF_UP))
-                    compare1.compareTo(p1.dieselPrice!!.round(MathContext(3, RoundingMode.HALF_UP)))
+                    val roundedLeftPrice: BigDecimal = left.dieselPrice!!.round(MathContext(3, RoundingMode.HALF_UP))
+                    roundedLeftPrice.compareTo(right.dieselPrice!!.round(MathContext(3, RoundingMode.HALF_UP)))
                 } else {
                     // A missing price sorts after any present price. Two missing prices tie.
-                    if (p0.dieselPrice == null && p1.dieselPrice != null) 1
-                    else if (p0.dieselPrice != null) -1
+                    if (left.dieselPrice == null && right.dieselPrice != null) 1
+                    else if (left.dieselPrice != null) -1
                     else 0
                 }
             }
@@ -47,13 +47,13 @@ class LocationUtils2 {
          * First locations with distance, nearest to farthest, then those with no distance.
          */
         fun sortByDistance(list: List<LocationDetails>): List<LocationDetails> {
-            return list.sortedWith { p0, p1 ->
-                if (p0.distance != null && p1.distance != null) {
-                    p0.distance!!.compareTo(p1.distance!!)
+            return list.sortedWith { left, right ->
+                if (left.distance != null && right.distance != null) {
+                    left.distance!!.compareTo(right.distance!!)
                 } else {
                     // A missing distance sorts after any present distance.
-                    if (p0.distance == null && p1.distance != null) 1
-                    else if (p0.distance != null) -1
+                    if (left.distance == null && right.distance != null) 1
+                    else if (left.distance != null) -1
                     else 0
                 }
             }
