@@ -127,8 +127,8 @@ class UnitDetailsFragment2: MapDetailsFragment2(), AnalyticsAwareFragment,
                 // Does nothing when the Locations module is disabled for this fragment.
                 if (!Modules.isEnabled("Locations", this@UnitDetailsFragment2)) return@setOnClickListener
 
-                navigator?.also {nn ->
-                    nn.launchOverviewActivity(Intent(context, LocationDetailsActivity2::class.java).apply {
+                navigator?.also {nav ->
+                    nav.launchOverviewActivity(Intent(context, LocationDetailsActivity2::class.java).apply {
                         putExtra("DETAILS", unitDetails.serviceLocation)
                     })
                 }

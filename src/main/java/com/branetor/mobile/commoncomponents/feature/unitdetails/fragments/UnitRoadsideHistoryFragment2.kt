@@ -112,8 +112,8 @@ class UnitRoadsideHistoryFragment2 : RoadsideActiveFragment() {
             null -> " "
             0 -> "NO "
             1 -> {
-                when (val ti1 = getString(R.string.fragment_unit_roadside_history_default_criteria_1)) {
-                    else -> return "$totalItems $ti1"
+                when (val singleItemCriteria = getString(R.string.fragment_unit_roadside_history_default_criteria_1)) {
+                    else -> return "$totalItems $singleItemCriteria"
                 }
             }
             else -> "$totalItems "
