@@ -394,16 +394,16 @@ public abstract class PreferencesHelper {
         return appPrefs.getBoolean(IS_NOTIFICATION_POPUP_SHOWN, false);
     }
 
-    public synchronized void setIsFilterPopupShown(boolean isNotifPopupShown) {
-        putValue(appPrefs.edit(), IS_FILTER_POPUP_SHOWN, isNotifPopupShown);
+    public synchronized void setIsFilterPopupShown(boolean isFilterPopupShown) {
+        putValue(appPrefs.edit(), IS_FILTER_POPUP_SHOWN, isFilterPopupShown);
     }
 
     public synchronized boolean isFilterPopupShown() {
         return appPrefs.getBoolean(IS_FILTER_POPUP_SHOWN, false);
     }
 
-    public synchronized void setIsParkingPopupShown(boolean isNotifPopupShown) {
-        putValue(appPrefs.edit(), IS_PARKING_POPUP_SHOWN, isNotifPopupShown);
+    public synchronized void setIsParkingPopupShown(boolean isParkingPopupShown) {
+        putValue(appPrefs.edit(), IS_PARKING_POPUP_SHOWN, isParkingPopupShown);
     }
 
     public synchronized boolean isParkingPopupShown() {
