@@ -30,6 +30,7 @@ import com.branetor.mobile.commoncomponents.singletons.FastClicksChecker
 import com.branetor.mobile.commoncomponents.util.CurrentLocation
 import com.branetor.mobile.commoncomponents.util.observeOnce
 import com.branetor.mobile.commoncomponents.util.observeUntil
+import com.branetor.mobile.commoncomponents.util.TAG_SWIPED
 import com.branetor.mobile.commoncomponents.util.Util
 import com.branetor.mobile.commoncomponents.viewmodel.LocationFavoritesViewModel
 import com.branetor.mobile.commoncomponents.viewmodel.LocationViewModel
@@ -129,7 +130,7 @@ class LocationsFavoritesFragment2 : LoadingFragment2(), AnalyticsAwareFragment {
             // The callback needs the helper, but the helper is built from the callback, so a
             // mutable holder links them. onSwiped also replaces the helper it points to.
             val swipeHelperRef = AtomicReference<ItemTouchHelper>()
-            // Tag key 654655165 marks a row whose action button is currently revealed
+            // Tag key TAG_SWIPED marks a row whose action button is currently revealed
             val callback = object : ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT) {
                 override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder) = false
 
@@ -143,8 +144,8 @@ class LocationsFavoritesFragment2 : LoadingFragment2(), AnalyticsAwareFragment {
                         // A row without the revealed tag only follows leftward drags, and a
                         // revealed row only rightward ones; a drag the other way draws nothing, so
                         // the row never slides past its resting place.
-                        if (viewHolder.itemView.getTag(654655165) == null && dX > 0.0f
-                            || viewHolder.itemView.getTag(654655165) != null && dX < 0.0f
+                        if (viewHolder.itemView.getTag(TAG_SWIPED) == null && dX > 0.0f
+                            || viewHolder.itemView.getTag(TAG_SWIPED) != null && dX < 0.0f
                         ) {
                             return
                         } else {
@@ -154,7 +155,7 @@ class LocationsFavoritesFragment2 : LoadingFragment2(), AnalyticsAwareFragment {
                             // dp limit = 100 px at density 2. A new row dragged dX = -540 gives
                             // -0.5, so -50 px. A revealed row dragged dX = +540 gives 0.5 - 1 =
                             // -0.5, the same place.
-                            var fraction = if (viewHolder.itemView.getTag(654655165) != null) 1.0f else 0.0f
+                            var fraction = if (viewHolder.itemView.getTag(TAG_SWIPED) != null) 1.0f else 0.0f
                             val limit = Util.dpToPx(50, this@LocationsFavoritesFragment2.resources.displayMetrics)
                             fraction = dX / this@LocationsFavoritesFragment2.resources.displayMetrics.widthPixels - fraction
                             ViewCompat.setTranslationX(bg, limit * fraction)
@@ -175,24 +176,24 @@ class LocationsFavoritesFragment2 : LoadingFragment2(), AnalyticsAwareFragment {
                     }
                     // A swipe in the direction that matches the row's current state changes
                     // nothing.
-                    if (swipeDir == ItemTouchHelper.LEFT && viewHolder.itemView.getTag(654655165) != null
-                        || swipeDir == ItemTouchHelper.RIGHT && viewHolder.itemView.getTag(654655165) == null
+                    if (swipeDir == ItemTouchHelper.LEFT && viewHolder.itemView.getTag(TAG_SWIPED) != null
+                        || swipeDir == ItemTouchHelper.RIGHT && viewHolder.itemView.getTag(TAG_SWIPED) == null
                     ) {
                         return
                     }
                     // Only one row may show its action button. Revealing a row first slides back
                     // and hides any other row the adapter still holds as swiped.
-                    if (viewHolder.itemView.getTag(654655165) == null) {
-                        viewHolder.itemView.setTag(654655165, true)
+                    if (viewHolder.itemView.getTag(TAG_SWIPED) == null) {
+                        viewHolder.itemView.setTag(TAG_SWIPED, true)
                         val swipedViewHolder = (this@run.adapter as LocationFavoritesAdapter).swipedViewHolder
-                        if (swipedViewHolder != null && swipedViewHolder.itemView.getTag(654655165) != null) {
+                        if (swipedViewHolder != null && swipedViewHolder.itemView.getTag(TAG_SWIPED) != null) {
                             (swipedViewHolder as LocationListHolder).animateMainViewBack()
-                            swipedViewHolder.itemView.setTag(654655165, null)
+                            swipedViewHolder.itemView.setTag(TAG_SWIPED, null)
                             (this@run.adapter as LocationFavoritesAdapter).onButtonHide(swipedViewHolder)
                         }
                         (this@run.adapter as LocationFavoritesAdapter).onButtonShow(viewHolder)
                     } else {
-                        viewHolder.itemView.setTag(654655165, null)
+                        viewHolder.itemView.setTag(TAG_SWIPED, null)
                         (this@run.adapter as LocationFavoritesAdapter).onButtonHide(viewHolder)
                     }
                 }
