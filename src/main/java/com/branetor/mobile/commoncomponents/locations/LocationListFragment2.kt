@@ -160,7 +160,7 @@ class LocationListFragment2 : LoadingFragment2(), BaseActivity.BackButtonListene
                                         intent.putExtra(SELECTED_ITEM, item)
                                         (activity as BaseActivity).onBackPressed()
                                         targetFragment?.onActivityResult(
-                                            132,
+                                            LocationsFragment2.REQUEST_SELECT_AND_MOVE,
                                             Activity.RESULT_OK,
                                             intent
                                         )

@@ -1026,7 +1026,7 @@ open class LocationsFragment2 : LoadingFragment2(), ActivityCompat.OnRequestPerm
                     false
                 }
             }
-        } else if (requestCode == 777){
+        } else if (requestCode == EnableGpsDialogFragment.REQUEST_CODE_GPS){
             locationViewModel.loadWithDefaultLocation()
         } else if(requestCode == PARKING_INFO){
             filterHelper.onParkingInfoShown()
