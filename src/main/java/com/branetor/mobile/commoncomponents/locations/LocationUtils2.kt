@@ -5,6 +5,7 @@ import android.util.DisplayMetrics
 import com.google.android.gms.maps.model.LatLng
 import com.branetor.mobile.commoncomponents.client.model.LocationDetails
 import com.branetor.mobile.commoncomponents.client.model.LocationTypeValue
+import com.branetor.mobile.commoncomponents.util.MILES_TO_KM
 import com.branetor.mobile.commoncomponents.util.Util
 import java.math.BigDecimal
 import java.math.MathContext
@@ -70,8 +71,8 @@ class LocationUtils2 {
             if (!isMiles) {
                 // The factor is the float 1.609344f widened to double, so it is not exactly
                 // 1.609344. The results round up to three decimals, about 321.869 and 8.047.
-                maxRadius = maxRadius.multiply(BigDecimal(1.609344f.toDouble())).setScale(3, BigDecimal.ROUND_CEILING)
-                minRadius = minRadius.multiply(BigDecimal(1.609344f.toDouble())).setScale(3, BigDecimal.ROUND_CEILING)
+                maxRadius = maxRadius.multiply(BigDecimal(MILES_TO_KM.toDouble())).setScale(3, BigDecimal.ROUND_CEILING)
+                minRadius = minRadius.multiply(BigDecimal(MILES_TO_KM.toDouble())).setScale(3, BigDecimal.ROUND_CEILING)
             }
             var radius=prevRadius
             // compareTo ignores scale, so a radius of 200.00 is not replaced.

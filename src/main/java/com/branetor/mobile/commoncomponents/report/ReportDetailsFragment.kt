@@ -31,6 +31,7 @@ import com.branetor.mobile.commoncomponents.fragments.MapDetailsFragment2
 import com.branetor.mobile.commoncomponents.singletons.FastClicksChecker
 import com.branetor.mobile.commoncomponents.singletons.PreferencesHelper
 import com.branetor.mobile.commoncomponents.util.FirebaseConstants
+import com.branetor.mobile.commoncomponents.util.MILES_TO_KM
 import com.branetor.mobile.commoncomponents.util.Modules
 import com.branetor.mobile.commoncomponents.util.Util
 import com.branetor.mobile.commoncomponents.viewmodel.ViewModelFactory
@@ -322,7 +323,7 @@ open class ReportDetailsFragment : MapDetailsFragment2(), AnalyticsAwareFragment
                 // BigDecimal(Double) takes the exact binary value of the double, not the literal
                 // as written, but rounding to whole units hides the difference. Example: 100 ×
                 // 1.609344… ≈ 160.93, which rounds HALF_UP to 161.
-                val inKm = rawMileage.multiply(BigDecimal(1.6093440055847168)).setScale(0, RoundingMode.HALF_UP)
+                val inKm = rawMileage.multiply(BigDecimal(MILES_TO_KM.toDouble())).setScale(0, RoundingMode.HALF_UP)
                 inKm.toPlainString() + " " + Util.getShortUnitText(requireContext())
             }
             binding.partUnit.mileage.setValue(mileage)

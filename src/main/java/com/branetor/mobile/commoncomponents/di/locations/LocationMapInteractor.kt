@@ -14,6 +14,7 @@ import com.branetor.mobile.commoncomponents.client.model.LocationSearchResult
 import com.branetor.mobile.commoncomponents.locations.LocationUtils
 import com.branetor.mobile.commoncomponents.locations.LocationUtils2
 import com.branetor.mobile.commoncomponents.locations.clustering.LocationItem
+import com.branetor.mobile.commoncomponents.util.MILES_TO_KM
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import io.reactivex.rxjava3.core.Observable
 import java.math.BigDecimal
@@ -33,7 +34,7 @@ class LocationMapInteractor(private val displayMetrics: DisplayMetrics,
                 val latLng = LatLng(this.latitude!!.toDouble(), this.longitude!!.toDouble())
                 // The radius is always treated as miles here, whatever the preference. Its
                 // fraction is kept, so 10 gives 16093 and 2.5 gives 4023.
-                val radius = (search.radius!!.toFloat() * 1000 * 1.609344f).toInt()
+                val radius = (search.radius!!.toFloat() * 1000 * MILES_TO_KM).toInt()
                 Observable.just(CameraUpdateFactory
                     .newLatLngZoom(latLng,
                         LocationUtils.getZoomForRadius(radius, latLng, displayMetrics)))
@@ -48,7 +49,7 @@ class LocationMapInteractor(private val displayMetrics: DisplayMetrics,
     fun moveCameraTo(currentLocation: LatLng, searchRadius: BigDecimal): Observable<CameraUpdate> = prefRepo.isRadiusInMiles()
         .flatMap { miles ->
             val radius = (searchRadius.toFloat() * 1000)
-                .let { if (miles) (it * 1.609344f).toInt() else it.toInt() }
+                .let { if (miles) (it * MILES_TO_KM).toInt() else it.toInt() }
             // With miles on, 5 becomes 8046; with miles off, 5 becomes 5000. The preference is
             // read on each subscription.
             Observable.just(CameraUpdateFactory
