@@ -752,11 +752,11 @@ public class LocationUtils {
      */
     public static float getZoomForRadius(int radiusMeters, LatLng center, DisplayMetrics display) {
         // Scale is the ratio of the circle's on-screen diameter to the (smallest edge of the) screen size in pixels.
-        double scale = radiusMeters * 2 * 1.2F / Math.min(display.widthPixels, display.heightPixels);
+        double scale = radiusMeters * 2 * LocationUtils2.RADIUS_MULTIPLIER / Math.min(display.widthPixels, display.heightPixels);
 
         // Equator length in meters (40,075,004) times the (absolute value of) cosine of latitude gives the horizontal length of a pixel as if the Mercator projection were applied.
         // Dividing by the zoom is dividing by the scale because zoom multiplies scale.
-        return (float) (Math.log(Math.abs(40075004 * Math.cos(Math.toRadians(center.latitude))) / (Util.dpToPx(256, display) * scale)) / Math.log(2));
+        return (float) (Math.log(Math.abs(LocationUtils2.EQUATOR * Math.cos(Math.toRadians(center.latitude))) / (Util.dpToPx(256, display) * scale)) / Math.log(2));
     }
 
     /**
@@ -768,7 +768,7 @@ public class LocationUtils {
     @Deprecated
     public static int getRadiusForZoom(float zoom, LatLng center, DisplayMetrics display) {
         // Dividing by 2^zoom is dividing by the scale of the image because zoom multiplies the scale.
-        return (int) ((float) (Math.abs(40075004 * Math.cos(Math.toRadians(center.latitude))) / (Util.dpToPx(256, display) * Math.pow(2, zoom))) * Math.min(display.widthPixels, display.heightPixels) / 2F / 1.2F);
+        return (int) ((float) (Math.abs(LocationUtils2.EQUATOR * Math.cos(Math.toRadians(center.latitude))) / (Util.dpToPx(256, display) * Math.pow(2, zoom))) * Math.min(display.widthPixels, display.heightPixels) / 2F / LocationUtils2.RADIUS_MULTIPLIER);
     }
 
     /**
