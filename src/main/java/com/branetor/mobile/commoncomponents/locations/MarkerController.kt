@@ -86,7 +86,7 @@ open class MarkerController(
         // Throws a NullPointerException when the id cannot be loaded as a vector drawable.
         val vector = VectorDrawableCompat.create(ctx.resources, id, ctx.theme)!!
         iconsBitmapOrigin.append(id, vector.toBitmap())
-        iconBitmapsSelected.append(id, vector.toBitmap(1.2))
+        iconBitmapsSelected.append(id, vector.toBitmap(LocationUtils.SELECTED_SCALE))
     }
 
 

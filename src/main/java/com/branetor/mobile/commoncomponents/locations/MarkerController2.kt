@@ -50,7 +50,7 @@ abstract class MarkerController2(
     protected fun initMarker(@DrawableRes id: Int) {
         val vector = VectorDrawableCompat.create(ctx.resources, id, ctx.theme)!!
         iconsBitmapOrigin.append(id, vector.toBitmap())
-        iconBitmapsSelected.append(id, vector.toBitmap(1.2))
+        iconBitmapsSelected.append(id, vector.toBitmap(LocationUtils.SELECTED_SCALE))
     }
 
     fun generateMarkerIcon(
