@@ -25,6 +25,8 @@ import com.branetor.mobile.commoncomponents.databinding.FragmentLocationsDetailB
 import com.branetor.mobile.commoncomponents.fragments.AnalyticsAwareFragment
 import com.branetor.mobile.commoncomponents.fragments.BaseFragment
 import com.branetor.mobile.commoncomponents.fragments.LoadingFragment2
+import com.branetor.mobile.commoncomponents.locations.MarkerController2.Companion.MARKER_ANCHOR_U
+import com.branetor.mobile.commoncomponents.locations.MarkerController2.Companion.MARKER_ANCHOR_V
 import com.branetor.mobile.commoncomponents.util.Util
 import com.branetor.mobile.commoncomponents.viewmodel.LocationFavoritesViewModel
 import com.branetor.mobile.commoncomponents.viewmodel.ViewModelFactory
@@ -201,7 +203,7 @@ open class LocationDetailFragment2 : LoadingFragment2(), AnalyticsAwareFragment 
 
                     val markerOptions = MarkerOptions()
                         .icon(BitmapDescriptorFactory.fromBitmap(markerIcon))
-                        .anchor(0.5f, 0.8f)
+                        .anchor(MARKER_ANCHOR_U, MARKER_ANCHOR_V)
                         .position(latLng)
                     mapFragment.getMapAsync {
                         // showData runs again after each setDetail, including favorite changes, so

@@ -2,6 +2,8 @@ package com.branetor.mobile.commoncomponents.locations
 
 import android.content.Context
 import com.branetor.mobile.commoncomponents.R
+import com.branetor.mobile.commoncomponents.locations.MarkerController2.Companion.MARKER_ANCHOR_U
+import com.branetor.mobile.commoncomponents.locations.MarkerController2.Companion.MARKER_ANCHOR_V
 import android.graphics.Bitmap
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
@@ -24,7 +26,7 @@ class LocationMarkerController(ctx: Context, markerQualifier: MarkerController2.
         val bitmap = generateMarkerIcon(item.details, true)
         val icon = BitmapDescriptorFactory.fromBitmap(bitmap)
         markerBitmaps[icon] = bitmap
-        markerOptions.icon(icon).anchor(0.5f, 0.8f)
+        markerOptions.icon(icon).anchor(MARKER_ANCHOR_U, MARKER_ANCHOR_V)
     }
 
     override fun declareMarkers() {

@@ -8,6 +8,8 @@ import com.google.android.gms.maps.model.Marker
 import com.google.maps.android.collections.MarkerManager
 import com.branetor.mobile.commoncomponents.FirebaseLogger
 import com.branetor.mobile.commoncomponents.locations.MarkerController2
+import com.branetor.mobile.commoncomponents.locations.MarkerController2.Companion.MARKER_ANCHOR_U
+import com.branetor.mobile.commoncomponents.locations.MarkerController2.Companion.MARKER_ANCHOR_V
 
 class LocationMarkerManager(map: GoogleMap, private val markerController: MarkerController2) :
     MarkerManager(map) {
@@ -25,7 +27,7 @@ class LocationMarkerManager(map: GoogleMap, private val markerController: Marker
         )
         try {
             marker?.setIcon(BitmapDescriptorFactory.fromBitmap(bitmap))
-            marker?.setAnchor(0.5f, 0.8f)
+            marker?.setAnchor(MARKER_ANCHOR_U, MARKER_ANCHOR_V)
             marker?.showInfoWindow()
         } catch (e: IllegalArgumentException) {
             // Icon failures are logged rather than thrown, leaving the marker unchanged.
@@ -43,7 +45,7 @@ class LocationMarkerManager(map: GoogleMap, private val markerController: Marker
                 )
                 try {
                     it.setIcon(BitmapDescriptorFactory.fromBitmap(bitmap))
-                    it.setAnchor(0.5f, 0.8f)
+                    it.setAnchor(MARKER_ANCHOR_U, MARKER_ANCHOR_V)
                     it.hideInfoWindow()
                 } catch (e: IllegalArgumentException) {
                     FirebaseLogger.logException(e)
@@ -59,7 +61,7 @@ class LocationMarkerManager(map: GoogleMap, private val markerController: Marker
         )
         try {
             marker?.setIcon(BitmapDescriptorFactory.fromBitmap(bitmap))
-            marker?.setAnchor(0.5f, 0.8f)
+            marker?.setAnchor(MARKER_ANCHOR_U, MARKER_ANCHOR_V)
             // This also opens the info window, even for an item that is not selected.
             marker?.showInfoWindow()
         } catch (e: IllegalArgumentException) {

@@ -127,7 +127,7 @@ public class LocationRenderer extends DefaultClusterRenderer<LocationItem> {
             markerOptions.icon(BitmapDescriptorFactory.fromBitmap(item.getCustomBitmap()));
         } else {
 			markerOptions.icon(BitmapDescriptorFactory.fromBitmap(generateMarkerIcon(item.getDetails(), descriptors, false, context, markerDrawableQualifier)))
-					.anchor(0.5f, 0.8f);
+					.anchor(MarkerController2.MARKER_ANCHOR_U, MarkerController2.MARKER_ANCHOR_V);
 		}
 	}
 

@@ -16,6 +16,8 @@ import com.google.maps.android.clustering.Cluster
 import com.google.maps.android.clustering.view.DefaultClusterRenderer
 import com.branetor.mobile.commoncomponents.R
 import com.branetor.mobile.commoncomponents.locations.MarkerController2
+import com.branetor.mobile.commoncomponents.locations.MarkerController2.Companion.MARKER_ANCHOR_U
+import com.branetor.mobile.commoncomponents.locations.MarkerController2.Companion.MARKER_ANCHOR_V
 
 open class LocationRenderer2(
     private val context: Context,
@@ -45,7 +47,7 @@ open class LocationRenderer2(
                         )
                     }
                 )
-                .anchor(0.5f, 0.8f)
+                .anchor(MARKER_ANCHOR_U, MARKER_ANCHOR_V)
         } else {
             // 0 means no resource, because Android resource ids are never 0. The anchor is set
             // only for generated icons.
@@ -62,7 +64,7 @@ open class LocationRenderer2(
                             )
                         }
                     )
-                    .anchor(0.5f, 0.8f)
+                    .anchor(MARKER_ANCHOR_U, MARKER_ANCHOR_V)
             }
         }
     }
