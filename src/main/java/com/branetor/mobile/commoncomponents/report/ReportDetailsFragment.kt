@@ -410,7 +410,7 @@ open class ReportDetailsFragment : MapDetailsFragment2(), AnalyticsAwareFragment
     private fun extractMakeField(unitDetails: UnitDetails): String {
         // Example outputs: year 2019 with make "X" gives "2019 X". Year alone gives "2019", make
         // alone gives "X", and neither gives "".
-        val year = unitDetails.year as Int?
+        val year = unitDetails.year
         val make = unitDetails.make
         return if (year != null && make != null) {
             year.toString() + " " + make

@@ -65,7 +65,7 @@ class UnitDetailsFragment2: MapDetailsFragment2(), AnalyticsAwareFragment,
      * Lazy so the provider is first built after onAttach has injected vmFactory; touching it
      * earlier fails with an uninitialized lateinit.
      */
-    private val unitDetailsViewModel by lazy { ViewModelProvider(this, vmFactory).get(UnitDetailsViewModel::class.java) as UnitDetailsViewModel }
+    private val unitDetailsViewModel by lazy { ViewModelProvider(this, vmFactory).get(UnitDetailsViewModel::class.java) }
     override fun getBottomLayoutRes(): Int = R.layout.fragment_unit_details
 
     protected var googleApiClient: GoogleApiClient? = null
