@@ -76,8 +76,7 @@ public class CalendarDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.dialog_calendar, container, false);
-        return v;
+        return inflater.inflate(R.layout.dialog_calendar, container, false);
     }
 
     @Override

@@ -17,8 +17,7 @@ public class CheckSumUtil {
         Integer xorresult = 0xC3 ^ Integer.parseInt(shiftNumber, 2);
         // Padding keeps values below 0x10 two characters long. An empty line totals 0 and yields
         // "C3".
-        String checkSum = StringUtils.leftPad(Integer.toHexString(xorresult).toUpperCase(), 2, "0");
-        return checkSum;
+        return StringUtils.leftPad(Integer.toHexString(xorresult).toUpperCase(), 2, "0");
     }
     public static Integer calculateCharacterTotal(String line){
         Integer lineTotal = 0;
