@@ -20,6 +20,7 @@ import com.branetor.mobile.commoncomponents.databinding.FragmentRoadsideActiveBi
 import com.branetor.mobile.commoncomponents.fragments.AnalyticsAwareFragment
 import com.branetor.mobile.commoncomponents.fragments.LoadingFragment2
 import com.branetor.mobile.commoncomponents.singletons.FastClicksChecker
+import com.branetor.mobile.commoncomponents.util.API_PAGE_SIZE
 import com.branetor.mobile.commoncomponents.util.Modules
 import com.branetor.mobile.commoncomponents.util.SearchChangedListener
 import com.branetor.mobile.commoncomponents.util.Util
@@ -176,7 +177,7 @@ open class RoadsideActiveFragment : LoadingFragment2(), SearchChangedListener<So
         searchWithSetDateAndUnit.status = SosSearch.StatusEnum.ACTIVE
         // Pages are 1-based, 100 items each. preloadData asks for page 1 and loadMore asks for
         // loadedPages + 1.
-        return Service.getService(SosReportsApi::class.java).findSosReports(searchWithSetDateAndUnit, page, 100)
+        return Service.getService(SosReportsApi::class.java).findSosReports(searchWithSetDateAndUnit, page, API_PAGE_SIZE)
     }
 
     override fun preloadData(args: Bundle?): Observable<SosSummaryPage> {

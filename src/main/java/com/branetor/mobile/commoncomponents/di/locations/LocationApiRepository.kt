@@ -11,6 +11,7 @@ import com.branetor.mobile.commoncomponents.client.model.LocationSearchNearestRe
 import com.branetor.mobile.commoncomponents.client.model.LocationSearchResult
 import com.branetor.mobile.commoncomponents.client.net.Service
 import com.branetor.mobile.commoncomponents.singletons.PreferencesHelper
+import com.branetor.mobile.commoncomponents.util.API_PAGE_SIZE
 
 import io.reactivex.rxjava3.core.Observable
 
@@ -65,7 +66,7 @@ open class LocationApiRepository(
                 .getFavoriteLocations(PreferencesHelper.getInstance().currentUser,
                         latLng?.latitude?.toString()?.let { BigDecimal(it) },
                         latLng?.longitude?.toString()?.let { BigDecimal(it) },
-                        page, 100, customerNumber)
+                        page, API_PAGE_SIZE, customerNumber)
                 .retry(1)
     }
 

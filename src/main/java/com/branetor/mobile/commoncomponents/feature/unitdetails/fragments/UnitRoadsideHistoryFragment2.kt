@@ -25,6 +25,7 @@ import com.branetor.mobile.commoncomponents.fragments.LoadingFragment2
 import com.branetor.mobile.commoncomponents.report.ReportFragment
 import com.branetor.mobile.commoncomponents.roadside.RoadsideActiveFragment
 import com.branetor.mobile.commoncomponents.singletons.FastClicksChecker
+import com.branetor.mobile.commoncomponents.util.API_PAGE_SIZE
 import com.branetor.mobile.commoncomponents.util.Modules
 import com.branetor.mobile.commoncomponents.util.Util
 import com.branetor.mobile.commoncomponents.viewmodel.ViewModelFactory
@@ -45,7 +46,7 @@ class UnitRoadsideHistoryFragment2 : RoadsideActiveFragment() {
 
     override fun loadPage(page: Int): Observable<SosSummaryPage> {
         // A missing unit number becomes an empty string. Pages are requested 100 items at a time.
-        return getUnitDetailViewModel().getUnitSOSHistory(arguments?.getString(EXTRA_UNIT_NUMBER).orEmpty(), page, 100)
+        return getUnitDetailViewModel().getUnitSOSHistory(arguments?.getString(EXTRA_UNIT_NUMBER).orEmpty(), page, API_PAGE_SIZE)
     }
 
     internal var totalItems: Int? = null

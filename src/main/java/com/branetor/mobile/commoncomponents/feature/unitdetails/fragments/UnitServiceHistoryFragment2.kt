@@ -20,6 +20,7 @@ import com.branetor.mobile.commoncomponents.feature.unitdetails.adapter.UnitServ
 import com.branetor.mobile.commoncomponents.feature.unitdetails.di.UnitDetailsViewModel
 import com.branetor.mobile.commoncomponents.fragments.AnalyticsAwareFragment
 import com.branetor.mobile.commoncomponents.fragments.LoadingFragment2
+import com.branetor.mobile.commoncomponents.util.API_PAGE_SIZE
 import com.branetor.mobile.commoncomponents.viewmodel.ViewModelFactory
 import com.branetor.mobile.commoncomponents.views.DividerItemDecoration
 import com.branetor.mobile.commoncomponents.views.ViewAnimation
@@ -108,7 +109,7 @@ class UnitServiceHistoryFragment2 : LoadingFragment2(), AnalyticsAwareFragment {
         return unitDetailsViewModel.getUnitServicesHistory(
             requireArguments().getString("UNIT_NUMBER")!!,
             page,
-            100
+            API_PAGE_SIZE
         )
     }
 
@@ -144,7 +145,7 @@ class UnitServiceHistoryFragment2 : LoadingFragment2(), AnalyticsAwareFragment {
         getUnitDetailViewModel().getUnitServiceHistory(
             requireArguments().getString("UNIT_NUMBER")!!,
             0,
-            100
+            API_PAGE_SIZE
         )
     }
 
