@@ -229,8 +229,8 @@ open class ReportStatusFragment : LoadingFragment2(), AnalyticsAwareFragment, Re
         // fails.
         return Service.getService(SosReportsApi::class.java).getSosDetails(reportNumber).zipWith(
             Service.getService(SosReportsApi::class.java).getSosReportStatus(reportNumber))
-        { t1, t2 ->
-            Pair(t1, t2)
+        { details, status ->
+            Pair(details, status)
         }
     }
 

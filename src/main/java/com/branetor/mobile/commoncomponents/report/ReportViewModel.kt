@@ -58,18 +58,18 @@ class ReportViewModel : DisposableViewModel() {
         // zipWith pairs the nth details item with the nth status item and emits only when both
         // sides have produced one. An error from either request goes to onError, and if one side
         // completes first, unmatched items from the other are dropped.
-        val myObservable: Observable<Pair<SosDetails?, SosReportStatusDetails?>> =
+        val detailsAndStatus: Observable<Pair<SosDetails?, SosReportStatusDetails?>> =
             sosService.getSosDetails(reportNumber)
                 .zipWith(
                     Service.getService(SosReportsApi::class.java).getSosReportStatus(reportNumber),
-                    BiFunction { t1: SosDetails?, t2: SosReportStatusDetails? ->
+                    BiFunction { details: SosDetails?, status: SosReportStatusDetails? ->
                         return@BiFunction Pair(
-                            t1,
-                            t2
+                            details,
+                            status
                         )
                     })
 
-        watch(myObservable
+        watch(detailsAndStatus
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {sosDetailsAndStatusLiveData.postValue(Response())  }
             .subscribeBy (
