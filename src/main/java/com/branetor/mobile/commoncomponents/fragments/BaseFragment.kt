@@ -134,9 +134,9 @@ abstract class BaseFragment : Fragment(), OnRequestPermissionsResultCallbackHold
     private fun <T : View> errorBannerAnimation(view: T, startMargin: Int, endMargin: Int): ValueAnimator {
         val valueAnimator = ValueAnimator.ofInt(startMargin, endMargin)
         valueAnimator.addUpdateListener {
-            val params2 = view.layoutParams as ViewGroup.MarginLayoutParams
-            params2.setMargins(params2.leftMargin, it.animatedValue as Int, params2.rightMargin, params2.bottomMargin)
-            view.layoutParams = params2
+            val marginParams = view.layoutParams as ViewGroup.MarginLayoutParams
+            marginParams.setMargins(marginParams.leftMargin, it.animatedValue as Int, marginParams.rightMargin, marginParams.bottomMargin)
+            view.layoutParams = marginParams
         }
 
         return valueAnimator
