@@ -228,10 +228,10 @@ abstract class BaseFragment : Fragment(), OnRequestPermissionsResultCallbackHold
 
         // The matches are copied with toList() first, so removing them does not alter the children
         // while they are being iterated.
-        toolbar?.let { toolbar1 ->
-            toolbar1.children.filter { it.tag == tag }
+        toolbar?.let { toolbarGroup ->
+            toolbarGroup.children.filter { it.tag == tag }
                 .toList().forEach {
-                    toolbar1.removeView(it)
+                    toolbarGroup.removeView(it)
                     removed = true
                 }
         }

@@ -96,8 +96,8 @@ fun TextView.stripUnderlines() {
         val start = s.getSpanStart(span)
         val end = s.getSpanEnd(span)
         s.removeSpan(span)
-        val span2 = URLSpanNoUnderline(span.url)
-        s.setSpan(span2, start, end, 0)
+        val noUnderlineSpan = URLSpanNoUnderline(span.url)
+        s.setSpan(noUnderlineSpan, start, end, 0)
     }
     text = s
 }

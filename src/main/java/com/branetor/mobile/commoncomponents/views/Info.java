@@ -59,22 +59,22 @@ public class Info extends LinearLayout {
         a.recycle();
 
         // Obtain our own custom attributes
-        TypedArray a1 = getContext().obtainStyledAttributes(attrs, R.styleable.InfoView);
+        TypedArray customAttrs = getContext().obtainStyledAttributes(attrs, R.styleable.InfoView);
         // A zero resource id, zero size, zero line count or the -1 font default all mean "unset"
         // and leave the layout's own values in place.
-        int keyColor = a1.getResourceId(R.styleable.InfoView_keyColor, 0);
-        int valueColor = a1.getResourceId(R.styleable.InfoView_valueColor, 0);
-        float valueTextSize = a1.getDimension(R.styleable.InfoView_valueTextSize, 0);
-        float keyTextSize = a1.getDimension(R.styleable.InfoView_keyTextSize, 0);
-        int maxLines = a1.getInt(R.styleable.InfoView_lines, 0);
+        int keyColor = customAttrs.getResourceId(R.styleable.InfoView_keyColor, 0);
+        int valueColor = customAttrs.getResourceId(R.styleable.InfoView_valueColor, 0);
+        float valueTextSize = customAttrs.getDimension(R.styleable.InfoView_valueTextSize, 0);
+        float keyTextSize = customAttrs.getDimension(R.styleable.InfoView_keyTextSize, 0);
+        int maxLines = customAttrs.getInt(R.styleable.InfoView_lines, 0);
         // Values are upper-cased unless the attribute explicitly sets allCaps to false.
-        boolean allcap = a1.getBoolean(R.styleable.InfoView_allCaps, true);
-        Integer keyFont = a1.getResourceId(R.styleable.InfoView_keyFont, -1);
+        boolean allcap = customAttrs.getBoolean(R.styleable.InfoView_allCaps, true);
+        Integer keyFont = customAttrs.getResourceId(R.styleable.InfoView_keyFont, -1);
         if (keyFont > 0) {
             Typeface typeface = ResourcesCompat.getFont(getContext(), keyFont);
             title.setTypeface(typeface);
         }
-        Integer valueFont = a1.getResourceId(R.styleable.InfoView_valueFont, -1);
+        Integer valueFont = customAttrs.getResourceId(R.styleable.InfoView_valueFont, -1);
         if (valueFont > 0) {
             Typeface typeface = ResourcesCompat.getFont(getContext(), valueFont);
             value.setTypeface(typeface);
@@ -98,7 +98,7 @@ public class Info extends LinearLayout {
         }
         value.setAllCaps(allcap);
 
-        a1.recycle();
+        customAttrs.recycle();
 
         // Use the "text" attribute as the key label
         if (title != null) {
