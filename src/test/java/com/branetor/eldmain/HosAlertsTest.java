@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J45 driver notifications: timer violations queue alerts for the current driver, by priority. */
+/** Driver notifications: timer violations queue alerts for the current driver, by priority. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HosCoreTestApp.class)
 public class HosAlertsTest {
@@ -32,7 +32,7 @@ public class HosAlertsTest {
     }
 
     @Test
-    public void j45_canadaTimerWarningsAreQueuedOnceForTheDriver() {
+    public void canadaTimerWarningsAreQueuedOnceForTheDriver() {
         timers.getCanadaViolationRelay().accept(CanadaTimerViolation.DEFERRAL_DRIVING_WARNING);
         timers.getCanadaViolationRelay().accept(CanadaTimerViolation.DAILY_OFF_DUTY_WARNING);
         timers.getCanadaViolationRelay().accept(CanadaTimerViolation.DAILY_OFF_DUTY_WARNING);

@@ -38,7 +38,7 @@ import com.branetor.mobile.timercalculations.DeferralStatus;
 import com.branetor.mobile.timercalculations.DutyStatus;
 import com.branetor.mobile.timercalculations.OperatingZoneStatus;
 
-/** J40: the HOS set-up, the Canada deferral and the cycle change, from the app's start (one job a JVM). */
+/** The HOS set-up, the Canada deferral and the cycle change, from the app's start (one job a JVM). */
 @RunWith(RobolectricTestRunner.class)
 public class HosCycleDeferralTest extends HosFromStart {
 
@@ -48,7 +48,7 @@ public class HosCycleDeferralTest extends HosFromStart {
      * changes Cycle 1 to Cycle 2.
      */
     @Test
-    public void j40_canadaDriverSetsUpHosDefersOffDutyAndChangesCycle() {
+    public void canadaDriverSetsUpHosDefersOffDutyAndChangesCycle() {
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         // the test's HOS graph, built before the app's screens use it (as openHos does)

@@ -34,11 +34,11 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
 
-/** J39 (carrier-suggested edits) and J41 (malfunctions) from the app's start. */
+/** Carrier-suggested edits and malfunctions from the app's start. */
 public class HosEditsMalfunctionsTest extends HosFromStart {
 
     @Test
-    public void j39_carrierSuggestedEditIsAcceptedFromAllLogs() {
+    public void carrierSuggestedEditIsAcceptedFromAllLogs() {
         // the carrier suggests an on-duty event at noon yesterday (home terminal time, -05:00)
         LocalDate yesterday = LocalDate.now(ZoneOffset.ofHours(-5)).minusDays(1);
         ObjectNode onDuty = new ObjectMapper().createObjectNode().put("eventType", "1").put("eventCode", "4")
@@ -72,7 +72,7 @@ public class HosEditsMalfunctionsTest extends HosFromStart {
     }
 
     @Test
-    public void j41_fullStorageMalfunctionShowsInActiveIssues() {
+    public void fullStorageMalfunctionShowsInActiveIssues() {
         // the phone's storage is nearly full (40 kB free): the ELD can no longer record data
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 100_000, 10, 10);
         // the malfunction alert plays the app's alert sound: the host's player knows it

@@ -11,13 +11,13 @@ import com.branetor.eldmain.core.events.models.VehicleEntry;
 import org.junit.Test;
 
 /**
- * J57 as the app drives the adapter API from the app's start: scan, bond, connect and unlock, the truck's
+ * The ELD adapter as the app drives the adapter API from the app's start: scan, bond, connect and unlock, the truck's
  * log records reaching the run info, and the adapter's firmware brought to the server's version.
  */
 public class HosEldAdapterTest extends TruckFromStart {
 
     @Test
-    public void j57_theUnlockedAdapterReportsTheTruckAndTakesTheServersFirmware() throws InterruptedException {
+    public void theUnlockedAdapterReportsTheTruckAndTakesTheServersFirmware() throws InterruptedException {
         truckReady("PC100200");
         TruckConnectionController connection = connect(openHos(), "T-42");
         assertTrue(truck.isUnlocked());

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J27-J29, J33, J40, J46 through the app's own HOS graph. */
+/** The ELD home's login, co-driver, duty status, run info, operating zone and closest city through the app's own HOS graph. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HosCoreTestApp.class)
 public class HosJobsTest {
@@ -42,19 +42,19 @@ public class HosJobsTest {
     public void logIn() {
         users = HosGraph.get(UserController.class);
         driver = HosGraph.driver(42, "dana");
-        // J27: the ELD home logs the stored driver in through UserAccessPresenter.
+        // the ELD home logs the stored driver in through UserAccessPresenter.
         HosGraph.get(UserAccessPresenter.class).viewLoaded(driver, null, null);
     }
 
     @Test
-    public void j27_storedDriverBecomesTheCurrentUser() {
+    public void storedDriverBecomesTheCurrentUser() {
         assertEquals(Long.valueOf(42), users.getCurrentUser().getDriverId());
         assertNull(users.getCoDriver());
         assertNotNull(HosGraph.get(DatabaseController.class).getUserById(42L));
     }
 
     @Test
-    public void j28_coDriverLogsInSwitchesAndLogsOut() {
+    public void coDriverLogsInSwitchesAndLogsOut() {
         User coDriver = HosGraph.driver(77, "cole");
         HosGraph.get(UserAccessPresenter.class).viewLoaded(driver, coDriver, null);
         assertEquals(Long.valueOf(77), users.getCoDriver().getDriverId());
@@ -69,7 +69,7 @@ public class HosJobsTest {
     }
 
     @Test
-    public void j29_dutyStatusChangeIsStoredInSqlite() {
+    public void dutyStatusChangeIsStoredInSqlite() {
         StatusController status = HosGraph.get(StatusController.class);
         status.createEvent(DutyStatus.ON_DUTY_NOT_DRIVING);
         HosGraph.idle();
@@ -80,7 +80,7 @@ public class HosJobsTest {
     }
 
     @Test
-    public void j33_runInfoIsSavedForTheDriver() {
+    public void runInfoIsSavedForTheDriver() {
         HosGraph.get(RunInfoPresenter.class).saveRunInfo("T-1001", Arrays.asList("TR-55", ""), "BOL-7", "1FUJGLDR5CLBP8834");
 
         VehicleEntry saved = users.getCurrentUser().getUserState().getVehicle();
@@ -91,7 +91,7 @@ public class HosJobsTest {
     }
 
     @Test
-    public void j40_operatingZoneAndCycleAreSaved() {
+    public void operatingZoneAndCycleAreSaved() {
         CanadaSetupController setup = HosGraph.get(CanadaSetupController.class);
         ZoneCycleController zones = HosGraph.get(ZoneCycleController.class);
 
@@ -103,7 +103,7 @@ public class HosJobsTest {
     }
 
     @Test
-    public void j46_closestCityComesFromTheBundledPlaces() {
+    public void closestCityComesFromTheBundledPlaces() {
         CityMapController cities = HosGraph.get(CityMapController.class);
         ClosestCity chicago = cities.findClosestCity(new LatLong(new BigDecimal("41.90"), new BigDecimal("-87.70"), null), false);
         assertTrue(chicago.getCityName(), chicago.getCityName().endsWith(", IL"));

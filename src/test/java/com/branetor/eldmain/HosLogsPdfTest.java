@@ -32,13 +32,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J35 log PDF data and J37 the previous logs list. */
+/** Log PDF data and the previous logs list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HosCoreTestApp.class)
 public class HosLogsPdfTest {
 
     @Test
-    public void j35_pdfNamesTheAndroidEldOfTheLoggedDay() {
+    public void pdfNamesTheAndroidEldOfTheLoggedDay() {
         HosGraph.get(UserAccessPresenter.class).viewLoaded(HosGraph.driver(42, "dana"), null, null);
         HosGraph.get(StatusController.class).createEvent(DutyStatus.ON_DUTY_NOT_DRIVING);
 
@@ -50,7 +50,7 @@ public class HosLogsPdfTest {
     }
 
     @Test
-    public void j35_pdfNamesTheLatestCoDriverOfTheDay() {
+    public void pdfNamesTheLatestCoDriverOfTheDay() {
         HosGraph.get(UserAccessPresenter.class).viewLoaded(HosGraph.driver(42, "dana"), null, null);
         HosGraph.get(StatusController.class).createEvent(DutyStatus.ON_DUTY_NOT_DRIVING, Clock.nowUtc().minusSeconds(10));
         HosGraph.get(StatusController.class).createEvent(DutyStatus.OFF_DUTY);
@@ -67,7 +67,7 @@ public class HosLogsPdfTest {
     }
 
     @Test
-    public void j35_pdfShowsAnActiveMissingDataDiagnostic() {
+    public void pdfShowsAnActiveMissingDataDiagnostic() {
         HosGraph.get(UserAccessPresenter.class).viewLoaded(HosGraph.driver(42, "dana"), null, null);
         HosGraph.get(StatusController.class).createEvent(DutyStatus.ON_DUTY_NOT_DRIVING);
         HosGraph.get(MalfunctionController.class)
@@ -81,7 +81,7 @@ public class HosLogsPdfTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void j37_previousLogsListTheDriversLoggedDays() {
+    public void previousLogsListTheDriversLoggedDays() {
         HosGraph.get(UserAccessPresenter.class).viewLoaded(HosGraph.driver(42, "dana"), null, null);
         HosGraph.get(StatusController.class).createEvent(DutyStatus.OFF_DUTY, Clock.nowUtc().minusDays(2));
         HosGraph.get(StatusController.class).createEvent(DutyStatus.ON_DUTY_NOT_DRIVING);
@@ -103,7 +103,7 @@ public class HosLogsPdfTest {
     }
 
     @Test
-    public void j35_aCustomDaysPdfEndsWithItsLastDay() throws Exception {
+    public void aCustomDaysPdfEndsWithItsLastDay() throws Exception {
         HosGraph.get(UserAccessPresenter.class).viewLoaded(HosGraph.driver(42, "dana"), null, null);
         HosGraph.get(StatusController.class).createEvent(DutyStatus.ON_DUTY_NOT_DRIVING);
         UsaPdfPageBuilder pages = HosGraph.get(UsaPdfPageBuilder.class);
@@ -127,7 +127,7 @@ public class HosLogsPdfTest {
     }
 
     @Test
-    public void j35_anExportWithoutAListenerIsNotSharedThroughAnEarlierOne() {
+    public void anExportWithoutAListenerIsNotSharedThroughAnEarlierOne() {
         HosGraph.get(UserAccessPresenter.class).viewLoaded(HosGraph.driver(42, "dana"), null, null);
         HosGraph.get(StatusController.class).createEvent(DutyStatus.ON_DUTY_NOT_DRIVING);
         PdfBuilder builder = HosGraph.get(PdfBuilder.class);

@@ -43,7 +43,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** HOS jobs J35-J46 from the app's start: login, main screen's HOS button, then the driver's taps. */
+/** HOS jobs (log PDFs, inspection, diagnostics, help, settings, sync, driver-setting changes) from the app's start: login, main screen's HOS button, then the driver's taps. */
 public class HosMoreScreensTest extends HosFromStart {
 
     /** FileProvider keeps its paths (the first test's files folder) in statics: the next test's app gets its own. */
@@ -143,7 +143,7 @@ public class HosMoreScreensTest extends HosFromStart {
     }
 
     @Test
-    public void j35_theDetailedLogShowsItsPdfAndAllLogsAreSharedAsPdf() {
+    public void theDetailedLogShowsItsPdfAndAllLogsAreSharedAsPdf() {
         EldActivity eld = openHos();
         tapIcon(eld, R.drawable.ic_daily_log);
         shows(eld, ViewPagerFragment.class);
@@ -177,7 +177,7 @@ public class HosMoreScreensTest extends HosFromStart {
     }
 
     @Test
-    public void j36_inspectionShowsTheLogAndSendsItToTheOfficer() {
+    public void inspectionShowsTheLogAndSendsItToTheOfficer() {
         EldActivity eld = openHos();
         tapIcon(eld, R.drawable.ic_daily_log);
         shows(eld, ViewPagerFragment.class);
@@ -198,7 +198,7 @@ public class HosMoreScreensTest extends HosFromStart {
     }
 
     @Test
-    public void j36_canadaInspectionExportsTheLogsToTheOfficersEmail() {
+    public void canadaInspectionExportsTheLogsToTheOfficersEmail() {
         EldActivity eld = openHosAs("canadadriver", "Driver#2029");
         tapIcon(eld, R.drawable.ic_daily_log);
         shows(eld, ViewPagerFragment.class);
@@ -226,7 +226,7 @@ public class HosMoreScreensTest extends HosFromStart {
     }
 
     @Test
-    public void j41_diagnosticsOpenFromContactUs() {
+    public void diagnosticsOpenFromContactUs() {
         DriverContactUsActivity contact = contactUs(openHos());
         click(contact.findViewById(android.R.id.content), R.id.diagnostic);
         Intent intent = nextIntent();
@@ -237,7 +237,7 @@ public class HosMoreScreensTest extends HosFromStart {
     }
 
     @Test
-    public void j42_userManualExemptionLetterAndQuickStartGuide() {
+    public void userManualExemptionLetterAndQuickStartGuide() {
         EldActivity eld = openHos();
         DriverContactUsActivity contact = contactUs(eld);
         click(contact.findViewById(android.R.id.content), R.id.hosManual);
@@ -252,7 +252,7 @@ public class HosMoreScreensTest extends HosFromStart {
     }
 
     @Test
-    public void j43_profileEditReachesTheServer() {
+    public void profileEditReachesTheServer() {
         EldActivity eld = openHos();
         click(eld.findViewById(R.id.drawer_layout), R.id.driverInfo);
         SettingsActivity settings = start(SettingsActivity.class, nextStartedActivity());
@@ -268,7 +268,7 @@ public class HosMoreScreensTest extends HosFromStart {
     }
 
     @Test
-    public void j44_syncFromThePanelSendsTheDriversEvents() {
+    public void syncFromThePanelSendsTheDriversEvents() {
         EldActivity eld = openHos();
         View panel = shown(eld).requireView();
         click(panel.findViewById(R.id.syncLogsPanel));
@@ -279,7 +279,7 @@ public class HosMoreScreensTest extends HosFromStart {
     }
 
     @Test
-    public void j45_carrierChangeOfTheDayStartReachesTheDriver() {
+    public void carrierChangeOfTheDayStartReachesTheDriver() {
         server.store.queueDriverSettingChange("driver1", "DRV_TWENTYFOUR_HOUR_PERIOD_START", "060000");
         DriverContactUsActivity contact = contactUs(openHos());
         click(contact.findViewById(android.R.id.content), R.id.sync);

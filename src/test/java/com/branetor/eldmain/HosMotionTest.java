@@ -12,11 +12,11 @@ import com.branetor.mobile.timercalculations.DutyStatus;
 
 import org.junit.Test;
 
-/** J31: the truck moving puts the driver in driving and locks the HOS screen, from the app's start. */
+/** The truck moving puts the driver in driving and locks the HOS screen, from the app's start. */
 public class HosMotionTest extends TruckFromStart {
 
     @Test
-    public void j31_theTruckMovingMakesTheDriverDriveAndLocksTheScreen() {
+    public void theTruckMovingMakesTheDriverDriveAndLocksTheScreen() {
         truckReady("PC100200").firmwareVersion = "1.9";
         EldActivity eld = openHos();
         connect(eld, "T-42");

@@ -22,7 +22,7 @@ import com.branetor.mobile.timercalculations.DutyStatus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J31: on personal conveyance, the engine's power cycle reported by the adapter asks the driver about the status. */
+/** On personal conveyance, the engine's power cycle reported by the adapter asks the driver about the status. */
 public class HosPersonalConveyanceTest extends TruckFromStart {
 
     private static boolean shows(View view, String text) {
@@ -61,7 +61,7 @@ public class HosPersonalConveyanceTest extends TruckFromStart {
     }
 
     @Test
-    public void j31_aPowerCycleOnPersonalConveyanceAsksAboutTheStatus() {
+    public void aPowerCycleOnPersonalConveyanceAsksAboutTheStatus() {
         truckReady("PC100200").firmwareVersion = "1.9";
         EldActivity eld = openHos();
         connect(eld, "T-42");

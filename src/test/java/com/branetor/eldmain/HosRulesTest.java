@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** HOS rules: Canada cycle 2 on-duty limit and 24 h break (violations), deferral (J40). */
+/** HOS rules: Canada cycle 2 on-duty limit and 24 h break (violations), deferral. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HosCoreTestApp.class)
 public class HosRulesTest {

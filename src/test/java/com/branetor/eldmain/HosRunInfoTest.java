@@ -17,11 +17,11 @@ import java.util.Collections;
 
 import org.junit.Test;
 
-/** J33: the run info entered on connecting to the truck, then updated from the status screen. */
+/** The run info entered on connecting to the truck, then updated from the status screen. */
 public class HosRunInfoTest extends TruckFromStart {
 
     @Test
-    public void j33_runInfoIsEnteredOnConnectingAndUpdated() {
+    public void runInfoIsEnteredOnConnectingAndUpdated() {
         truckReady("PC100300").firmwareVersion = "1.9";
         EldActivity eld = openHos();
         connect(eld, "TR1001");
@@ -45,7 +45,7 @@ public class HosRunInfoTest extends TruckFromStart {
     }
 
     @Test
-    public void j33_beforeAnyTruckNoVehicleIdIsFound() {
+    public void beforeAnyTruckNoVehicleIdIsFound() {
         openHos();
         UserController users = HosGraph.get(UserController.class);
         RunInfoController runInfo = HosGraph.get(RunInfoController.class);

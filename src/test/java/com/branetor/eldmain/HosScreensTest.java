@@ -53,11 +53,11 @@ import org.joda.time.DateTimeZone;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The HOS screens (J27-J30, J34; J33 in HosRunInfoTest) reached from the app's start through the main screen's HOS button. */
+/** The HOS screens (home and drawer, co-driver, duty status, recap, daily log; run info in HosRunInfoTest) reached from the app's start through the main screen's HOS button. */
 public class HosScreensTest extends HosFromStart {
 
     @Test
-    public void j27_eldHomeLogsInTheStoredDriverAndItsDrawerLeadsOn() {
+    public void eldHomeLogsInTheStoredDriverAndItsDrawerLeadsOn() {
         EldActivity eld = openHos();
         assertTrue(shown(eld) instanceof StatusFragment);
         assertEquals("driver1", HosGraph.get(UserController.class).getCurrentUser().getUserName());
@@ -112,7 +112,7 @@ public class HosScreensTest extends HosFromStart {
     }
 
     @Test
-    public void j28_coDriverLogsInSwitchesAndLogsOut() {
+    public void coDriverLogsInSwitchesAndLogsOut() {
         EldActivity eld = openHos();
         View drawer = eld.findViewById(R.id.navigationDrawerView);
         click(drawer.findViewById(R.id.loginCoDriver));
@@ -153,7 +153,7 @@ public class HosScreensTest extends HosFromStart {
     }
 
     @Test
-    public void j29_aNewDutyStatusAsksForTheLocationAndIsStoredWithTheNoteAddedFromThePanel() {
+    public void aNewDutyStatusAsksForTheLocationAndIsStoredWithTheNoteAddedFromThePanel() {
         EldActivity eld = openHos();
         StatusFragment status = (StatusFragment) shown(eld);
         click(status.requireView().findViewById(R.id.lockScreenSelectText));
@@ -186,7 +186,7 @@ public class HosScreensTest extends HosFromStart {
     }
 
     @Test
-    public void j30_theRecapCountsTheCycleDownOnDuty() throws InterruptedException {
+    public void theRecapCountsTheCycleDownOnDuty() throws InterruptedException {
         EldActivity eld = openHos();
         // driver1's rule set gives 70 hours in 8 days; two seconds on duty use some of them
         HosGraph.get(StatusController.class).createEvent(DutyStatus.ON_DUTY_NOT_DRIVING);
@@ -198,7 +198,7 @@ public class HosScreensTest extends HosFromStart {
     }
 
     @Test
-    public void j34_theDailyLogIsViewedAndAnEventWithoutLocationIsEditedBeforeCertifying() {
+    public void theDailyLogIsViewedAndAnEventWithoutLocationIsEditedBeforeCertifying() {
         EldActivity eld = openHos();
         // on duty at a place the driver typed in (as the status screen records it)
         StatusController status = HosGraph.get(StatusController.class);
@@ -220,7 +220,7 @@ public class HosScreensTest extends HosFromStart {
     }
 
     @Test
-    public void j34_todayAndAPastDayStayCertifiedAfterTheNextSyncAndCreateLogAsksForTheDate() {
+    public void todayAndAPastDayStayCertifiedAfterTheNextSyncAndCreateLogAsksForTheDate() {
         // the driver's logs of the days before are on the server; the driver syncs them first
         EldActivity eld = openHosAs("canadadriver", "Driver#2029");
         View status = shown(eld).requireView();
@@ -249,7 +249,7 @@ public class HosScreensTest extends HosFromStart {
     }
 
     @Test
-    public void j34_aNoteTypedAfterTheEditScreenPausedAndResumedIsKept() {
+    public void aNoteTypedAfterTheEditScreenPausedAndResumedIsKept() {
         EldActivity eld = openHos();
         HosGraph.get(StatusController.class).addNoteToEvent(null, "Columbus, OH", DutyStatus.ON_DUTY_NOT_DRIVING);
         shadowOf(Looper.getMainLooper()).idle();
@@ -272,7 +272,7 @@ public class HosScreensTest extends HosFromStart {
     }
 
     @Test
-    public void j34_createLogContinuesWithTheDateItStillHolds() {
+    public void createLogContinuesWithTheDateItStillHolds() {
         EldActivity eld = openHos();
         clickPanelItem(eld, R.drawable.ic_daily_log);
         // yesterday, picked on an earlier visit of the create log screen, is still held

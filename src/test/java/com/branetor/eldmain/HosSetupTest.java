@@ -30,17 +30,17 @@ import com.branetor.eldmain.ui.hoursofservice.PreviousLogsFragment;
 @RunWith(RobolectricTestRunner.class)
 public class HosSetupTest extends HosFromStart {
 
-    /** J37: a driver who may only view HOS gets the previous logs instead of the status screen. */
+    /** A driver who may only view HOS gets the previous logs instead of the status screen. */
     @Test
-    public void j37_viewOnlyDriverSeesPreviousLogs() {
+    public void viewOnlyDriverSeesPreviousLogs() {
         EldActivity eld = openHosAs("viewdriver", "Driver#2028");
         Fragment f = shown(eld);
         assertTrue(f.getClass().getName(), f instanceof PreviousLogsFragment);
     }
 
-    /** J40: a driver whose carrier also runs in Canada changes the operating zone; the new zone is kept. */
+    /** A driver whose carrier also runs in Canada changes the operating zone; the new zone is kept. */
     @Test
-    public void j40_canadaDriverChangesZone() {
+    public void canadaDriverChangesZone() {
         EldActivity eld = openHosAs("canadadriver", "Driver#2029");
         clickPanelItem(eld, R.drawable.ic_change_zone);
         waitFor(() -> shown(eld) instanceof ChangeZoneFragment);
@@ -54,9 +54,9 @@ public class HosSetupTest extends HosFromStart {
         assertEquals(OperatingZoneStatus.CANADA_SOUTH, HosGraph.get(ZoneCycleController.class).getCurrentOperatingZoneStatus(user));
     }
 
-    /** J46: with a phone fix near Windsor, ON, the zone change fills its location with the closest city. */
+    /** With a phone fix near Windsor, ON, the zone change fills its location with the closest city. */
     @Test
-    public void j46_closestCityFromPhoneFix() {
+    public void closestCityFromPhoneFix() {
         LocationManager manager = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Location fix = new Location(LocationManager.GPS_PROVIDER);

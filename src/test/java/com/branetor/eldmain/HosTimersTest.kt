@@ -19,7 +19,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J30: the timer page's shift and cycle timers count down once the driver goes on duty. */
+/** The timer page's shift and cycle timers count down once the driver goes on duty. */
 class HosTimersTest : HosFromStart() {
 
     /** The texts the timer page's composables show. */
@@ -38,7 +38,7 @@ class HosTimersTest : HosFromStart() {
     }
 
     @Test
-    fun j30_onDutyTheShiftAndCycleTimersCountDown() {
+    fun onDutyTheShiftAndCycleTimersCountDown() {
         val eld = openHos()
         val page = (shown(eld) as StatusFragment).requireView()
         waitFor { texts(page).containsAll(listOf("11H 00M", "14H 00M", "70H 00M")) }

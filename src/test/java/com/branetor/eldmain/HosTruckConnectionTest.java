@@ -14,11 +14,11 @@ import com.branetor.eldmain.ui.TruckForegroundService;
 
 import org.junit.Test;
 
-/** J32: the truck connection from the HOS status screen, from the app's start. */
+/** The truck connection from the HOS status screen, from the app's start. */
 public class HosTruckConnectionTest extends TruckFromStart {
 
     @Test
-    public void j32_connectFromTheStatusScreenThenDisconnect() {
+    public void connectFromTheStatusScreenThenDisconnect() {
         truckReady("PC100200").firmwareVersion = "1.9"; // the server's newest: no update
         EldActivity eld = openHos();
         TruckConnectionController connection = connect(eld, "T-42");

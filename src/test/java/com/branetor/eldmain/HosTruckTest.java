@@ -17,13 +17,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J31 motion rule: motion reported by the adapter changes no status without a truck connection. */
+/** Motion rule: motion reported by the adapter changes no status without a truck connection. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HosCoreTestApp.class)
 public class HosTruckTest {
 
     @Test
-    public void j31_motionIsIgnoredWithoutATruckConnection() {
+    public void motionIsIgnoredWithoutATruckConnection() {
         UserController users = HosGraph.get(UserController.class);
         HosGraph.get(UserAccessPresenter.class).viewLoaded(HosGraph.driver(42, "dana"), null, null);
         StatusController status = HosGraph.get(StatusController.class);

@@ -23,11 +23,11 @@ import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.time.temporal.ChronoUnit;
 
-/** J38: what the truck recorded with no driver logged in, read from its adapter and offered to the driver. */
+/** What the truck recorded with no driver logged in, read from its adapter and offered to the driver. */
 public class HosUnidentifiedLogsTest extends TruckFromStart {
 
     @Test
-    public void j38_theAdaptersDrivingRecordsAreOfferedAsUnassignedLogs() {
+    public void theAdaptersDrivingRecordsAreOfferedAsUnassignedLogs() {
         truckReady("PC100200").firmwareVersion = "1.9";
         ZonedDateTime start = ZonedDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.MINUTES).minusHours(3);
         truck.recordEvent(0x02, start);                  // ignition on

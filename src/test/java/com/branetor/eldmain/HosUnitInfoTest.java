@@ -13,11 +13,11 @@ import com.branetor.mobile.drivers.feature.mypenskeunit.fragments.MyUnitsFragmen
 
 import org.junit.Test;
 
-/** J13 from HOS: the drawer's unit info opens My unit in the app's main screen. */
+/** My unit from HOS: the drawer's unit info opens My unit in the app's main screen. */
 public class HosUnitInfoTest extends HosFromStart {
 
     @Test
-    public void j13_theDrawersUnitInfoOpensMyUnits() {
+    public void theDrawersUnitInfoOpensMyUnits() {
         EldActivity eld = openHos();
         click(eld.findViewById(R.id.navigationDrawerView).findViewById(R.id.unitInfo));
         Intent sent;

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import com.branetor.eldmain.HosCoreTestApp;
 
-/** J30 (timers over the stored statuses) and J34 (daily log: certify, then edit). */
+/** Timers over the stored statuses and the daily log (certify, then edit). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HosCoreTestApp.class)
 public class HosDailyLogTest {
@@ -57,7 +57,7 @@ public class HosDailyLogTest {
     }
 
     @Test
-    public void j30_twoHoursDrivingRunDownDriveShiftAndCycle() {
+    public void twoHoursDrivingRunDownDriveShiftAndCycle() {
         status.createEvent(DutyStatus.DRIVING, Clock.nowUtc().minusHours(2));
         HosGraph.idle();
 
@@ -69,7 +69,7 @@ public class HosDailyLogTest {
     }
 
     @Test
-    public void j30_anHourOffDutyCountsTowardTheResetBreak() {
+    public void anHourOffDutyCountsTowardTheResetBreak() {
         status.createEvent(DutyStatus.DRIVING, Clock.nowUtc().minusHours(3));
         status.createEvent(DutyStatus.OFF_DUTY, Clock.nowUtc().minusHours(1));
         HosGraph.idle();
@@ -81,7 +81,7 @@ public class HosDailyLogTest {
     }
 
     @Test
-    public void j34_certifiedDayIsUncertifiedByAnEdit() {
+    public void certifiedDayIsUncertifiedByAnEdit() {
         status.createEvent(DutyStatus.ON_DUTY_NOT_DRIVING);
         HosGraph.idle();
         SelectedDayController days = HosGraph.get(SelectedDayController.class);
@@ -105,7 +105,7 @@ public class HosDailyLogTest {
     }
 
     @Test
-    public void j34_graphTotalsAddTheDroppedMillisecondsOnce() {
+    public void graphTotalsAddTheDroppedMillisecondsOnce() {
         // Four 500 ms remainders make 2 s, which the off-duty total takes: 6 s in, 6 s shown.
         GraphTimeTotals totals = TimeUtils.calculateGraphTimeTotals(1500, 1500, 1500, 1500);
         assertEquals("00:00:03", totals.getOffDutyMillis());
@@ -113,7 +113,7 @@ public class HosDailyLogTest {
     }
 
     @Test
-    public void j34_theDutyDayStartsOnTheDriversOwnDate() {
+    public void theDutyDayStartsOnTheDriversOwnDate() {
         // UTC+14 from midnight and UTC-12 from 23:00: at any hour one of them is on another date than UTC.
         for (String[] zoneAndStart : new String[][]{{"Etc/GMT-14", "000000"}, {"Etc/GMT+12", "230000"}}) {
             User user = new User.Builder().driverId(43L).timeZone(zoneAndStart[0])
