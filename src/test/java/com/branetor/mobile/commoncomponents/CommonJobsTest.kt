@@ -27,8 +27,8 @@ import org.robolectric.annotation.Config
 import server.RestServer
 
 /**
- * The common components' jobs against the REST stand-in: EULA (J20), with the signed-in driver of the
- * stand-in's seed data (the HTTP log viewer, J26, is in drivers/AppStartTest; the rate prompt, J25, in
+ * The common components' jobs against the REST stand-in: EULA, with the signed-in driver of the
+ * stand-in's seed data (the HTTP log viewer is in drivers/AppStartTest; the rate prompt in
  * drivers/ShellJobsTest).
  */
 @RunWith(RobolectricTestRunner::class)

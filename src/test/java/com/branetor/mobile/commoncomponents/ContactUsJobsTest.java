@@ -21,7 +21,7 @@ import com.branetor.mobile.commoncomponents.fragments.CallDialogFragment;
 
 import org.junit.Test;
 
-/** J23: contact us from the HOS drawer: call, mail and the closest service location. */
+/** Contact us from the HOS drawer: call, mail and the closest service location. */
 public class ContactUsJobsTest extends ContactUsFromStart {
 
     @Test

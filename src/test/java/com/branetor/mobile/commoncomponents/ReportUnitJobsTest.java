@@ -32,7 +32,7 @@ import java.time.Duration;
 import java.util.function.Predicate;
 
 /**
- * J15 (a report's call log) and J21 (unit details of UnitActivity2) as the app reaches them: the
+ * A report's call log and the unit details of UnitActivity2 as the app reaches them: the
  * main screen's roadside button, the completed reports, the driver's report 240101 of unit TR1001.
  */
 public class ReportUnitJobsTest extends DriverAppTest {
@@ -83,7 +83,7 @@ public class ReportUnitJobsTest extends DriverAppTest {
     }
 
     @Test
-    public void j15_theReportsCallLogListsItsCalls() {
+    public void theReportsCallLogListsItsCalls() {
         ReportCompletedActivity report = openCompletedReport();
         DriverReportFragment pages = find(report, DriverReportFragment.class);
         pages.getTabLayout().getTabAt(2).select();
@@ -96,7 +96,7 @@ public class ReportUnitJobsTest extends DriverAppTest {
     }
 
     @Test
-    public void j21_theReportsUnitOpensItsDetailsAndServiceHistory() {
+    public void theReportsUnitOpensItsDetailsAndServiceHistory() {
         ReportCompletedActivity report = openCompletedReport();
         waitFor(() -> report.findViewById(R.id.unitDetailsButton) != null && report.findViewById(R.id.unitDetailsButton).hasOnClickListeners());
         click(report.findViewById(R.id.unitDetailsButton));

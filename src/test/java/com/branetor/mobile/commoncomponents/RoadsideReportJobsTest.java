@@ -32,7 +32,7 @@ import org.apache.commons.lang3.SerializationUtils;
 import org.junit.Test;
 
 /**
- * J22: a unit's 24/7 roadside reports (RoadsideActiveFragment as the unit's 24/7 history), as the app
+ * A unit's 24/7 roadside reports (RoadsideActiveFragment as the unit's 24/7 history), as the app
  * reaches them: main screen -> my unit -> the unit looked up -> its 24/7 history tab; with the fleet's 24/7
  * module a report there opens its details, status and call log.
  */
