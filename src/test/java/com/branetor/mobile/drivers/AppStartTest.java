@@ -20,7 +20,7 @@ import com.branetor.mobile.drivers.fragments.MainFragment;
 
 import org.junit.Test;
 
-/** J1: the start (DriverApplication, then LaunchActivity); J26: the HTTP log viewer of the app's requests. */
+/** The start (DriverApplication, then LaunchActivity); the HTTP log viewer of the app's requests. */
 public class AppStartTest extends DriverAppTest {
 
     @Test
@@ -35,7 +35,7 @@ public class AppStartTest extends DriverAppTest {
     }
 
     @Test
-    public void j2_loginWithTheAgreementsAcceptedOpensTheMainScreen() {
+    public void loginWithTheAgreementsAcceptedOpensTheMainScreen() {
         MainActivity main = logInToMain();
 
         Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
@@ -46,7 +46,7 @@ public class AppStartTest extends DriverAppTest {
     }
 
     @Test
-    public void j26_theHttpLogViewerListsTheRequestsMadeAfterLoginWithTheirAnswers() {
+    public void theHttpLogViewerListsTheRequestsMadeAfterLoginWithTheirAnswers() {
         logInToMain();
         LogcatActivity logs = start(LogcatActivity.class, new Intent(app(), LogcatActivity.class));
         RecyclerView list = logs.findViewById(com.branetor.mobile.commoncomponents.R.id.list);

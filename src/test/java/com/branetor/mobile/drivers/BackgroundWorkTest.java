@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 
-/** J19: the app schedules its hourly log sync and daily data purge and builds their workers. */
+/** The app schedules its hourly log sync and daily data purge and builds their workers. */
 public class BackgroundWorkTest extends DriverAppTest {
 
     private static WorkInfo onlyWork(String uniqueName) throws Exception {

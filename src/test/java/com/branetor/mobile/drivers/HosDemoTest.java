@@ -13,7 +13,7 @@ import com.branetor.mobile.drivers.singletons.DriverPreferencesHelper;
 
 import org.junit.Test;
 
-/** J10: the hours-of-service demo from the main menu ends in a request for access. */
+/** The hours-of-service demo from the main menu ends in a request for access. */
 public class HosDemoTest extends DriverAppTest {
 
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-/** J18: a driver coming back after more than a day in the background is asked whether to stay signed in. */
+/** A driver coming back after more than a day in the background is asked whether to stay signed in. */
 public class InactivityTest extends DriverAppTest {
 
     static final long DAY = 24L * 60 * 60 * 1000;

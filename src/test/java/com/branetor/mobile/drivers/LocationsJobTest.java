@@ -43,7 +43,7 @@ import gms.StandInMap;
 
 
 /**
- * J14 from the app's start: the main menu's locations opens the finder; its map (the stand-in map)
+ * Locations from the app's start: the main menu's locations opens the finder; its map (the stand-in map)
  * shows the locations around the phone's fix, the filter sheet and a search change them, and a row
  * picked in the menu's list opens its location in the detail panel, where the star keeps it as a
  * favourite; back walks back to the main screen.
@@ -71,7 +71,7 @@ public class LocationsJobTest extends DriverAppTest {
     }
 
     @Test
-    public void j14_theLocationsAroundThePhoneAreFilteredSearchedAndShown() throws Exception {
+    public void theLocationsAroundThePhoneAreFilteredSearchedAndShown() throws Exception {
         MainActivity main = locationsNearColumbus();
         View view = locations.requireView();
 
@@ -120,7 +120,7 @@ public class LocationsJobTest extends DriverAppTest {
 
     /** The search box suggests a typed city (the Places stand-in); picked, the search moves there. */
     @Test
-    public void j14_aSuggestedCityMovesTheSearchThere() {
+    public void aSuggestedCityMovesTheSearchThere() {
         locationsNearColumbus();
 
         pick(locations.requireView().findViewById(R.id.addressView), "Dayton", "Dayton, OH, USA");

@@ -24,7 +24,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** J24: a unit's lease document, from the app's start: viewed, then shared as a PDF file. */
+/** A unit's lease document, from the app's start: viewed, then shared as a PDF file. */
 public class PdfJobTest extends DriverAppTest {
 
     private static Fragment find(androidx.fragment.app.FragmentManager fm, Class<?> type) {
@@ -37,7 +37,7 @@ public class PdfJobTest extends DriverAppTest {
     }
 
     @Test
-    public void j24_theLeaseDocumentOpensInTheViewerAndIsSharedAsAPdfFile() throws IOException {
+    public void theLeaseDocumentOpensInTheViewerAndIsSharedAsAPdfFile() throws IOException {
         MainActivity main = logInToMain();
         ViewGroup buttons = shownInMainGraph(main).requireView().findViewById(R.id.buttonScrollableLayout);
         buttons.getChildAt(3).performClick();

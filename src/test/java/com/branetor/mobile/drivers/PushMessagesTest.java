@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** J7: push messages reach the driver as the platform hands them to the app's messaging service. */
+/** Push messages reach the driver as the platform hands them to the app's messaging service. */
 @Config(shadows = {ShadowGoogleApiAvailability.class, ShadowFirebaseMessaging.class})
 public class PushMessagesTest extends DriverAppTest {
 

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowBuild;
 import java.lang.reflect.Field;
 import java.util.List;
 
-/** The app shell from the start: company pick (J2), main screen (J6), shortcut (J8), onboarding (J9), default company (J16), rate prompt (J25). */
+/** The app shell from the start: company pick, main screen, shortcut, onboarding, default company, rate prompt. */
 public class ShellJobsTest extends DriverAppTest {
 
     @Before
@@ -81,7 +81,7 @@ public class ShellJobsTest extends DriverAppTest {
     }
 
     @Test
-    public void j2_aDriverWithoutAValidDefaultCompanyPicksOneAndGoesOn() {
+    public void aDriverWithoutAValidDefaultCompanyPicksOneAndGoesOn() {
         Intent next = logIn("driver3", "Driver#2026");
         assertEquals(MissCustomerActivity.class.getName(), next.getComponent().getClassName());
         MissCustomerActivity miss = start(MissCustomerActivity.class, next);
@@ -99,7 +99,7 @@ public class ShellJobsTest extends DriverAppTest {
     }
 
     @Test
-    public void j2_aDriverWhoDeclinesToPickACompanyIsSignedOut() {
+    public void aDriverWhoDeclinesToPickACompanyIsSignedOut() {
         MissCustomerActivity miss = start(MissCustomerActivity.class, logIn("driver3", "Driver#2026"));
 
         miss.findViewById(R.id.notNowButton).performClick();
@@ -109,7 +109,7 @@ public class ShellJobsTest extends DriverAppTest {
     }
 
     @Test
-    public void j6_theMainScreenShowsRoadsideUpdatesAndMotionAndLeadsToEachFeature() {
+    public void theMainScreenShowsRoadsideUpdatesAndMotionAndLeadsToEachFeature() {
         // a phone with an accelerometer and an ARM processor (the ELD adapter's library is ARM only)
         ShadowBuild.setSupportedAbis(new String[]{"arm64-v8a"});
         SensorManager sensors = (SensorManager) app().getSystemService(Context.SENSOR_SERVICE);
@@ -144,7 +144,7 @@ public class ShellJobsTest extends DriverAppTest {
     }
 
     @Test
-    public void j25_theTwelfthStartOfTheMainScreenAsksForARating() {
+    public void theTwelfthStartOfTheMainScreenAsksForARating() {
         Intent toMain = logIn("driver1", "Driver#2024");
         for (int i = 1; i < 12; i++) {
             assertNull(start(MainActivity.class, toMain).getFragmentManager().findFragmentByTag("RATE"));
@@ -155,7 +155,7 @@ public class ShellJobsTest extends DriverAppTest {
     }
 
     @Test
-    public void j8_aShortcutStartsTheAppThroughTheLauncherToTheMainScreen() {
+    public void aShortcutStartsTheAppThroughTheLauncherToTheMainScreen() {
         app().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit()
                 .putBoolean(PreferencesHelper.IS_REMEMBER, true)
                 .putString(PreferencesHelper.TOKEN, "token")
@@ -175,7 +175,7 @@ public class ShellJobsTest extends DriverAppTest {
     }
 
     @Test
-    public void j9_theWelcomeButtonOpensTheDriversOnboarding() {
+    public void theWelcomeButtonOpensTheDriversOnboarding() {
         View view = mainFragment(logInToMain()).requireView();
 
         view.findViewById(R.id.welcomeButton).performClick();
@@ -194,7 +194,7 @@ public class ShellJobsTest extends DriverAppTest {
     }
 
     @Test
-    public void j16_theMenuChangesTheDefaultCompany() {
+    public void theMenuChangesTheDefaultCompany() {
         MainActivity main = logInToMain();
         mainFragment(main);
         assertEquals("4001001", defaultCompany());

@@ -28,7 +28,7 @@ import com.branetor.mobile.drivers.singletons.DriverPreferencesHelper;
 import org.junit.Test;
 
 
-/** J13: my units and unit details, from the app's start. */
+/** My units and unit details, from the app's start. */
 public class UnitJobsTest extends DriverAppTest {
 
     /** Main screen -> my unit -> the tractor card -> the unit look-up, with the unit found. */
@@ -52,7 +52,7 @@ public class UnitJobsTest extends DriverAppTest {
     }
 
     @Test
-    public void j13_aUnitLookedUpInMyUnitsIsSavedAsTheDriversTractor() {
+    public void aUnitLookedUpInMyUnitsIsSavedAsTheDriversTractor() {
         MainActivity main = logInToMain();
         MyUnitDetailsFragment lookUp = lookUp(main, "TR1001");
 
@@ -75,7 +75,7 @@ public class UnitJobsTest extends DriverAppTest {
     }
 
     @Test
-    public void j13_aUnitsOrientationPagePlaysAVideoAndGoesBackToTheUnit() {
+    public void aUnitsOrientationPagePlaysAVideoAndGoesBackToTheUnit() {
         MainActivity main = logInToMain();
         MyUnitDetailsFragment lookUp = lookUp(main, "TR1001");
         Fragment unit = lookUp.getChildFragmentManager().findFragmentById(R.id.unitFoundLayout);

@@ -17,7 +17,7 @@ import com.branetor.mobile.commoncomponents.util.VersionChecker;
 
 import org.junit.Test;
 
-/** J17: the version check against the server, and the forced update. */
+/** The version check against the server, and the forced update. */
 public class VersionCheckTest extends DriverAppTest {
 
     private static Fragment updateDialog(FragmentActivity activity) {
