@@ -9,11 +9,11 @@ import com.branetor.mobile.fuelreceipts.ui.addreceipt.NewReceiptComposeFragment
 import com.branetor.mobile.fuelreceipts.ui.settings.SettingsCustomersListFragment
 import org.junit.Test
 
-/** J55: the fuel receipts company setting. */
+/** The fuel receipts company setting. */
 class FuelCompanyJobTest : FuelJobsTest() {
 
     @Test
-    fun j55_theFuelReceiptsCompanyIsSavedAsTheDefaultCustomer() {
+    fun theFuelReceiptsCompanyIsSavedAsTheDefaultCustomer() {
         val (_, history) = openHistory()
         tap(history.requireView(), text(R.string.add))
         val activity = start(NewReceiptActivity::class.java, nextStartedActivity())

@@ -8,11 +8,11 @@ import java.math.BigDecimal
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J53: the fuel receipt history and a receipt's details. */
+/** The fuel receipt history and a receipt's details. */
 class FuelHistoryJobTest : FuelJobsTest() {
 
     @Test
-    fun j53_historyShowsTheDriversReceiptAndItsDetails() {
+    fun historyShowsTheDriversReceiptAndItsDetails() {
         val signedIn = logInToMain()
         // a receipt the driver sent before (through the app's own receipts service)
         var sent: Int? = null

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Support for J53-J55 from the app's start: login, the main screen's fuel receipts button, then the
+ * Support for the fuel receipt jobs from the app's start: login, the main screen's fuel receipts button, then the
  * driver's taps on the Compose screens (through their semantics). One job a class: Compose keeps
  * its frame dispatcher from the first test of a JVM.
  */

@@ -31,11 +31,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J54: a new fuel receipt: unit check, photo, the server's gallon limit, submit, confirmation. */
+/** A new fuel receipt: unit check, photo, the server's gallon limit, submit, confirmation. */
 class NewFuelReceiptJobTest : FuelJobsTest() {
 
     @Test
-    fun j54_aNewReceiptWithItsPhotoIsSubmittedAndConfirmed() {
+    fun aNewReceiptWithItsPhotoIsSubmittedAndConfirmed() {
         val (_, history) = openHistory()
         tap(history.requireView(), text(R.string.add))
         val start = nextStartedActivity()

@@ -11,7 +11,7 @@ import com.branetor.mobile.fuelreceipts.ui.addreceipt.NewReceiptUIValidatorStatu
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J54's field rules: the unit check, required fields, quantity and price limits, the total's 10% band. */
+/** A new receipt's field rules: the unit check, required fields, quantity and price limits, the total's 10% band. */
 class NewReceiptRulesTest {
 
     private fun unit(category: UnitCategory.CategoryEnum?) = ValidateVehicleResponse().apply { this.category = category }

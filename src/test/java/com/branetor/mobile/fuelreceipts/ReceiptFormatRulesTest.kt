@@ -8,7 +8,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J53/J54's display rules: state codes and units, amounts, the fueling date and the day headers. */
+/** The receipts' display rules: state codes and units, amounts, the fueling date and the day headers. */
 class ReceiptFormatRulesTest {
 
     private fun millis(year: Int, month: Int, day: Int, hour: Int = 12) =
