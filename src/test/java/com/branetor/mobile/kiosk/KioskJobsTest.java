@@ -55,12 +55,12 @@ import java.util.Locale;
 import gms.ShadowGeocoder;
 import gms.ShadowPlaces;
 
-/** J52, from the app's start: the main screen's service check-in (drivers with the kiosk module). */
+/** The main screen's service check-in, from the app's start (drivers with the kiosk module). */
 @Config(shadows = ShadowGeocoder.class)
 public class KioskJobsTest extends DriverAppTest {
 
     @Test
-    public void j52_serviceCheckInFromTheMainMenuToTheConfirmation() {
+    public void serviceCheckInFromTheMainMenuToTheConfirmation() {
         Fragment navHost = openCheckInAtTheShop();
         // unit: a fleet unit of the driver's company
         enterUnit(navHost, "TR1001");
@@ -102,7 +102,7 @@ public class KioskJobsTest extends DriverAppTest {
 
     /** A unit outside the fleet: the additional info tells its type, customer, make and model, which the overview shows. */
     @Test
-    public void j52_unitOutsideTheFleetIsToldAboutInTheAdditionalInfo() {
+    public void unitOutsideTheFleetIsToldAboutInTheAdditionalInfo() {
         Fragment navHost = openCheckInAtTheShop();
         enterUnit(navHost, "ZZ500");
         Fragment more = step(navHost, UnitAdditionalFragment.class);
@@ -126,7 +126,7 @@ public class KioskJobsTest extends DriverAppTest {
 
     /** The location step's search by a typed zip or city: a picked suggestion lists the shops there; a text naming no place suggests nothing. */
     @Test
-    public void j52_shopsAreFoundByATypedZipOrCity() {
+    public void shopsAreFoundByATypedZipOrCity() {
         Address zip = new Address(Locale.US);
         zip.setPostalCode("43207");
         zip.setLocality("Columbus");
