@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import server.RestServer
 
 /**
- * J2's login request against the REST stand-in, through the login screen's view model, interactor
+ * The login request against the REST stand-in, through the login screen's view model, interactor
  * and repository (AuthApi by Service.createServiceLogin). The login address comes from the
  * server_root setting, as the app shell's container builds it.
  */
@@ -61,7 +61,7 @@ class LoginJobTest {
     }
 
     @Test
-    fun j2_driverLogsInAndGetsASession() {
+    fun driverLogsInAndGetsASession() {
         val login = logIn("driver1", "Driver#2024")
         assertEquals("LOGIN_SUCCESS", login.resultCode)
         assertTrue(login.sessionToken.isNotEmpty())
