@@ -38,14 +38,14 @@ import gms.ShadowSupportMapFragment;
 import gms.StandInMap;
 
 /**
- * J49 from the app's start, past the maps (the stand-in map): an active report's place on the
+ * An active report from the app's start, past the maps (the stand-in map): an active report's place on the
  * accident map, then, once a provider is assigned, the provider on the service provider map and
  * the report's call log.
  */
 public class ActiveReportMapsTest extends DriverAppTest {
 
     @Test
-    public void j49_anActiveReportsPlaceProviderAndCallLogAreShown() {
+    public void anActiveReportsPlaceProviderAndCallLogAreShown() {
         MainActivity main = logInToMain();
         // a report the driver sent from east Columbus is open at the server
         CreateMobileIncidentRequest report = new CreateMobileIncidentRequest();

@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
 
 import gms.ShadowGeocoder;
 
-/** The roadside jobs (J47-J51), each from the app's start: login, then the main screen's roadside button. */
+/** The roadside jobs, each from the app's start: login, then the main screen's roadside button. */
 public class RoadsideJobsTest extends DriverAppTest {
 
     /** Main screen -> roadside button -> RoadsideActivity with its home screen shown. */
@@ -60,7 +60,7 @@ public class RoadsideJobsTest extends DriverAppTest {
     }
 
     @Test
-    public void j47_roadsideHomeShowsTheCreateAndCompletedTabs() {
+    public void roadsideHomeShowsTheCreateAndCompletedTabs() {
         RoadsideMainFragment home = openRoadside(logInToMain());
         ViewPager pager = home.requireView().findViewById(R.id.viewPager);
         waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
@@ -90,7 +90,7 @@ public class RoadsideJobsTest extends DriverAppTest {
     }
 
     @Test
-    public void j50_aCompletedReportIsOpenedAndItsProviderRated() {
+    public void aCompletedReportIsOpenedAndItsProviderRated() {
         RoadsideMainFragment home = openRoadside(logInToMain());
         ViewPager pager = home.requireView().findViewById(R.id.viewPager);
         waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
@@ -121,7 +121,7 @@ public class RoadsideJobsTest extends DriverAppTest {
 
     @Test
     @Config(shadows = ShadowGeocoder.class)
-    public void j48_aReportIsCreatedAndSubmitted() {
+    public void aReportIsCreatedAndSubmitted() {
         Shadows.shadowOf(app()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
         here.setLatitude(39.96);
@@ -184,7 +184,7 @@ public class RoadsideJobsTest extends DriverAppTest {
     }
 
     @Test
-    public void j51_theDemoAccountGetsTheDemoRoadside() {
+    public void theDemoAccountGetsTheDemoRoadside() {
         Intent next = logIn("driverdemo", "Demo#2024");
         MainActivity main = start(MainActivity.class, next);
         RoadsideMainFragment home = openRoadside(main);
@@ -209,7 +209,7 @@ public class RoadsideJobsTest extends DriverAppTest {
     }
 
     @Test
-    public void j49_anActiveReportShowsItsStatusAndSubmission() {
+    public void anActiveReportShowsItsStatusAndSubmission() {
         MainActivity main = logInToMain();
         // a report the driver sent is open at the server
         com.branetor.mobile.commoncomponents.client.model.CreateMobileIncidentRequest report = new com.branetor.mobile.commoncomponents.client.model.CreateMobileIncidentRequest();
