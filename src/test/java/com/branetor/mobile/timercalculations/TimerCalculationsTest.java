@@ -12,7 +12,7 @@ import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 import org.junit.Test;
 
-/** J58: working times and timers over a day of statuses, US and Canada rules. */
+/** Working times and timers over a day of statuses, US and Canada rules. */
 public class TimerCalculationsTest {
 
     private static final DateTime DAY = new DateTime(2026, 3, 2, 0, 0, DateTimeZone.UTC);
