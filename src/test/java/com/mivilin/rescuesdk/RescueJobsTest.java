@@ -28,7 +28,7 @@ import rescue.RescueGateway;
 import rescue.RescueHost;
 
 /**
- * J56 from the app's start: contact us -> share screen -> terms -> PIN, against the console
+ * Remote support from the app's start: contact us -> share screen -> terms -> PIN, against the console
  * stand-in at the rescue_site setting, with the app's own remote-support key.
  */
 public class RescueJobsTest extends ContactUsFromStart {

@@ -45,7 +45,7 @@ import belsaTro.Payload;
 import rescue.RescueConsole;
 import rescue.RescueHost;
 
-/** J56: a remote-support session by PIN against the console stand-in (stubs/hosts/rescue), at the rescue_site setting. */
+/** A remote-support session by PIN against the console stand-in (stubs/hosts/rescue), at the rescue_site setting. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(application = android.app.Application.class) // the library alone, without the app
 public class RescueSessionTest {

@@ -37,7 +37,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
-/** The rules J56 rests on: message sequence and acknowledgement, screen frame runs, error codes, dispatch to supertype handlers, the EULA check. */
+/** The rules remote support rests on: message sequence and acknowledgement, screen frame runs, error codes, dispatch to supertype handlers, the EULA check. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(application = android.app.Application.class) // the library alone, without the app
 public class RescueRulesTest {
