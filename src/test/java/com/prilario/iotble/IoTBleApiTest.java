@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
 
 import iotble.EldAdapterDevice;
 
-/** J57: the ELD adapter API against the adapter stand-in (stubs/hosts/iotble, stubs/hosts/com/prilario/iotble). */
+/** The ELD adapter API against the adapter stand-in (stubs/hosts/iotble, stubs/hosts/com/prilario/iotble). */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(application = android.app.Application.class) // the library alone, without the app
 public class IoTBleApiTest {
