@@ -291,7 +291,7 @@ final class Eld {
                         found = true;
                     }
                 }
-                if (!found) ((ArrayNode) a.profile.withArray("driverSettings")).add(Store.setting(name, value, "DRIVER"));
+                if (!found) a.profile.withArray("driverSettings").add(Store.setting(name, value, "DRIVER"));
                 if ("DRV_TWENTYFOUR_HOUR_PERIOD_START".equals(name)) {
                     ((ObjectNode) a.profile.path("activeSnapshot")).put("twentyFourHourPeriodStart", value);
                 }

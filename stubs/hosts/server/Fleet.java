@@ -209,7 +209,7 @@ final class Fleet {
                     if (b.path("didArrive").asBoolean()) {
                         st.providerArrived(r, p.path("displayOrder").asInt(), when);
                     } else {
-                        ArrayNode etas = (ArrayNode) p.withArray("eta");
+                        ArrayNode etas = p.withArray("eta");
                         etas.add(o("displayOrder", etas.size() + 1, "eta", iso(when), "updatedDateTime", iso(now())));
                         r.callLog.add(o("dateTime", iso(now()), "callComment",
                                 "Driver reports provider not yet arrived; new ETA " + iso(when)));

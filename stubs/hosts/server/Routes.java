@@ -149,7 +149,7 @@ final class Routes {
             Account a = st.caller(c);
             if (a.hosRequested) return fail("DriverHOSResponse", "DR0050", "Hours of service were already requested", null);
             a.hosRequested = true;
-            ArrayNode modules = (ArrayNode) a.profile.withArray("modules");
+            ArrayNode modules = a.profile.withArray("modules");
             modules.add(o("applicationId", 2, "moduleId", 200, "moduleName", "RequestHOS", "moduleDisplayName", "RequestHOS",
                     "defaultFlag", false, "displayOrder", modules.size() + 1, "enable", "Y", "moduleAppId", 2));
             return ok("DriverHOSResponse", "Hours of service requested for " + a.userName);
@@ -353,7 +353,7 @@ final class Routes {
         if (b.hasNonNull("email") && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
             return fail("DriverResponse", "DR0007", "Invalid email", null);
         }
-        ArrayNode settings = (ArrayNode) a.profile.withArray("driverSettings");
+        ArrayNode settings = a.profile.withArray("driverSettings");
         for (JsonNode change : b.path("driverSettings")) {
             String name = change.path("settingName").asText();
             String value = change.path("settingValue").asText(null);
