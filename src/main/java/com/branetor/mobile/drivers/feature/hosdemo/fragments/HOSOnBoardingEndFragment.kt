@@ -43,7 +43,7 @@ class HOSOnBoardingEndFragment : BaseFragment(), ViewPagerLifecycle {
 
     binding?.submissionBtn?.setOnClickListener {
       // Sends request code 10, the same code as the request button on the start page.
-      parentFragment?.onActivityResult(10, Activity.RESULT_OK, Intent())
+      parentFragment?.onActivityResult(HOSOnBoardingViewPagerFragment.REQUEST_ACCESS, Activity.RESULT_OK, Intent())
     }
   }
 

@@ -35,10 +35,10 @@ class HOSOnBoardingStartFragment : BaseFragment() {
             vm.request.setOnClickListener {
                 // Code 10 comes from the request button and 20 from the learn-more button. The end
                 // page's submit button also sends 10.
-                parentFragment?.onActivityResult(10, Activity.RESULT_OK, Intent())
+                parentFragment?.onActivityResult(HOSOnBoardingViewPagerFragment.REQUEST_ACCESS, Activity.RESULT_OK, Intent())
             }
             vm.more.apply {
-                setOnClickListener { parentFragment?.onActivityResult(20, Activity.RESULT_OK, Intent()) }
+                setOnClickListener { parentFragment?.onActivityResult(HOSOnBoardingViewPagerFragment.NEXT_PAGE, Activity.RESULT_OK, Intent()) }
                 // The learn_more string is converted with toCamelCase before display.
                 text = getString(R.string.learn_more).toCamelCase()
             }
