@@ -115,7 +115,7 @@ open class BaseRoadsideCreateFragment : LoadingFragment2() {
                 val intent = Intent()
                 intent.putExtra("SHOW_OVERLAY", true)
                 // Success is passed to the parent as request code 55 with a SHOW_OVERLAY extra.
-                parentFragment?.onActivityResult(55, Activity.RESULT_OK, intent)
+                parentFragment?.onActivityResult(DriverRoadsideFragment.REQUEST_CODE_RELOAD, Activity.RESULT_OK, intent)
             } else {
                 // Cancelled or failed: restore the views that were faded out before the report
                 // screen opened.

@@ -85,7 +85,7 @@ open class DriverReportSubmittedFragment : LoadingFragment2() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        if(requestCode == 777) {
+        if(requestCode == ReportInProgressPagerFragment.REQUEST_CODE_RELOAD_START) {
 
             if(isVisible) {
 

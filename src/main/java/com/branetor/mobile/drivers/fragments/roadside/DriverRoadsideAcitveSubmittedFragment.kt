@@ -123,7 +123,7 @@ open class DriverRoadsideAcitveSubmittedFragment: LoadingFragment2() {
                         }) {
                         // A recent submission already has a report number; let the parent handle it
                         parentFragment?.onActivityResult(
-                            55,
+                            DriverRoadsideFragment.REQUEST_CODE_RELOAD,
                             Activity.RESULT_OK,
                             Intent()
                         )
@@ -150,7 +150,7 @@ open class DriverRoadsideAcitveSubmittedFragment: LoadingFragment2() {
         when(requestCode){
             // Only code 66 is handled, and it only stops the refresh spinner. Other codes are
             // ignored.
-            66 -> {
+            DriverRoadsideFragment.REQUEST_CODE_PAGE_RELOADED -> {
                 binding?.swipeToRefresh?.isRefreshing = false
             }
         }

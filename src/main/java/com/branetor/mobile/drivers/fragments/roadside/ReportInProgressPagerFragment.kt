@@ -43,7 +43,7 @@ open class ReportInProgressPagerFragment : ViewPagerFragment2() {
             }
 
             // let the parent fragment refresh as well
-            parentFragment?.onActivityResult(55, Activity.RESULT_OK, Intent())
+            parentFragment?.onActivityResult(DriverRoadsideFragment.REQUEST_CODE_RELOAD, Activity.RESULT_OK, Intent())
         }
     }
 
@@ -138,7 +138,7 @@ open class ReportInProgressPagerFragment : ViewPagerFragment2() {
 
         when (requestCode) {
             // Ends the refresh spinner started by a swipe. Other request codes are ignored here.
-            66 -> {
+            DriverRoadsideFragment.REQUEST_CODE_PAGE_RELOADED -> {
                 binding?.swipeToRefresh?.isRefreshing = false
             }
         }
