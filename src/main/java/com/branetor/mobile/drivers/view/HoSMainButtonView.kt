@@ -71,8 +71,8 @@ open class HoSMainButtonView : RelativeLayout {
         val arr = context.obtainStyledAttributes(attrs, R.styleable.HoSMainButtonView)
         // These are positions in R.styleable.HoSMainButtonView. The badge defaults to hidden and
         // the button to enabled.
-        showBadge = arr.getBoolean(1, false)
-        isEnabled = arr.getBoolean(0, true)
+        showBadge = arr.getBoolean(R.styleable.HoSMainButtonView_hosButtonShowBadge, false)
+        isEnabled = arr.getBoolean(R.styleable.HoSMainButtonView_hosButtonEnabled, true)
         arr.recycle()
     }
 
