@@ -55,7 +55,7 @@ class CheckableBoxView @JvmOverloads constructor(
         // throws.
         if (!isInEditMode) {
             // The first attribute of the styleable holds the title
-            val title = attributes.getString(0)
+            val title = attributes.getString(R.styleable.CheckableBoxView_android_text)
             title?.let {
                 binding.title.setText(it)
             } ?: throw IllegalArgumentException("A title String resource has not been provided to the View")
