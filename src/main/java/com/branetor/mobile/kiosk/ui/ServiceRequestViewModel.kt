@@ -61,21 +61,21 @@ class ServiceRequestViewModel @Inject constructor(val interactor: ServiceRequest
      * type other than truck, trailer or tractor throws here.
      */
     val issuesOverview: LiveData<IssuesInfo> =
-        LiveDataExt.zip2(unitSpecs, LiveDataExt.zip2(newDefectData, selectedDefectData) { l1, l2 ->
+        LiveDataExt.zip2(unitSpecs, LiveDataExt.zip2(newDefectData, selectedDefectData) { newDefects, selectedDefects ->
             val list = mutableListOf<Repair>()
-            list.addAll(l1)
-            list.addAll(l2)
+            list.addAll(newDefects)
+            list.addAll(selectedDefects)
             list
-        }, { data, l2 ->
+        }, { data, repairs ->
 
-            val s = when (data.unitType) {
+            val unitTypeName = when (data.unitType) {
                 VehicleIncident.UnitCategoryEnum.TRUCK -> "Straight Truck"
                 VehicleIncident.UnitCategoryEnum.TRAILER -> "Trailer"
                 VehicleIncident.UnitCategoryEnum.TRACTOR -> "Tractor"
                 else -> throw IllegalStateException("Unexpected unit type")
             }
 
-            IssuesInfo(s, l2.map {
+            IssuesInfo(unitTypeName, repairs.map {
                 // A repair without a category text is resolved through the loaded repair
                 // categories. Any level that cannot be matched shows as an empty string, and no
                 // note is carried over in this case.
@@ -95,8 +95,8 @@ class ServiceRequestViewModel @Inject constructor(val interactor: ServiceRequest
         })
 
 
-    val unitOverview = LiveDataExt.zip2(unitData, unitSpecs) { l1, l2 ->
-        FullUnitOverview(l1, l2)
+    val unitOverview = LiveDataExt.zip2(unitData, unitSpecs) { unit, specs ->
+        FullUnitOverview(unit, specs)
     }
 
     val additionalServices = MutableLiveData<List<AdditionalService>>()
@@ -124,15 +124,15 @@ class ServiceRequestViewModel @Inject constructor(val interactor: ServiceRequest
         odometer: String
     ) {
         // Empty color and odometer are stored as null. A null odometer is later sent as "0".
-        val c = if (color.isNotEmpty()) color else null
-        val o = if (odometer.isNotEmpty()) odometer else null
+        val colorOrNull = if (color.isNotEmpty()) color else null
+        val odometerOrNull = if (odometer.isNotEmpty()) odometer else null
         additionalUnitInformation(
             UnitSpecsData(
                 unitType,
                 make,
                 model,
-                c,
-                o
+                colorOrNull,
+                odometerOrNull
             )
         )
         // A manually entered unit has no customer number.
@@ -186,9 +186,9 @@ class ServiceRequestViewModel @Inject constructor(val interactor: ServiceRequest
         repairSubCategory.defects.forEach {
             // A null defect code is compared as "", so a repair with a null defectCode never
             // matches it.
-            val defect = it.code ?: ""
+            val code = it.code ?: ""
 
-            if (defect == defectCode) {
+            if (code == defectCode) {
                 return it
             }
         }
