@@ -48,8 +48,8 @@ class UnitInfoInteractor @Inject constructor(
                 Observable.zip(
                     Observable.just(validation),
                     issues
-                ) { v1: UnitValidation, v2: List<Repair> ->
-                    Pair(v1, v2)
+                ) { unitValidation: UnitValidation, existingIssues: List<Repair> ->
+                    Pair(unitValidation, existingIssues)
                 }
             }
     }
