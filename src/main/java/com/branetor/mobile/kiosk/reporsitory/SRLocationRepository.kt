@@ -7,10 +7,10 @@ import com.branetor.mobile.commoncomponents.singletons.Mapper
 import io.reactivex.rxjava3.core.Observable
 
 class SRLocationRepository {
-    private val placesDataSource = SRLocationDataSource()
+    private val locationDataSource = SRLocationDataSource()
 
     fun findLocation(search: MaintenanceLocationSearch): Observable<List<MaintenanceLocation>>{
-        return placesDataSource.findLocation(search)
+        return locationDataSource.findLocation(search)
             .map {
                 // The response arrives untyped. Only an ArrayList is converted into locations, and
                 // any other shape maps to an empty list.
