@@ -366,13 +366,13 @@ class ContactSubmitFragment : LoadingFragment2() {
             .setInterpolator(LinearInterpolator())
             .setDuration(300)
             .setListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(p0: Animator) {
+                override fun onAnimationStart(animation: Animator) {
                     binding.consent.visibility = View.VISIBLE
                 }
 
-                override fun onAnimationEnd(p0: Animator) {}
-                override fun onAnimationCancel(p0: Animator) {}
-                override fun onAnimationRepeat(p0: Animator) {}
+                override fun onAnimationEnd(animation: Animator) {}
+                override fun onAnimationCancel(animation: Animator) {}
+                override fun onAnimationRepeat(animation: Animator) {}
 
             })
             .start()
@@ -384,18 +384,18 @@ class ContactSubmitFragment : LoadingFragment2() {
             .setInterpolator(LinearInterpolator())
             .setDuration(300)
             .setListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(p0: Animator) {
+                override fun onAnimationStart(animation: Animator) {
 
                 }
 
                 // INVISIBLE rather than GONE keeps its layout space, so height stays usable for
                 // the next slide-in.
-                override fun onAnimationEnd(p0: Animator) {
+                override fun onAnimationEnd(animation: Animator) {
                     _binding?.consent?.visibility = View.INVISIBLE
                 }
 
-                override fun onAnimationCancel(p0: Animator) {}
-                override fun onAnimationRepeat(p0: Animator) {}
+                override fun onAnimationCancel(animation: Animator) {}
+                override fun onAnimationRepeat(animation: Animator) {}
 
             })
             .start()

@@ -38,7 +38,7 @@ class ServiceLocationFragment : LoadingFragment2(),
 
     lateinit var vm: SRLocationViewModel
 
-    override fun onConnectionFailed(p0: ConnectionResult) {
+    override fun onConnectionFailed(connectionResult: ConnectionResult) {
         Util.isGooglePlayServicesAvailable(activity)
     }
 
