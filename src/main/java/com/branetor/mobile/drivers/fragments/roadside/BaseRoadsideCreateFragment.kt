@@ -46,8 +46,8 @@ open class BaseRoadsideCreateFragment : LoadingFragment2() {
      * a last known location.
      */
     private val locationCallback: LocationCallback = object : LocationCallback() {
-        override fun onLocationResult(p0: LocationResult) {
-            super.onLocationResult(p0)
+        override fun onLocationResult(locationResult: LocationResult) {
+            super.onLocationResult(locationResult)
             // Stop before retrying so later fixes, every 10 seconds, don't each launch another
             // report screen.
             stopLocationUpdates()
@@ -311,9 +311,9 @@ open class BaseRoadsideCreateFragment : LoadingFragment2() {
         // cached fix, and the success listener hides the overlay.
         client
                 .lastLocation
-                .addOnCompleteListener { m: Task<Location> ->
+                .addOnCompleteListener { task: Task<Location> ->
                     // no cached location yet, ask for fresh updates
-                    if (m.isSuccessful && m.result == null) {
+                    if (task.isSuccessful && task.result == null) {
                         startLocationRequest()
                     }
                 }
