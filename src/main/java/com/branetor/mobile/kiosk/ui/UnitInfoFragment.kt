@@ -113,8 +113,8 @@ class UnitInfoFragment : LoadingFragment2() {
         // stream.
         binding.firstInput.editText?.filters = arrayOf(InputFilter.AllCaps())
 
-        binding.firstInput.editText?.setOnEditorActionListener { textView, i, keyEvent ->
-            if (i == EditorInfo.IME_ACTION_DONE){
+        binding.firstInput.editText?.setOnEditorActionListener { textView, actionId, keyEvent ->
+            if (actionId == EditorInfo.IME_ACTION_DONE){
                 // Moving focus to focusRemover takes the cursor out of the field before the
                 // keyboard is hidden.
                 binding.focusRemover?.requestFocus()

@@ -378,8 +378,8 @@ class MyUnitDetailsFragment : AbstractStepFragment(), BaseActivity.BackButtonLis
         // Update the view to use the set hint
         binding.search.hint = hint
 
-        binding.search.setOnFocusChangeListener { view, b ->
-            if (b) {
+        binding.search.setOnFocusChangeListener { view, hasFocus ->
+            if (hasFocus) {
                 // The suggestion list only opens on focus when there are recent units to show, and
                 // it hides the unit layout first.
                 if (adapter?.data?.isNotEmpty() == true) {
@@ -391,8 +391,8 @@ class MyUnitDetailsFragment : AbstractStepFragment(), BaseActivity.BackButtonLis
         }
 
         // OnEditorActionListener
-        binding.search.setOnEditorActionListener { view, i, keyEvent ->
-            if (i == EditorInfo.IME_ACTION_DONE) {
+        binding.search.setOnEditorActionListener { view, actionId, keyEvent ->
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
                 performSearch()
                 return@setOnEditorActionListener true
             }
