@@ -100,11 +100,11 @@ abstract class LoginFragment : LoadingFragment2() {
         // Trimming drops leading and trailing characters up to and including space. getToken and
         // saveDefaultUser trim the same way, so the login that is checked, sent and saved is
         // identical.
-        val loginEditText = loginEditText.text.toString().trim { it <= ' ' }
+        val loginText = loginEditText.text.toString().trim { it <= ' ' }
         when {
             // The button is enabled only for a trimmed login of 4 to 50 characters, a password of
             // at least PASSWORD_LENGTH characters (not trimmed), and no network error.
-            isLoginValid(loginEditText) && (passwordEditText.text.toString().length >= PASSWORD_LENGTH) && !networkError -> {
+            isLoginValid(loginText) && (passwordEditText.text.toString().length >= PASSWORD_LENGTH) && !networkError -> {
                 isLoginCorrect = true
                 isPasswordCorrect = true
 
@@ -117,7 +117,7 @@ abstract class LoginFragment : LoadingFragment2() {
                 // with password "abcd" gives isLoginCorrect false and isPasswordCorrect true.
                 when {
                     (!isLoginValid(
-                        loginEditText
+                        loginText
                     )) && (passwordEditText.text.toString().length < PASSWORD_LENGTH) -> {
                         isLoginCorrect = false
                         isPasswordCorrect = false
@@ -127,7 +127,7 @@ abstract class LoginFragment : LoadingFragment2() {
                         isLoginCorrect = true
                         isPasswordCorrect = false // password length is incorrect
                     }
-                    !isLoginValid(loginEditText) -> {
+                    !isLoginValid(loginText) -> {
                         isLoginCorrect = false    // login length is incorrect
                         isPasswordCorrect = true
                     }
