@@ -402,8 +402,7 @@ abstract class LoginFragment : LoadingFragment2() {
         userIdEula = userId
         // The token is sent in cookie form. It is kept with the user id for the
         // acceptUserAgreement calls in doOnEulaSuccess.
-        val tokenf = "SMSESSION=$token"
-        tokenFull = tokenf
+        tokenFull = "SMSESSION=$token"
         // Observed until a result arrives. An error from the EULA request ends the login attempt
         // with a message.
         observeUntil(vm.eulaData, arrayOf(Status.SUCCESS, Status.ERROR), object : OverlayObserver<ArrayList<Agreement>>() {
