@@ -9,8 +9,8 @@ import io.reactivex.rxjava3.core.Observable
 class DriverLocationPreferencesRepository(pref: PreferencesHelper) :
     LocationPreferencesRepository(pref) {
 
-    fun saveSettings(it: CompanySettingsResponse) {
-        this.preferencesHelper.saveCompanySettingsResponse(it)
+    fun saveSettings(settings: CompanySettingsResponse) {
+        this.preferencesHelper.saveCompanySettingsResponse(settings)
     }
 
     fun loadLastCustomerSettings(): Observable<CompanySettingsResponse> {
