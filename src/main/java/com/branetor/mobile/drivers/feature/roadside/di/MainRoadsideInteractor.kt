@@ -17,14 +17,14 @@ class MainRoadsideInteractor @Inject constructor(
      * differing status is stored, even with no units.
      */
     fun checkIfRecentlyUpdated(): Observable<Boolean> {
-        return observeReportStatusChanges().map { statusCode ->
+        return observeReportStatusChanges().map { status ->
             // if new status code is different from the last known code
             // and has affected units, report it as an update
-            val isNew = statusCode != repo.latestStatus && statusCode.units.isNotEmpty()
-            if (statusCode != repo.latestStatus) {
+            val isNew = status != repo.latestStatus && status.units.isNotEmpty()
+            if (status != repo.latestStatus) {
                 // and store new status
                 // in order to be able to calculate if it has changed next time
-                repo.storeLatestStatus(statusCode)
+                repo.storeLatestStatus(status)
             }
             isNew
         }

@@ -15,8 +15,8 @@ class MainRoadsideRepository @Inject constructor(val prefs: DriverPreferencesHel
     val activeUserSubmissions: Observable<CreateMobileIncidentRequest>
         get() = Service.noProxy(SosReportsApi::class.java).activeUserSubmissions
 
-    fun storeLatestStatus(statusCode: CreateMobileIncidentRequest) {
-        prefs.latestRoadsideStatus = statusCode
+    fun storeLatestStatus(status: CreateMobileIncidentRequest) {
+        prefs.latestRoadsideStatus = status
     }
 
     /**
