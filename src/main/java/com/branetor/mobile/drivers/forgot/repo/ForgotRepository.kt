@@ -12,6 +12,6 @@ import io.reactivex.rxjava3.core.Observable
 interface ForgotRepository {
     fun forgotUsername(request: ForgotUserNameRequest): Observable<ForgotUserNameResponse>
 
-    fun getForgotPasswordProfile(request: String): Observable<ForgotPasswordProfileResponse>
+    fun getForgotPasswordProfile(userName: String): Observable<ForgotPasswordProfileResponse>
 
 }

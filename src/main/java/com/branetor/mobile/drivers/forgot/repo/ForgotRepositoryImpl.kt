@@ -17,10 +17,10 @@ class ForgotRepositoryImpl : ForgotRepository {
     }
 
     /**
-     * The request string is passed through unchanged, with no empty or blank check here.
+     * The user name is passed through unchanged, with no empty or blank check here.
      */
-    override fun getForgotPasswordProfile(request: String): Observable<ForgotPasswordProfileResponse> {
+    override fun getForgotPasswordProfile(userName: String): Observable<ForgotPasswordProfileResponse> {
         return DriverService.getOauth(ForgotApi::class.java)
-            .getForgotPasswordProfile(request)
+            .getForgotPasswordProfile(userName)
     }
 }

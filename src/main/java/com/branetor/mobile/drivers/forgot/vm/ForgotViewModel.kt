@@ -38,9 +38,9 @@ class ForgotViewModel @Inject constructor(
         )
     }
 
-    fun getForgotPasswordProfile(request: String) {
+    fun getForgotPasswordProfile(userName: String) {
         watch(
-            forgotRepository.getForgotPasswordProfile(request).doOnSubscribe {
+            forgotRepository.getForgotPasswordProfile(userName).doOnSubscribe {
                 forgotPassLiveData.postValue(Response())
             }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
