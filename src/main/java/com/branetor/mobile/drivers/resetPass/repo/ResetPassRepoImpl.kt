@@ -10,6 +10,6 @@ class ResetPassRepoImpl : ResetPassRepository {
     /**
      * Gets the OAuth ModifyProfileApi from DriverService on every call instead of keeping one.
      */
-    override fun changeTempPassword(r: ChangeTempPasswordRequest): Observable<ChangePasswordResponse> =
-        DriverService.getOauth(ModifyProfileApi::class.java).changeTempPassword(r)
+    override fun changeTempPassword(request: ChangeTempPasswordRequest): Observable<ChangePasswordResponse> =
+        DriverService.getOauth(ModifyProfileApi::class.java).changeTempPassword(request)
 }

@@ -8,5 +8,5 @@ interface ResetPassRepository {
     /**
      * Sends the temporary-password change and returns the response as an Observable.
      */
-    fun changeTempPassword(r: ChangeTempPasswordRequest): Observable<ChangePasswordResponse>
+    fun changeTempPassword(request: ChangeTempPasswordRequest): Observable<ChangePasswordResponse>
 }

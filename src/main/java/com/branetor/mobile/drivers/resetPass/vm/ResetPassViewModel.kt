@@ -15,9 +15,9 @@ import javax.inject.Inject
 
 class ResetPassViewModel @Inject constructor(private val repo: ResetPassRepository): DisposableViewModel(){
   val changePassLiveData: SingleLiveEvent<Response<ChangePasswordResponse>> = SingleLiveEvent()
-  fun changeTempPassword(r: ChangeTempPasswordRequest){
+  fun changeTempPassword(request: ChangeTempPasswordRequest){
     watch(
-      repo.changeTempPassword(r)
+      repo.changeTempPassword(request)
         .doOnSubscribe {
           // An empty Response is posted as soon as the call is subscribed, before any result or
           // error reaches observers.
