@@ -31,13 +31,13 @@ class HOSOnBoardingStartFragment : BaseFragment() {
     override
     fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.let { vm ->
-            vm.request.setOnClickListener {
+        binding?.let { pageBinding ->
+            pageBinding.request.setOnClickListener {
                 // Code 10 comes from the request button and 20 from the learn-more button. The end
                 // page's submit button also sends 10.
                 parentFragment?.onActivityResult(HOSOnBoardingViewPagerFragment.REQUEST_ACCESS, Activity.RESULT_OK, Intent())
             }
-            vm.more.apply {
+            pageBinding.more.apply {
                 setOnClickListener { parentFragment?.onActivityResult(HOSOnBoardingViewPagerFragment.NEXT_PAGE, Activity.RESULT_OK, Intent()) }
                 // The learn_more string is converted with toCamelCase before display.
                 text = getString(R.string.learn_more).toCamelCase()
