@@ -109,9 +109,9 @@ open class DriverReportDetailsFragment : ReportDetailsFragment() {
                 // out.
                 ValueAnimator.ofInt(rating.measuredHeight, 0).apply {
                     addUpdateListener { valueAnimator ->
-                        val `val` = valueAnimator.animatedValue as Int
+                        val height = valueAnimator.animatedValue as Int
                         val layoutParams = rating.layoutParams
-                        layoutParams.height = `val`
+                        layoutParams.height = height
                         rating.layoutParams = layoutParams
                     }
                     duration = 200

@@ -26,9 +26,9 @@ class DemoDriverReportStatusFragment : DriverReportStatusFragment() {
      */
     override fun preloadData(args: Bundle?): Observable<Pair<SosDetails, SosReportStatusDetails>> {
         val mockReportDetails = Observable.fromCallable {
-            val `is` = context?.assets?.open("mock/mock_report_details.json")
+            val stream = context?.assets?.open("mock/mock_report_details.json")
             val reader = BufferedReader(
-                    InputStreamReader(`is`, "UTF-8")
+                    InputStreamReader(stream, "UTF-8")
             )
             val sosDetails: SosDetails = Mapper.get().readValue(reader, SosDetails::class.java)
             // The file's status is replaced with reportStatus, so the screen shows whatever status
@@ -37,9 +37,9 @@ class DemoDriverReportStatusFragment : DriverReportStatusFragment() {
             sosDetails
         }
         val mockReportStatus = Observable.fromCallable {
-            val `is` = context?.assets?.open("mock/mock_report_status.json")
+            val stream = context?.assets?.open("mock/mock_report_status.json")
             val reader = BufferedReader(
-                    InputStreamReader(`is`, "UTF-8")
+                    InputStreamReader(stream, "UTF-8")
             )
             val details: SosReportStatusDetails = Mapper.get()
                     .readValue(reader, SosReportStatusDetails::class.java)
