@@ -119,19 +119,19 @@ open class DriverReportDetailsFragment : ReportDetailsFragment() {
             }
 
             contentRoot?.let { cr ->
-                val view = Snackbar.make(cr, "Thank you for your feedback!", Snackbar.LENGTH_SHORT)
+                val snackbar = Snackbar.make(cr, "Thank you for your feedback!", Snackbar.LENGTH_SHORT)
                 // These attributes must be released by the recycle() call below once all reads are
                 // done.
-                val sResource = view.view.context.obtainStyledAttributes(R.style.SnackBar, com.branetor.mobile.commoncomponents.R.styleable.StyledSnackbar)
+                val sResource = snackbar.view.context.obtainStyledAttributes(R.style.SnackBar, com.branetor.mobile.commoncomponents.R.styleable.StyledSnackbar)
 
                 val colorId = sResource.getResourceId(com.branetor.mobile.commoncomponents.R.styleable.StyledSnackbar_android_background, 0)
                 // A resource id of 0 means the style sets no background, so the Snackbar keeps its
                 // default.
                 if (colorId > 0) {
-                    view.view.setBackgroundColor(ContextCompat.getColor(view.context, colorId))
+                    snackbar.view.setBackgroundColor(ContextCompat.getColor(snackbar.context, colorId))
                 }
 
-                val textView = view.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+                val textView = snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
 
                 val fontId = sResource.getResourceId(com.branetor.mobile.commoncomponents.R.styleable.StyledSnackbar_android_fontFamily, 0)
                 if (fontId > 0) {
@@ -152,7 +152,7 @@ open class DriverReportDetailsFragment : ReportDetailsFragment() {
 
                 sResource.recycle()
 
-                view.show()
+                snackbar.show()
             }
         }
 
