@@ -37,9 +37,9 @@ open class PushStarterActivity : Activity() {
         val type = intent.getStringExtra(TYPE) ?: ""
         // True when the backstack has entries but none of them is LaunchActivity, so the target
         // can be started directly.
-        val isEmpty = Backstack.getBackStack().isNotEmpty() && !Backstack.getBackStack().contains(LaunchActivity::class.java.name)
+        val canStartDirectly = Backstack.getBackStack().isNotEmpty() && !Backstack.getBackStack().contains(LaunchActivity::class.java.name)
 
-        if (isEmpty) {
+        if (canStartDirectly) {
             val intentFactory = DeepLink.getIntentFactory(type)
             val intent = intentFactory.getIntent(applicationContext, intent, true)
             startActivity(intent)
