@@ -27,7 +27,7 @@ class VehicleVideoAdapter(
     class VideoItemViewHolder(var binding: ViewBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(item: VehicleOrientation.VehicleVideo, onSeeAllClick: (VehicleOrientation.VehicleVideo) -> Unit) {
+        fun bind(item: VehicleOrientation.VehicleVideo, onItemClick: (VehicleOrientation.VehicleVideo) -> Unit) {
             // The two bindings have no shared type for their name and thumbnail views, so each
             // binding class is matched on its own. Any other binding leaves both views null, and
             // only the click listener is set.
@@ -66,7 +66,7 @@ class VehicleVideoAdapter(
             // Each bind replaces the previous listener, so a recycled holder reports its current
             // item.
             binding.root.setOnClickListener {
-                onSeeAllClick(item)
+                onItemClick(item)
             }
         }
     }
