@@ -32,11 +32,11 @@ class ETAArrivedTimePickActivity : AppCompatActivity() {
         binding?.change?.setOnClickListener {
             TimePickerDialog().apply {
                 setTimeChangeListener { hrs, minutes ->
-                    val amPm = hrs >= 12
+                    val isPM = hrs >= 12
                     val hours12 = if (hrs % 12 == 0) 12 else hrs % 12 // cause 00:00 should be 12:00
                     var minutesStr = minutes.toString()
                     if (minutes < 10) minutesStr = "0$minutesStr"
-                    binding?.time?.text = String.format("%s:%s %s", hours12, minutesStr, if (amPm) "PM" else "AM")
+                    binding?.time?.text = String.format("%s:%s %s", hours12, minutesStr, if (isPM) "PM" else "AM")
 
                     // The ok listener reads this captured var when clicked, so the latest pick
                     // wins.
