@@ -30,16 +30,16 @@ object GcmUtils {
          * Wraps the Firebase token task. A successful non-null token is emitted once and then
          * completes; a null result is sent as an error.
          */
-        private get() = Observable.create<String> { s ->
+        private get() = Observable.create<String> { emitter ->
             FirebaseMessaging.getInstance().token.addOnCompleteListener { task: Task<String?> ->
                 if (task.isSuccessful) {
                     val token = task.result
                     if (token == null) {
-                        s.onError(Exception())
+                        emitter.onError(Exception())
                         return@addOnCompleteListener
                     }
-                    s.onNext(token)
-                    s.onComplete()
+                    emitter.onNext(token)
+                    emitter.onComplete()
                 }
             }
         }
