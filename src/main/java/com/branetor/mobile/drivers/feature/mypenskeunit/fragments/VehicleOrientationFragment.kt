@@ -57,9 +57,9 @@ open class VehicleOrientationFragment : LoadingFragment2() {
     }
 
     private fun setUpRecyclerView() {
-        binding.recyclerview.adapter = vehicleInformation?.let { videoList ->
+        binding.recyclerview.adapter = vehicleInformation?.let { orientations ->
             VehicleAdapter(
-                videoList,
+                orientations,
                 ::onSeeAllClick,
                 ::onVideoClick
             )
@@ -68,24 +68,24 @@ open class VehicleOrientationFragment : LoadingFragment2() {
             LinearLayoutManager(binding.root.context, RecyclerView.VERTICAL, false)
     }
 
-    private fun onVideoClick(it: VehicleOrientation.VehicleVideo) {
+    private fun onVideoClick(video: VehicleOrientation.VehicleVideo) {
         // Requires a navigator to be present. The screen is added with a back-stack entry, so
         // going back returns here.
         NavigationFragmentBuilder(
             getNavigator()!!
         )
-            .fragment(VehicleWebviewFragment.newInstance(it))
+            .fragment(VehicleWebviewFragment.newInstance(video))
             .add()
             .addToBackStack()
             .withAnim(NavigationFragmentBuilder.ANIM_DOWN_TO_UP)
             .build().commit()
     }
 
-    private fun onSeeAllClick(it: VehicleOrientation) {
+    private fun onSeeAllClick(orientation: VehicleOrientation) {
         NavigationFragmentBuilder(
             getNavigator()!!
         )
-            .fragment(VideoListFragment.newInstance(it))
+            .fragment(VideoListFragment.newInstance(orientation))
             .add()
             .addToBackStack()
             .withAnim(NavigationFragmentBuilder.ANIM_DOWN_TO_UP)
