@@ -18,18 +18,18 @@ import com.branetor.mobile.drivers.singletons.DriverPreferencesHelper
 import org.apache.commons.lang3.StringUtils
 
 open class ReportInProgressPagerFragment : ViewPagerFragment2() {
-    private lateinit var reportNumber: SosSummary
-    private var trailerReportNumber: SosSummary? = null
+    private lateinit var mainReport: SosSummary
+    private var additionalReport: SosSummary? = null
 
     private var binding: DriverReportProgressLayoutBinding? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Must be set before initPagerAdapter reads this lateinit, or that read throws. The cast
         // also throws if REPORT_MAIN is missing from the arguments.
-        reportNumber = arguments?.getSerializable(REPORT_MAIN) as SosSummary
+        mainReport = arguments?.getSerializable(REPORT_MAIN) as SosSummary
         // setArgs only stores REPORT_ADDITIONAL when it is non-null, so a missing key gives null
         // here.
-        trailerReportNumber = arguments?.getSerializable(REPORT_ADDITIONAL) as SosSummary?
+        additionalReport = arguments?.getSerializable(REPORT_ADDITIONAL) as SosSummary?
         binding = DriverReportProgressLayoutBinding.bind(view)
         super.onViewCreated(view, savedInstanceState)
     }
@@ -71,21 +71,21 @@ open class ReportInProgressPagerFragment : ViewPagerFragment2() {
     }
 
     override fun initPagerAdapter(builder: PagerAdapterBuilder): FragmentStatePagerAdapter {
-        val map = Mapper.get()
+        val mapper = Mapper.get()
         val sub = DriverPreferencesHelper.getInstance().reportSubmitted
         // With nothing stored, "{}" is parsed instead. The safe calls below also cover a null
         // result.
-        val storedReport = map.readValue(sub ?: "{}", StoredReport::class.java)
+        val storedReport = mapper.readValue(sub ?: "{}", StoredReport::class.java)
 
         val mainHeader: String
         val additionalHeader: String
         // Headers follow which stored number matches the main unit, and a match on addNubmer swaps
         // them. A null unitNumber also matches a null stored number, since null == null is true.
-        if (reportNumber.unitNumber == storedReport?.mainNumber) {
+        if (mainReport.unitNumber == storedReport?.mainNumber) {
             mainHeader = "TRACTOR"
             additionalHeader = "TRAILER"
         }
-        else if (reportNumber.unitNumber == storedReport?.addNubmer) {
+        else if (mainReport.unitNumber == storedReport?.addNubmer) {
             mainHeader = "TRAILER"
             additionalHeader = "TRACTOR"
         }
@@ -94,15 +94,15 @@ open class ReportInProgressPagerFragment : ViewPagerFragment2() {
             additionalHeader = "REPORT 2"
         }
 
-        if (reportNumber.status != SosSummary.StatusEnum.PROGRESS) {
-            addProviderAssignedPage(builder, mainHeader, reportNumber)
+        if (mainReport.status != SosSummary.StatusEnum.PROGRESS) {
+            addProviderAssignedPage(builder, mainHeader, mainReport)
         } else {
             PreferencesHelper.getInstance()._reportSubmitted(null)
             // !! throws if an in-progress report has no reportNumber.
-            addReportInProgressPage(builder, mainHeader, reportNumber.reportNumber!!)
+            addReportInProgressPage(builder, mainHeader, mainReport.reportNumber!!)
         }
 
-        trailerReportNumber?.let {
+        additionalReport?.let {
             // An additional report with a null or empty reportNumber adds no page.
             if (!StringUtils.isNotEmpty(it.reportNumber)) {
                 return@let
@@ -115,7 +115,7 @@ open class ReportInProgressPagerFragment : ViewPagerFragment2() {
                 addReportInProgressPage(builder, additionalHeader, it.reportNumber!!)
             }
         }.run {
-            // let returns Unit whenever trailerReportNumber is non-null. The tabs are therefore
+            // let returns Unit whenever additionalReport is non-null. The tabs are therefore
             // hidden only when no additional report was passed, even if that report added no page.
             if (this == null) {
                 tabLayout.visibility = View.GONE
@@ -129,8 +129,8 @@ open class ReportInProgressPagerFragment : ViewPagerFragment2() {
         builder.addPage(header, DriverReportSubmittedFragment.newInstance(reportNumber))
     }
 
-    protected open fun addProviderAssignedPage(builder: PagerAdapterBuilder, header: String, reportNumber: SosSummary) {
-        builder.addPage(header, ReportProgressPage.newInstance(reportNumber))
+    protected open fun addProviderAssignedPage(builder: PagerAdapterBuilder, header: String, report: SosSummary) {
+        builder.addPage(header, ReportProgressPage.newInstance(report))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
