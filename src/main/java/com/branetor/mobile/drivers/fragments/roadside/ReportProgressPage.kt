@@ -50,7 +50,7 @@ open class ReportProgressPage : LoadingFragment2() {
         }
     }
 
-    lateinit var reportNumber: SosSummary
+    lateinit var report: SosSummary
 
     override fun loadAndShow() {
         createObservable()
@@ -74,8 +74,8 @@ open class ReportProgressPage : LoadingFragment2() {
      * 100 call-log entries are requested.
      */
     protected open fun createObservable(): Observable<Pair<SosReportStatusDetails, SosCallLogPage>> {
-        return Observable.zip(Service.getService(SosReportsApi::class.java).getSosReportStatus(reportNumber.reportNumber),
-                Service.getService(SosReportsApi::class.java).getSosCallLog(reportNumber.reportNumber, 1, 100),
+        return Observable.zip(Service.getService(SosReportsApi::class.java).getSosReportStatus(report.reportNumber),
+                Service.getService(SosReportsApi::class.java).getSosCallLog(report.reportNumber, 1, 100),
                 BiFunction<SosReportStatusDetails, SosCallLogPage, Pair<SosReportStatusDetails, SosCallLogPage>> { t, u -> return@BiFunction Pair(t, u) })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -85,8 +85,8 @@ open class ReportProgressPage : LoadingFragment2() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Must be set before afterViews runs from onViewCreated, because createObservable reads
-        // reportNumber.
-        reportNumber = arguments?.getSerializable(REPORT_MAIN) as SosSummary
+        // report.
+        report = arguments?.getSerializable(REPORT_MAIN) as SosSummary
         binding = ReportProgressPageBinding.inflate(inflater, container, false)
         return binding?.root
     }
@@ -334,8 +334,8 @@ open class ReportProgressPage : LoadingFragment2() {
     open fun viewReportClicked() {
         navigator?.addFragment(
 
-                DriverReportFragment.newInstance(reportNumber.reportNumber,
-                        reportNumber.lastUpdatedDateTime, Converters.statusEnum(reportNumber.status), true),
+                DriverReportFragment.newInstance(report.reportNumber,
+                        report.lastUpdatedDateTime, Converters.statusEnum(report.status), true),
                 R.anim.trans_forw_in, R.anim.trans_forw_out, R.anim.trans_back_in, R.anim.trans_back_out)
     }
 
