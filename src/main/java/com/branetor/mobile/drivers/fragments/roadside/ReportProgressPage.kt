@@ -261,8 +261,8 @@ open class ReportProgressPage : LoadingFragment2() {
 
                     // The selected page is marked active and its direct neighbours inactive, so
                     // only one provider page is ever active.
-                    val previousPage = (binding.etaPager.adapter?.instantiateItem(binding.etaPager, position) as RoadsideActiveProviderPage?)
-                    previousPage?.isActive = true
+                    val selectedPage = (binding.etaPager.adapter?.instantiateItem(binding.etaPager, position) as RoadsideActiveProviderPage?)
+                    selectedPage?.isActive = true
 
                     if (position + 1 < binding.etaPager.adapter!!.count) {
                         val nextPage = (binding.etaPager.adapter?.instantiateItem(binding.etaPager, position + 1) as RoadsideActiveProviderPage?)
