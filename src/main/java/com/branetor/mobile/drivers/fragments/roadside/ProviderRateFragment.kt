@@ -62,7 +62,7 @@ open class ProviderRateFragment : LoadingFragment2() {
 
             // Shared by both click handlers and cleared on every tap, so repeated taps never send
             // ratings twice.
-            val rating: ArrayList<Rating> = arrayListOf()
+            val ratings: ArrayList<Rating> = arrayListOf()
             // Exactly one supplier gets the single-page form; zero or many use the list. Null
             // suppliers also fall into the list branch, where checkNotNull throws.
             if (providers?.suppliers?.size == 1) {
@@ -74,7 +74,7 @@ open class ProviderRateFragment : LoadingFragment2() {
                 childFragmentManager.beginTransaction().replace(R.id.viewPager, fragment).commit()
                 //next
                 binding.nextRate.setOnClickListener {
-                    rating.clear()
+                    ratings.clear()
                     val singleRating: Rating = fragment.rating
                     // The page fragment leaves callNumber unset, so the report number is added
                     // here.
@@ -84,8 +84,8 @@ open class ProviderRateFragment : LoadingFragment2() {
                         fragment.setRatingError()
                         return@setOnClickListener
                     }
-                    rating.add(singleRating)
-                    submitRating(rating)
+                    ratings.add(singleRating)
+                    submitRating(ratings)
                 }
             } else {
                 binding.viewPager.visibility = View.GONE
@@ -98,14 +98,14 @@ open class ProviderRateFragment : LoadingFragment2() {
                 binding.listView.adapter = rateProviderAdapter
                 //next
                 binding.nextRate.setOnClickListener {
-                    rating.clear()
-                    rating.addAll(transformSuppliersToRatings(rateProviderAdapter.data))
+                    ratings.clear()
+                    ratings.addAll(transformSuppliersToRatings(rateProviderAdapter.data))
                     // One unrated supplier blocks the whole batch.
-                    if (rating.any { rating -> rating.rating == "0" }) {
+                    if (ratings.any { rating -> rating.rating == "0" }) {
                         rateProviderAdapter.setRatingError()
                         return@setOnClickListener
                     }
-                    submitRating(rating)
+                    submitRating(ratings)
                 }
             }
         }
