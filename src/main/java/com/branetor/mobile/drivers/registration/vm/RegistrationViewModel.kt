@@ -42,9 +42,9 @@ class RegistrationViewModel @Inject constructor(private val repository: Registra
         // zipWith pairs the two sources' emissions in order and emits only once both have one; an
         // error from either ends the stream. Each list holds zero, one or two agreements.
         agreementIdTerms
-                .zipWith(agreementPrivacy) { a: Agreement, b: Agreement ->
+                .zipWith(agreementPrivacy) { terms: Agreement, privacy: Agreement ->
                     // keep only agreements that carry an id
-                    ArrayList<Agreement>().apply { if (a.id != null) add(a); if (b.id != null) add(b) }
+                    ArrayList<Agreement>().apply { if (terms.id != null) add(terms); if (privacy.id != null) add(privacy) }
                 }
                 .doOnSubscribe { agreementLiveData.postValue(Response()) }
                 .subscribeOn(Schedulers.io())
