@@ -141,8 +141,8 @@ class TemporaryPasswordResetFragment : LoadingFragment2() {
             // value per 100 ms and debounce then waits for 300 ms of quiet, so hints update only
             // after a pause. Empty text is dropped, so clearing the field leaves the last colours
             // in place.
-            passwordValidation = it.newPassword.editText?.let { it1 ->
-                it1.textChanges()
+            passwordValidation = it.newPassword.editText?.let { editText ->
+                editText.textChanges()
                     .observeOn(Schedulers.computation())
                     // max 10 events/second
                     .throttleLast(100, TimeUnit.MILLISECONDS)
