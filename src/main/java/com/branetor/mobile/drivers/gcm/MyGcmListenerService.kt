@@ -109,10 +109,10 @@ class MyGcmListenerService : FirebaseMessagingService() {
         if (backStack.isNotEmpty() && !backStack.contains(LaunchActivity::class.java.name)) {
             startActivity(intent)
         } else {
-            var intent3 = Intent(applicationContext, LaunchActivity::class.java)
-            intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-            intent3.putExtra("Intent", intent)
-            startActivity(intent3)
+            var launchIntent = Intent(applicationContext, LaunchActivity::class.java)
+            launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            launchIntent.putExtra("Intent", intent)
+            startActivity(launchIntent)
         }
         // API 31 (S) and later require a mutability flag. ONE_SHOT lets the pending intent fire
         // only once.
