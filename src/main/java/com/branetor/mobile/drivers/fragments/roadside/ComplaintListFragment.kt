@@ -193,9 +193,9 @@ open class ComplaintListFragment : AbstractStepFragment() {
             // Sub-categories come from a string-array resource whose name equals the category
             // text. A category without such a resource gets no sub-categories and is shown as a
             // single checkbox.
-            val value1 = getStringArrayByName(it)
-            if (value1 != null) {
-                curr.subCategories.addAll(value1)
+            val subCategories = getStringArrayByName(it)
+            if (subCategories != null) {
+                curr.subCategories.addAll(subCategories)
             }
             // All light and tire categories are merged into one "Lights" and one "Tires" group
             when {
@@ -269,9 +269,9 @@ open class ComplaintListFragment : AbstractStepFragment() {
         }
     }
 
-    private fun getStringArrayByName(aString: String): Array<String>? {
+    private fun getStringArrayByName(name: String): Array<String>? {
         // getIdentifier returns 0 when no array has that name, so null means "no sub-categories".
-        val resourceId = resources.getIdentifier(aString, "array", context?.packageName)
+        val resourceId = resources.getIdentifier(name, "array", context?.packageName)
         var result: Array<String>? = null
         if (resourceId > 0) {
             result = resources.getStringArray(resourceId)
