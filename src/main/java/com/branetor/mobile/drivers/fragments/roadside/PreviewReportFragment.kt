@@ -85,12 +85,12 @@ open class PreviewReportFragment : AbstractStepFragment() {
         adapter = ComplaintPreviewAdapter(object :
             ComplaintPreviewAdapter.OnChangeClickListener {
             override fun onClick(type: String) {
-                val three = Intent(context, ComplaintsActivity::class.java)
-                three.putExtra("justChange", true)
-                three.putExtra("report", stepData)
-                three.putExtra("type", type)
+                val intent = Intent(context, ComplaintsActivity::class.java)
+                intent.putExtra("justChange", true)
+                intent.putExtra("report", stepData)
+                intent.putExtra("type", type)
                 navigator?.launchOverviewActivityForResult(
-                    three,
+                    intent,
                     ComplaintListFragment.REQUEST_CODE_CHANGE_COMPLAINTS,
                     this@PreviewReportFragment
                 )
@@ -144,8 +144,8 @@ open class PreviewReportFragment : AbstractStepFragment() {
         }
 
         // Moves "Other" complaints behind the rest
-        val sortCheapTrickFun = Comparator<Complaint> { greeting1, greeting2 ->
-            if (greeting1.name.equals("Other", ignoreCase = true)) 1 else -1
+        val sortCheapTrickFun = Comparator<Complaint> { first, second ->
+            if (first.name.equals("Other", ignoreCase = true)) 1 else -1
         }
 
         mainComplaints?.sortedWith(sortCheapTrickFun)?.forEach { complaint ->
@@ -250,11 +250,11 @@ open class PreviewReportFragment : AbstractStepFragment() {
         // the check is <= 3) get the retry screen. After that only the call option is shown, here
         // and in onActivityResult.
         retryCount++
-        val gs = adapter.isGroupOtherDone()
+        val incompletePosition = adapter.isGroupOtherDone()
         // A non-null position from the adapter means a group is still incomplete. The list scrolls
         // there and nothing is submitted.
-        if (gs != null) {
-            binding?.complaintList?.layoutManager?.scrollToPosition(gs)
+        if (incompletePosition != null) {
+            binding?.complaintList?.layoutManager?.scrollToPosition(incompletePosition)
         } else {
             // The request is built inside the chain so that reading stepData and the blocking
             // Geocoder lookup run on the computation scheduler, not the main thread.
