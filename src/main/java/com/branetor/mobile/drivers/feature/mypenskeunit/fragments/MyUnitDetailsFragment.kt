@@ -316,8 +316,8 @@ class MyUnitDetailsFragment : AbstractStepFragment(), BaseActivity.BackButtonLis
                         unitPopulated = true
                         bindData(t)
 
-                        val rh = DriverPreferencesHelper.getInstance()
-                        rh.saveRecentMyBranetorUnit(
+                        val preferences = DriverPreferencesHelper.getInstance()
+                        preferences.saveRecentMyBranetorUnit(
                             PreferencesHelper.getInstance().currentUser,
                             CategoryEnum.OTHER, t
                         )
