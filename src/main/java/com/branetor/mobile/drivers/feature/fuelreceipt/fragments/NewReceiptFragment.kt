@@ -419,12 +419,12 @@ class NewReceiptFragment : LoadingFragment2(), CalendarDialogFragment.DateSelect
         // 1.5 MB.
         newReceiptViewModel.photoPath?.run {
             if (isNotEmpty()) {
-                val intCam = File(this)
+                val photoFile = File(this)
                 val options = BitmapFactory.Options()
                 options.inPreferredConfig = Bitmap.Config.RGB_565
                 options.inSampleSize = 4
-                if (intCam.exists()) {
-                    val bitmap = BitmapFactory.decodeFile(intCam.absolutePath, options)
+                if (photoFile.exists()) {
+                    val bitmap = BitmapFactory.decodeFile(photoFile.absolutePath, options)
                     binding?.photoImageView?.setImageBitmap(bitmap)
                     (binding!!.photoImageView.parent as View).visibility = View.VISIBLE
                     (binding!!.addPhoto.parent as View).visibility = View.GONE
@@ -1223,13 +1223,13 @@ class NewReceiptFragment : LoadingFragment2(), CalendarDialogFragment.DateSelect
             REQUEST_IMAGE_CAPTURE -> {
 
                 if (resultCode == Activity.RESULT_OK) {
-                    val intCam = File(newReceiptViewModel.photoPath!!)
+                    val photoFile = File(newReceiptViewModel.photoPath!!)
                     val options = BitmapFactory.Options()
                     options.inPreferredConfig = Bitmap.Config.RGB_565
                     options.inDither = true //optional
-                    if (intCam.exists()) {
+                    if (photoFile.exists()) {
                         val bitmap = run {
-                            BitmapFactory.decodeFile(intCam.absolutePath, options)
+                            BitmapFactory.decodeFile(photoFile.absolutePath, options)
                         }
                         binding?.run {
                             photoImageView.setImageBitmap(bitmap)
