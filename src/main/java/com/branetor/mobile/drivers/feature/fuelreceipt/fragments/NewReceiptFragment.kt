@@ -987,12 +987,12 @@ class NewReceiptFragment : LoadingFragment2(), CalendarDialogFragment.DateSelect
         showOverlay()
         newReceiptViewModel.submitFuelReceipt(receipt,
             object : OverlaySubscriber<Int>() {
-                override fun doOnNext(integer: Int) {
-                    newReceiptViewModel.submittedReceiptId = integer
+                override fun doOnNext(receiptId: Int) {
+                    newReceiptViewModel.submittedReceiptId = receiptId
                     compressImageAndSend(newReceiptViewModel.submittedReceiptId)
                 }
 
-                override fun showData(integer: Int) {
+                override fun showData(receiptId: Int) {
 
                 }
 
@@ -1011,9 +1011,9 @@ class NewReceiptFragment : LoadingFragment2(), CalendarDialogFragment.DateSelect
      * streamed as it is. The source never signals completion, and a FileNotFoundException emits
      * nothing, so in that case no upload happens.
      */
-    private fun compressImageAndSend(integer: Int?) {
+    private fun compressImageAndSend(receiptId: Int?) {
 
-        if (integer == null) return
+        if (receiptId == null) return
         Observable.unsafeCreate<InputStream> { emitter ->
             if (newReceiptViewModel.photoPath != null) {
                 val photoPath = newReceiptViewModel.photoPath
@@ -1056,7 +1056,7 @@ class NewReceiptFragment : LoadingFragment2(), CalendarDialogFragment.DateSelect
                             inputStream.use { ByteStreams.toByteArray(it) }.toRequestBody("".toMediaTypeOrNull())
                         val uploadFileData: MultipartBody.Part =
                             MultipartBody.Part.createFormData("file", "", body)
-                        newReceiptViewModel.imageUpload(integer,
+                        newReceiptViewModel.imageUpload(receiptId,
                             uploadFileData,
                             object : LoadingFragment2.OverlaySubscriber<Any>() {
                                 override fun doOnNext(o: Any) {
