@@ -375,10 +375,10 @@ class NewReceiptFragment : LoadingFragment2(), CalendarDialogFragment.DateSelect
                     // recent units exist.
                     binding?.unitNumber?.post {
 
-                        val unitsRecentList1: Set<String> = DriverPreferencesHelper.getInstance()
+                        val recentUnits: Set<String> = DriverPreferencesHelper.getInstance()
                             .getRecentUnit(PreferencesHelper.getInstance().currentUser)
 
-                        if (unitsRecentList1.size != 0) {
+                        if (recentUnits.size != 0) {
                             binding?.unitNumber?.showDropDown()
                         }
                     }
