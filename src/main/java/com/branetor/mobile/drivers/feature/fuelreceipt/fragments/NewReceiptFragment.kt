@@ -352,14 +352,14 @@ class NewReceiptFragment : LoadingFragment2(), CalendarDialogFragment.DateSelect
         }
 
 
-        val requireActivity = requireActivity()
+        val hostActivity = requireActivity()
 
         val unitsRecentList: Set<String> = DriverPreferencesHelper.getInstance().getRecentUnit(
             PreferencesHelper.getInstance().currentUser)
 
 
         val adapter = AutocompleteHeaderAdapter(
-            requireActivity,
+            hostActivity,
             R.layout.item_locations_search_suggestion,
             R.id.text,
             unitsRecentList
