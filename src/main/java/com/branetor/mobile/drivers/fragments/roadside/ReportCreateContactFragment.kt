@@ -110,8 +110,8 @@ class ReportCreateContactFragment : AbstractStepFragment() {
                 override fun afterTextChanged(editable: Editable?) {
                     var driversPhoneNumber: String? = DriverPreferencesHelper.getInstance().driverProfile.phone
                     if (!driversPhoneNumber.isNullOrBlank()) {
-                        var companyName: String? = DriverPreferencesHelper.getInstance().driverProfile.phone
-                        if (companyName != editable.toString() && !Modules.isEnabled("DRM-PL-COMPANY")) {
+                        var profilePhone: String? = DriverPreferencesHelper.getInstance().driverProfile.phone
+                        if (profilePhone != editable.toString() && !Modules.isEnabled("DRM-PL-COMPANY")) {
                             savePhoneLayout.visibility = View.VISIBLE
                             textView12.setText(R.string.update_phone_number_in_my_profile)
                             savePhoneSubtitle.visibility = View.GONE
