@@ -109,8 +109,8 @@ class ComplaintPreviewAdapter(private val onChangeClickListener: OnChangeClickLi
      */
     fun isGroupOtherDone(): Int? {
         var result: Int? = null
-        for (pair in sectionsList) {
-            val missing = pair.complaints.filter { it.complaint.name == "Other" }.filter { it.complaint.extra.isNullOrEmpty() }
+        for (section in sectionsList) {
+            val missing = section.complaints.filter { it.complaint.name == "Other" }.filter { it.complaint.extra.isNullOrEmpty() }
             missing.forEach { it.error = true }
             val complaint = missing.firstOrNull() ?: continue
             result = when (complaint.complaintType) {
