@@ -90,7 +90,7 @@ open class DriverRoadsideAcitveSubmittedFragment: LoadingFragment2() {
 
                     override fun onAnimationDownStarted() {
                         if (isAdded) {
-                            binding?.textView?.animate()?.translationY((pixels / 2).toFloat())
+                            binding?.textView?.animate()?.translationY(pixels / 2)
                                 ?.start()
                         }
                     }
