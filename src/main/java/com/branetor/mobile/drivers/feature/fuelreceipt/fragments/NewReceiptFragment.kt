@@ -256,9 +256,9 @@ class NewReceiptFragment : LoadingFragment2(), CalendarDialogFragment.DateSelect
             // Digits allowed before the decimal point come from the integer part of
             // fuelQuantityMax. For example, 650.0 gives "650", so 3 digits. Without a configured
             // maximum, 4 digits are allowed.
-            var gallonNumbers = 4
+            var gallonDigits = 4
             DriverPreferencesHelper.getInstance().validationSettings.fuelQuantityMax?.also {
-                gallonNumbers = it.toInt().toString().length
+                gallonDigits = it.toInt().toString().length
             }
 
             val localCountry = DriverPreferencesHelper.getInstance().country
@@ -274,7 +274,7 @@ class NewReceiptFragment : LoadingFragment2(), CalendarDialogFragment.DateSelect
             unitNumber.filters = arrayOf(InputFilter.LengthFilter(10))
             pricePerUnit.filters = arrayOf(DecimalDigitsInputFilter(2, 3))
             totalPrice.filters = arrayOf(DecimalDigitsInputFilter(4, 2))
-            gallons.filters = arrayOf(DecimalDigitsInputFilter(gallonNumbers, 3))
+            gallons.filters = arrayOf(DecimalDigitsInputFilter(gallonDigits, 3))
 
             pricePerUnit.addTextChangedListener(dollarWatcher)
             totalPrice.addTextChangedListener(dollarWatcher)
