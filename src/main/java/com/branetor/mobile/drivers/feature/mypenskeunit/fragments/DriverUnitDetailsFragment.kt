@@ -225,15 +225,15 @@ class DriverUnitDetailsFragment: LoadingFragment2() {
         val cabCards = unitDetails.unitAttachmentsGroupedByType?.find { it.unitType == getString(R.string.cab_cards) }
 
         // With no cab-card group, visibility is left as it already was.
-        cabCards?.let { unit ->
-            if (unit.unitAttachments.isNullOrEmpty()) {
+        cabCards?.let { group ->
+            if (group.unitAttachments.isNullOrEmpty()) {
                 binding.cabCardView.visibility = View.GONE
                 binding.cabCardDividerLine.visibility = View.GONE
             } else {
                 binding.cabCardView.visibility = View.VISIBLE
                 binding.cabCardDividerLine.visibility = View.VISIBLE
                 // The listener captures this attachment list. A later bind replaces it.
-                handleCabCardClick(unit.unitAttachments)
+                handleCabCardClick(group.unitAttachments)
             }
         }
     }
