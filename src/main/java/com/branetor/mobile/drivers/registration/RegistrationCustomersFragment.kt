@@ -71,7 +71,7 @@ open class RegistrationCustomersFragment : BaseFragment(), BaseActivity.BackButt
         binding.listView.addItemDecoration(DividerItemDecoration(context))
         adapter = CustomersRegistrationAdapter(details, true)
         // Picking a customer pops this screen off the back stack.
-        adapter?.setListener { view -> activity?.supportFragmentManager?.popBackStack() }
+        adapter?.setListener { customer -> activity?.supportFragmentManager?.popBackStack() }
         binding.listView.adapter = adapter
         binding.listView.setEmptyView1(binding.emptyView)
         setHasOptionsMenu(true)
