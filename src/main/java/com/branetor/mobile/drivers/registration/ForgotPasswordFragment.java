@@ -59,8 +59,8 @@ public class ForgotPasswordFragment extends LoadingFragment2 {
 
     @Override public void onViewCreated(@NonNull final View view, @Nullable final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        passwordClicked();
-        usernameClicked();
+        phoneClicked();
+        emailClicked();
         forgotClicked();
         afterViews();
     }
@@ -83,7 +83,7 @@ public class ForgotPasswordFragment extends LoadingFragment2 {
         switchButtonState();
     }
 
-    private void passwordClicked() {
+    private void phoneClicked() {
         // Tapping phone toggles phone and always clears email, so at most one option is selected.
         binding.phoneLayout.setOnClickListener(v -> {
             binding.emailLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
@@ -100,7 +100,7 @@ public class ForgotPasswordFragment extends LoadingFragment2 {
         });
     }
 
-    private void usernameClicked() {
+    private void emailClicked() {
         // Tapping email toggles email and always clears phone, so at most one option is selected.
         binding.emailLayout.setOnClickListener(v -> {
             binding.phoneLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
