@@ -293,7 +293,7 @@ abstract class LoginFragment : LoadingFragment2() {
         //Controls when and how the login button should be enabled or disabled
         checkFieldsAreFilled()
 
-        val textWatcher1 = object : TextWatcher {
+        val fieldsWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             // Any edit to either field rechecks the button and clears the login error.
@@ -303,8 +303,8 @@ abstract class LoginFragment : LoadingFragment2() {
             }
         }
         //add events for driver.loginEdittext and driver.passwordEditText
-        loginEditText.addTextChangedListener(textWatcher1)
-        passwordEditText.addTextChangedListener(textWatcher1)
+        loginEditText.addTextChangedListener(fieldsWatcher)
+        passwordEditText.addTextChangedListener(fieldsWatcher)
 
         // customizing the password field
         passwordEditText.typeface =
