@@ -129,9 +129,9 @@ class PickUpInfoFragment : LoadingFragment2(), CalendarDialogFragment.DateSelect
 
         _binding = FragmentPickupInfoBinding.bind(view)
         setHasOptionsMenu(true)
-        val text1 = getString(R.string.when_would_you_like_to_pick_up)
-        val text2 = getString(R.string.this_is_not_guaranteed)
-        val text = SpannableString(text1 + " " + text2)
+        val question = getString(R.string.when_would_you_like_to_pick_up)
+        val disclaimer = getString(R.string.this_is_not_guaranteed)
+        val text = SpannableString(question + " " + disclaimer)
 
         text.setSpan(
             ForegroundColorSpan(
@@ -140,7 +140,7 @@ class PickUpInfoFragment : LoadingFragment2(), CalendarDialogFragment.DateSelect
                     R.color.daynight_colorTextHeading2
                 )
             ),
-            text1.length,
+            question.length,
             text.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
