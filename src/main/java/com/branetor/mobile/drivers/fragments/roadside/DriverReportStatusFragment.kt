@@ -43,7 +43,7 @@ open class DriverReportStatusFragment : ReportStatusFragment() {
         .getSosDetails(reportNumber)
         .zipWith(Service
                 .getService(SosReportsApi::class.java)
-                .getSosReportStatus(reportNumber), BiFunction { t1, t2 ->
-            Pair(t1, t2)
+                .getSosReportStatus(reportNumber), BiFunction { details, status ->
+            Pair(details, status)
         }).delay(1, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 }

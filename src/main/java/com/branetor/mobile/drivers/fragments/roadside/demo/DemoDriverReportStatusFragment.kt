@@ -57,8 +57,8 @@ class DemoDriverReportStatusFragment : DriverReportStatusFragment() {
         // throws, the whole stream errors.
         return mockReportDetails.zipWith(
                 mockReportStatus
-        ) { t1, t2 ->
-            Pair(t1, t2)
+        ) { details, status ->
+            Pair(details, status)
         }.delay(500, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
