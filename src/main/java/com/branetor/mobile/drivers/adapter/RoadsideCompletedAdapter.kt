@@ -37,8 +37,8 @@ class RoadsideCompletedAdapter(context: Context, data: List<SosSummary>, loader:
             if (it.size > 1) it.sortByDescending { completed -> completed.lastUpdatedDateTime }
         }
 
-        val quickDate1 = Calendar.getInstance()
-        val quickDate2 = Calendar.getInstance()
+        val sosDay = Calendar.getInstance()
+        val completedDay = Calendar.getInstance()
 
         // Local to each call, so every batch opens with a date row, even when its first summary
         // falls on the same day as the last row already shown.
@@ -46,13 +46,13 @@ class RoadsideCompletedAdapter(context: Context, data: List<SosSummary>, loader:
         moreItemsSorted
                 ?.forEach { completed ->
                     if (sosDate != null) {
-                        quickDate1.time = sosDate
-                        quickDate2.time = completed.lastUpdatedDateTime
+                        sosDay.time = sosDate
+                        completedDay.time = completed.lastUpdatedDateTime
                         // The day is read as a calendar year plus day of year in the default time
                         // zone. sosDate only moves on a day change, so each summary is compared
                         // with the first summary of the current day.
-                        if (quickDate1.get(Calendar.YEAR) != quickDate2.get(Calendar.YEAR) ||
-                                quickDate1.get(Calendar.DAY_OF_YEAR) != quickDate2.get(Calendar.DAY_OF_YEAR)) {
+                        if (sosDay.get(Calendar.YEAR) != completedDay.get(Calendar.YEAR) ||
+                                sosDay.get(Calendar.DAY_OF_YEAR) != completedDay.get(Calendar.DAY_OF_YEAR)) {
                             sosDate = completed.lastUpdatedDateTime
                             items.add(DateItem(completed.lastUpdatedDateTime!!))
                             items.add(CompletedItem(completed))
