@@ -284,9 +284,9 @@ open class DriverRoadsideFragment : ViewPagerFragment2() {
      * null enteredOn counts as 0, so it is too old.
      */
     fun isEscalated(details: Pair<StoredReport, GetCurrentUserSubmissionsResponse>?): Boolean {
-        val sorted = details?.second?.submittedRequests
-        sorted?.size?.takeIf { it > 0 }?.let {
-            val submittedRequest = sorted.get(it - 1)
+        val requests = details?.second?.submittedRequests
+        requests?.size?.takeIf { it > 0 }?.let {
+            val submittedRequest = requests.get(it - 1)
             if (System.currentTimeMillis() - (submittedRequest?.enteredOn ?: 0) > 2 * 3600 * 1000) {
                 return false
             }
