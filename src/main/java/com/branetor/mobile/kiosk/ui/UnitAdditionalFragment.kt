@@ -75,8 +75,8 @@ class UnitAdditionalFragment : BaseFragment() {
                 filled(fields.model)
             )
         ) { values ->
-            val v = values.map { it as Boolean }
-            (v[0] || v[1] || v[2]) && v[3] && v[4] && v[5]
+            val flags = values.map { it as Boolean }
+            (flags[0] || flags[1] || flags[2]) && flags[3] && flags[4] && flags[5]
         }.subscribe { binding.next.isEnabled = it }
             .addTo(subscriptions)
 
