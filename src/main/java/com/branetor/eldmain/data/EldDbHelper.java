@@ -131,7 +131,7 @@ public abstract class EldDbHelper extends SQLiteOpenHelper implements EldDbHelpe
             valueArray.add(adapterFirmwareVersion);
         }
 
-        return (String[]) valueArray.toArray(new String[valueArray.size()]);
+        return valueArray.toArray(new String[valueArray.size()]);
     }
 
     // Used to find the phone hardware entity
@@ -140,7 +140,7 @@ public abstract class EldDbHelper extends SQLiteOpenHelper implements EldDbHelpe
 
         valueArray.add(mobileId);
 
-        return (String[]) valueArray.toArray(new String[valueArray.size()]);
+        return valueArray.toArray(new String[valueArray.size()]);
     }
 
     // Get hardwareId of the current hardware entity

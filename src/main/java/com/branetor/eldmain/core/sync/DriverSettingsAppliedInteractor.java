@@ -3,7 +3,6 @@ package com.branetor.eldmain.core.sync;
 import com.branetor.eldmain.data.network.DriverRepository;
 import com.branetor.eldmain.ui.EldPreferenceHelper;
 import com.branetor.mobile.commoncomponents.client.model.BaseEldLog;
-import com.branetor.mobile.commoncomponents.client.model.DriverApiResponse;
 import com.branetor.mobile.commoncomponents.client.model.DriverChangedSetting;
 import com.branetor.mobile.commoncomponents.client.model.DriverProfile;
 
@@ -60,7 +59,7 @@ public class DriverSettingsAppliedInteractor implements SyncInteractor {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> EldPreferenceHelper.getInstance().saveSynchronizeStartDateTime(driverProfile.driverId.longValue(), SyncProcessType.DRIVER_SETTINGS_APPLY, 0L))
                 .doOnNext(response -> {
-                    if (response != null && ((DriverApiResponse) response).success != null && ((DriverApiResponse) response).success) {
+                    if (response != null && response.success != null && response.success) {
                         EldPreferenceHelper.getInstance().saveSynchronizeStartDateTime(driverProfile.driverId.longValue(), SyncProcessType.DRIVER_SETTINGS_APPLY, new DateTime(DateTimeZone.UTC).getMillis());
                     } else {
                         // A null or unsuccessful response is turned into onError, which leaves the

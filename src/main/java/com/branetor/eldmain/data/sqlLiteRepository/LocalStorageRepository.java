@@ -2017,9 +2017,7 @@ public class LocalStorageRepository implements RepositoryInterface, SharedRepoIn
                     .build();
         }
 
-        // The builder's chained setters return the base builder type, so the cast restores the
-        // edit builder.
-        EditableDutyStatusEvent.EditBuilder builder = (EditableDutyStatusEvent.EditBuilder) new EditableDutyStatusEvent.EditBuilder()
+        EditableDutyStatusEvent.EditBuilder builder = new EditableDutyStatusEvent.EditBuilder()
                 .eventId(entity.getEventId())
                 .eventSequenceId(entity.getEventSequenceId())
                 .eventRecordOrigin(RecordOrigin.getRecordOriginByCode(entity.getRecordOrigin()))

@@ -296,7 +296,7 @@ public class UserController {
     public List<User> getAllLoggedInUsers(){
         List<User> users = new ArrayList<>();
         for (User user : currentUsers) {
-            users.add((User) SerializationUtils.clone(user));
+            users.add(SerializationUtils.clone(user));
         }
         return users;
     }
