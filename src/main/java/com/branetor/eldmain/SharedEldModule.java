@@ -386,7 +386,7 @@ public class SharedEldModule {
 		// One facade over every SQLite repository. The constructor takes eldDbHelper before
 		// gpsLostEventRepository, the reverse of this method's parameter order. When adding a
 		// repository, follow the constructor's order, not the parameter list.
-		LocalStorageRepository repository = new LocalStorageRepository(dutyStatusEventRepository,
+		return new LocalStorageRepository(dutyStatusEventRepository,
 				userRepository,
 				userAccessRepository,
 				vehicleInfoRepository,
@@ -401,7 +401,6 @@ public class SharedEldModule {
 				ruleSetRepository,
 				otherEventRepository,
 				rejectedUnidentifiedEventRepository);
-		return repository;
 	}
 
 	@Provides

@@ -601,9 +601,7 @@ public abstract class EldDbHelper extends SQLiteOpenHelper implements EldDbHelpe
                 phoneHardwareId != null ? phoneHardwareId : ""
         };
 
-        int rowsDeleted = db.delete(HardwareEntry.TABLE_NAME, where.toString(), selectionArgs);
-
-        return rowsDeleted;
+        return db.delete(HardwareEntry.TABLE_NAME, where.toString(), selectionArgs);
     }
 
     public void resetAllSyncFailures()

@@ -43,10 +43,9 @@ object DriverChangedSettingsUtil {
             // "02:30 PM".
             val formatterTime =
                 DateTimeFormat.forPattern("HHmmss").withZoneUTC()
-            val startTimeStatement = DateTimeFormat.forPattern("hh:mm a")
+            return DateTimeFormat.forPattern("hh:mm a")
                 .withZoneUTC()
                 .print(DateTime.parse(newTwentyFourStart, formatterTime))
-            return startTimeStatement
         }
         return ""
     }

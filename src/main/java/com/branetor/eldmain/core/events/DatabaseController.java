@@ -737,9 +737,7 @@ public class DatabaseController {
     }
 
     public List<BaseEldLog> getDaysBetweenDates(DayLogFilter dayLogFilter) {
-        List<BaseEldLog> daysBetweenDates = fullRepository.getDaysBetweenDates(dayLogFilter);
-
-        return daysBetweenDates;
+        return fullRepository.getDaysBetweenDates(dayLogFilter);
     }
 
     /**
@@ -760,13 +758,11 @@ public class DatabaseController {
     }
 
     public int getTotalMileageByDay(BaseEldLog day, boolean includeUnidentifiedEvents) {
-        int totalMileage = fullRepository.getTotalMileageByDay(day, includeUnidentifiedEvents);
-        return totalMileage;
+        return fullRepository.getTotalMileageByDay(day, includeUnidentifiedEvents);
     }
 
     public int getTotalKilometersByDay(BaseEldLog day, boolean b) {
-        int totalMileage = fullRepository.getTotalKilometersByDay(day, b);
-        return totalMileage;
+        return fullRepository.getTotalKilometersByDay(day, b);
     }
 
     public List<MalfunctionEvent> getAllPowerDiagnosticEventsSince(DateTime timestamp, String vin) {

@@ -60,9 +60,7 @@ public class LoggedDaysFetcher {
       logDates.add(createEmptyDate(userController.getCurrentUser(), date));
     }
 
-    List<BaseEldLog> filteredLogDates = filterDaysThatStartAfterCurrentTime(sortLogsByDate(true, logDates));
-
-    return filteredLogDates;
+    return filterDaysThatStartAfterCurrentTime(sortLogsByDate(true, logDates));
   }
 
   @NonNull
@@ -93,13 +91,12 @@ public class LoggedDaysFetcher {
                                    DateTime currentDate) {
     // selectedDate is set only when the current day is before startDate. For example, days = -2
     // puts startDate two days ahead, so selectedDate becomes the current date.
-    DayLogFilter dayLogFilter = new DayLogFilter.Builder(selectedDayController.getCurrentDayBaseEldLog().getDateTime(), userController.getCurrentUser())
+    return new DayLogFilter.Builder(selectedDayController.getCurrentDayBaseEldLog().getDateTime(), userController.getCurrentUser())
         .allLogsFilter(filter)
         .startDate(startDate)
         .selectedDate(startDate != null && currentDate != null && currentDate.isBefore(startDate) ? currentDate : null)
         .isShowCurrentDay(true)
         .build();
-    return dayLogFilter;
   }
 
   private BaseEldLog createEmptyDate(User user, DateTime time) {

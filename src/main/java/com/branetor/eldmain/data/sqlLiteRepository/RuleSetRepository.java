@@ -124,9 +124,7 @@ public class RuleSetRepository {
     }
 
 
-    EldRuleSet eldRuleSet = eldRuleSetList.get(0);
-
-    return eldRuleSet;
+    return eldRuleSetList.get(0);
   }
 
   /**

@@ -884,8 +884,7 @@ public class DutyStatusEvent extends PcMileageTrackableEvent<DutyStatus> impleme
             input.append(accumulatedVehicleKilometers);
         }
         input.append(buildPart2ForCheckSum().toString());
-        String hexEventCheckSum = CheckSumUtil.calculateEventDataCheckSum(input.toString());
-        return hexEventCheckSum;
+        return CheckSumUtil.calculateEventDataCheckSum(input.toString());
     }
 
     /**
@@ -905,8 +904,7 @@ public class DutyStatusEvent extends PcMileageTrackableEvent<DutyStatus> impleme
             input.append(accumulatedVehicleMiles);
         }
         input.append(buildPart2ForCheckSum().toString());
-        String hexEventCheckSum = CheckSumUtil.calculateEventDataCheckSum(input.toString());
-        return hexEventCheckSum;
+        return CheckSumUtil.calculateEventDataCheckSum(input.toString());
     }
 
     @NonNull

@@ -72,8 +72,7 @@ public class EditLogPresenter {
     }
 
     public String getFormattedTime(DateTime startDateTimeObj) {
-        String time = TimeUtils.getTimeAndDateWithZone(selectedDayController.getBaseEldLog().getTimeZone(), startDateTimeObj);
-        return time;
+        return TimeUtils.getTimeAndDateWithZone(selectedDayController.getBaseEldLog().getTimeZone(), startDateTimeObj);
     }
 
     /**

@@ -240,8 +240,7 @@ public class GraphPresenter {
      * A status with no label gives null, and indexOf then returns -1.
      */
     private int mapStatusToYCoord(DutyStatus status, DutyStatus previousStatus) {
-        int index = Y_AXIS_LABELS.indexOf(labelFor(status, previousStatus));
-        return index;
+        return Y_AXIS_LABELS.indexOf(labelFor(status, previousStatus));
     }
 
     private String labelFor(DutyStatus status, DutyStatus previousStatus) {

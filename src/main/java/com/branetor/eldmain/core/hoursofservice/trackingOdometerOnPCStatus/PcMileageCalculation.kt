@@ -47,8 +47,7 @@ class PcMileageCalculation @Inject constructor(
         events: List<PcMileageTrackableEvent<out EldStatus>>,
         startOfDay: Long
     ): List<EditableDutyStatusEvent> {
-        val cleanedList = getListWithPcClearMiles(events, startOfDay)
-        return cleanedList
+        return getListWithPcClearMiles(events, startOfDay)
             .filterIsInstance<EditableDutyStatusEvent>()
             .filterNot {
                 // These are dropped only after accumulation, so their odometer readings still
