@@ -32,10 +32,10 @@ class Adapter : Comparable<Any?> {
      * Equality is by adapterName only. An adapter with a null name equals nothing, not even
      * itself.
      */
-    override fun equals(obj: Any?): Boolean {
-        return if (obj == null || obj !is Adapter) {
+    override fun equals(other: Any?): Boolean {
+        return if (other == null || other !is Adapter) {
             false
-        } else adapterName != null && adapterName == obj.adapterName
+        } else adapterName != null && adapterName == other.adapterName
     }
 
     override fun toString(): String {
@@ -43,9 +43,9 @@ class Adapter : Comparable<Any?> {
                 "isBonded=$isBonded, bundledFirmwareVersion=$bundledFirmwareVersion, deviceFirmwareVersion=$deviceFirmwareVersion, deviceUploadFirmwareVersion=$deviceUploadFirmwareVersion, customAdapterName=$customAdapterName)"
     }
 
-    override operator fun compareTo(s: Any?): Int {
-        return if (s !is Adapter) {
+    override operator fun compareTo(other: Any?): Int {
+        return if (other !is Adapter) {
             0
-        } else if (s.rssiValue > rssiValue) 1 else if (s.rssiValue < rssiValue) -1 else 0
+        } else if (other.rssiValue > rssiValue) 1 else if (other.rssiValue < rssiValue) -1 else 0
     }
 }
