@@ -26,11 +26,11 @@ public class Utils {
     /**
      * Total must be positive. For example, 1 of 8 gives 12.5, which rounds half-up to 13.
      */
-    public static int progressPercent(int p, int total) {
-        if (p <= 0) {
+    public static int progressPercent(int progress, int total) {
+        if (progress <= 0) {
             return 0;
         }
-        double percentage = ((double) p / total) * 100;
+        double percentage = ((double) progress / total) * 100;
         return new BigDecimal(percentage).setScale(0, BigDecimal.ROUND_HALF_UP).intValue();
     }
 }

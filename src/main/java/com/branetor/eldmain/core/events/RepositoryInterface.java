@@ -464,12 +464,12 @@ public interface RepositoryInterface {
 	/**
 	 * Returns a String, not the HardwareRecordEntity that getHardwareById returns.
 	 */
-	public String getHardwareRecordBeforeLogDay(BaseEldLog log2);
+	public String getHardwareRecordBeforeLogDay(BaseEldLog baseEldLog);
 	public String getLatestPhoneHardwareIdForPDF(BaseEldLog filterDay, boolean is24HourShow);
 
 	public VehicleEntry getPowerUnitById(String powerUnitId);
 
-	public List<String> getRejectedEventIds(long l);
+	public List<String> getRejectedEventIds(long driverId);
 
 	public List<OtherBaseEvent<EldStatus>> getCommentedOtherEvents(BaseEldLog logDay);
 

@@ -39,14 +39,14 @@ public interface SuggestedEditsContract {
         void removeObserver(ViewTreeObserver.OnGlobalLayoutListener onGlobalLayoutListener);
         void toCertifyRecords();
         void toEditRecords();
-        void setStopBackPress(boolean b);
-        void showCountriesLayout(boolean variableEnabled);
+        void setStopBackPress(boolean stopBackPress);
+        void showCountriesLayout(boolean show);
         boolean isCanada();
         void setCanadaSelection();
         void setUsaSelection();
         Observable<Unit> canadaSelectedAction();
         Observable<Unit> usaSelectedAction();
-        void showPfdLoading(boolean b);
+        void showPfdLoading(boolean show);
     }
 
     interface Actions {

@@ -16,23 +16,23 @@ import java.math.BigDecimal;
  */
 public class ErrorLogInteractor {
 
-    public ErrorLogInteractor(ErrorLogRepository irepository, PreferencesHelper prefs, RunInfoController runInfoController,
+    public ErrorLogInteractor(ErrorLogRepository repository, PreferencesHelper prefs, RunInfoController runInfoController,
                               TruckDataController truckDataController,
                               UnidentifiedLogsController unidentifiedLogsController,
                               EngineSyncController engineSyncController){
 
 
         // A log is sent only if the stored profile has a driver id; otherwise it is dropped.
-        truckDataController.getErrorLogRelay().subscribe(i -> {
-            BigDecimal _driverId = prefs.getDriverProfile().driverId;
-            if (_driverId != null){
+        truckDataController.getErrorLogRelay().subscribe(request -> {
+            BigDecimal driverId = prefs.getDriverProfile().driverId;
+            if (driverId != null){
                 // Only truck-data logs are stamped with the current vehicle id, and this changes
                 // the emitted request object itself.
-                i.vehicleId = runInfoController.getCurrentDriverVehicleId();
+                request.vehicleId = runInfoController.getCurrentDriverVehicleId();
 
                 // Errors become an empty stream, so a failed upload ends quietly instead of
                 // reaching RxJava's global error handler.
-                irepository.pushErrorLog(_driverId.longValue(), i, prefs.getDriverProfile().userName)
+                repository.pushErrorLog(driverId.longValue(), request, prefs.getDriverProfile().userName)
                         .onErrorResumeWith(Observable.empty())
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())
@@ -40,12 +40,12 @@ public class ErrorLogInteractor {
                 }
         });
 
-        unidentifiedLogsController.getErrorLogRelay().subscribe(i -> {
+        unidentifiedLogsController.getErrorLogRelay().subscribe(request -> {
 
-            BigDecimal _driverId = prefs.getDriverProfile().driverId;
+            BigDecimal driverId = prefs.getDriverProfile().driverId;
 
-            if (_driverId != null){
-                irepository.pushErrorLog(_driverId.longValue(), i, prefs.getDriverProfile().userName)
+            if (driverId != null){
+                repository.pushErrorLog(driverId.longValue(), request, prefs.getDriverProfile().userName)
                         .onErrorResumeWith(Observable.empty())
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())
@@ -53,10 +53,10 @@ public class ErrorLogInteractor {
             }
         });
 
-        engineSyncController.getErrorLogRelay().subscribe(i -> {
-            BigDecimal _driverId = prefs.getDriverProfile().driverId;
-            if (_driverId != null){
-                irepository.pushErrorLog(_driverId.longValue(), i, prefs.getDriverProfile().userName)
+        engineSyncController.getErrorLogRelay().subscribe(request -> {
+            BigDecimal driverId = prefs.getDriverProfile().driverId;
+            if (driverId != null){
+                repository.pushErrorLog(driverId.longValue(), request, prefs.getDriverProfile().userName)
                         .onErrorResumeWith(Observable.empty())
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())

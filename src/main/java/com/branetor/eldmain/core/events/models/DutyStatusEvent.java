@@ -545,8 +545,8 @@ public class DutyStatusEvent extends PcMileageTrackableEvent<DutyStatus> impleme
         return this.eventRecordStatus;
     }
 
-    public void setLocation(LatLong l) {
-        this.location = l;
+    public void setLocation(LatLong location) {
+        this.location = location;
     }
 
     @Override
