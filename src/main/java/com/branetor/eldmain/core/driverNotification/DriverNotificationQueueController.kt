@@ -420,8 +420,8 @@ class DriverNotificationQueueController(
         // The sort is stable, so equal priorities keep their arrival order. For example, adding
         // priority 5 to a queue of 7, 2 gives 7, 5, 2.
         if (unhandledQueue.size > 1) {
-            unhandledQueue.sortByDescending { p2: Pair<Long, AlertNotification> ->
-                p2.right.priority
+            unhandledQueue.sortByDescending { notification: Pair<Long, AlertNotification> ->
+                notification.right.priority
             }
         }
         val updatedQueue = Lists.newCopyOnWriteArrayList(unhandledQueue)
