@@ -761,8 +761,8 @@ public class DatabaseController {
         return fullRepository.getTotalMileageByDay(day, includeUnidentifiedEvents);
     }
 
-    public int getTotalKilometersByDay(BaseEldLog day, boolean b) {
-        return fullRepository.getTotalKilometersByDay(day, b);
+    public int getTotalKilometersByDay(BaseEldLog day, boolean includeIntermediate) {
+        return fullRepository.getTotalKilometersByDay(day, includeIntermediate);
     }
 
     public List<MalfunctionEvent> getAllPowerDiagnosticEventsSince(DateTime timestamp, String vin) {
