@@ -234,7 +234,7 @@ public class StaticUtilMethods {
      */
     public static int convertKilometersToMilesRounded(double kilometers) {
         // 100 km gives 62.14, which rounds to 62.
-        double miles = kilometers / 1.609344;
+        double miles = kilometers / Constants.KM_TO_MILES;
 
         return (int) Math.round(miles);
     }
@@ -244,7 +244,7 @@ public class StaticUtilMethods {
      * @return the converted kilometers rounded to the nearest integer.
      */
     public static int convertMilesToKilometersRounded(double miles) {
-        double km = miles * 1.609344;
+        double km = miles * Constants.KM_TO_MILES;
 
         return (int) Math.round(km);
     }
@@ -254,7 +254,7 @@ public class StaticUtilMethods {
      * @return the miles converted to kilometers.
      */
     public static BigDecimal convertMilesToKilometers(double miles) {
-        return BigDecimal.valueOf(miles * 1.609344);
+        return BigDecimal.valueOf(miles * Constants.KM_TO_MILES);
     }
     /** Converts miles to kilometers using BigDecimal
      * @param miles int value to be converted to kilometers.
@@ -262,7 +262,7 @@ public class StaticUtilMethods {
      */
     public static BigDecimal convertMilesToKilometers(int miles) {
         // miles is widened to double before multiplying, so 10 gives 16.09344.
-        return BigDecimal.valueOf(miles * 1.609344);
+        return BigDecimal.valueOf(miles * Constants.KM_TO_MILES);
     }
 
     /**

@@ -392,7 +392,7 @@ public class EldLogRecord extends ModelObject implements Cloneable {
     private Integer getMilesFromKilometers(BigDecimal kilometers) {
         if (kilometers != null) {
             // 1.609344 km per mile
-            return BigDecimal.valueOf(kilometers.doubleValue() / 1.609344)
+            return BigDecimal.valueOf(kilometers.doubleValue() / Constants.KM_TO_MILES)
                     .setScale(0, RoundingMode.HALF_UP)
                     .intValue();
         }
