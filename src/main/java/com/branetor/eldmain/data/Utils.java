@@ -1,5 +1,7 @@
 package com.branetor.eldmain.data;
 
+import com.branetor.eldmain.core.Constants;
+
 import java.math.BigDecimal;
 
 public class Utils {
@@ -8,19 +10,19 @@ public class Utils {
      * Bounds are inclusive, and null or out-of-range input yields null.
      */
     public static Integer getValidOdometer(Integer odometer) {
-        return (odometer == null || odometer < 0 || odometer > 9999999) ? null : odometer;
+        return (odometer == null || odometer < 0 || odometer > Constants.MAX_DISTANCE) ? null : odometer;
     }
 
     public static BigDecimal getValidEngineHours(BigDecimal engineHours) {
-        return (engineHours == null || engineHours.doubleValue() < 0 || engineHours.doubleValue() > 99999.9) ? null : engineHours;
+        return (engineHours == null || engineHours.doubleValue() < 0 || engineHours.doubleValue() > Constants.MAX_ENGINE_HOURS) ? null : engineHours;
     }
 
     public static Integer getValidAccumulatedVehicleMiles(Integer accumulatedVehicleMiles) {
-        return (accumulatedVehicleMiles == null || accumulatedVehicleMiles < 0 || accumulatedVehicleMiles > 9999) ? null : accumulatedVehicleMiles;
+        return (accumulatedVehicleMiles == null || accumulatedVehicleMiles < 0 || accumulatedVehicleMiles > Constants.MAX_ACCUMULATED_DISTANCE) ? null : accumulatedVehicleMiles;
     }
 
     public static BigDecimal getValidElapsedEngineHours(BigDecimal elapsedEngineHours) {
-        return (elapsedEngineHours == null || elapsedEngineHours.doubleValue() < 0 || elapsedEngineHours.doubleValue() > 99.9) ? null : elapsedEngineHours;
+        return (elapsedEngineHours == null || elapsedEngineHours.doubleValue() < 0 || elapsedEngineHours.doubleValue() > Constants.MAX_ELAPSED_ENGINE_HOURS) ? null : elapsedEngineHours;
     }
 
     /**

@@ -309,7 +309,7 @@ public class EldLogRecord extends ModelObject implements Cloneable {
 
         if (difference != null
                 && difference >= 0
-                && difference <= 9999) {
+                && difference <= Constants.MAX_ACCUMULATED_DISTANCE) {
             result = difference;
         }
 
@@ -327,7 +327,7 @@ public class EldLogRecord extends ModelObject implements Cloneable {
 
         if (difference != null
                 && !(difference < 0)
-                && !(difference > 99.9)) {
+                && !(difference > Constants.MAX_ELAPSED_ENGINE_HOURS)) {
             // The range check applies before rounding. A difference of 99.94 passes and becomes
             // 99.9, while 99.96 is rejected. A difference of 4.56 hours gives 4.6.
             result = BigDecimal.valueOf(difference).setScale(1,
@@ -353,7 +353,7 @@ public class EldLogRecord extends ModelObject implements Cloneable {
         Integer odometerMiles = getOdometerMiles();
         return odometerMiles == null
                 || (odometerMiles >= 0
-                && odometerMiles <= 9999999);
+                && odometerMiles <= Constants.MAX_DISTANCE);
     }
 
     /**
@@ -362,7 +362,7 @@ public class EldLogRecord extends ModelObject implements Cloneable {
      */
     private boolean isOdometerKilometersValid(BigDecimal kilometers) {
         BigDecimal odomMin = BigDecimal.valueOf(0L);
-        BigDecimal odomMax = BigDecimal.valueOf(9999999L);
+        BigDecimal odomMax = BigDecimal.valueOf(Constants.MAX_DISTANCE);
 
         return kilometers == null
                 || (kilometers.compareTo(odomMin) != -1
@@ -407,7 +407,7 @@ public class EldLogRecord extends ModelObject implements Cloneable {
     private boolean isEngineHoursValid(Double hours) {
         return hours == null
                 || (hours >= 0.0
-                && hours <= 99999.9);
+                && hours <= Constants.MAX_ENGINE_HOURS);
     }
 
     /**
@@ -418,7 +418,7 @@ public class EldLogRecord extends ModelObject implements Cloneable {
         Integer accumulatedOdometerMiles = getAccumulatedOdometerMiles();
         return accumulatedOdometerMiles == null
                 || (accumulatedOdometerMiles >= 0
-                && accumulatedOdometerMiles <= 9999);
+                && accumulatedOdometerMiles <= Constants.MAX_ACCUMULATED_DISTANCE);
     }
 
     /**
@@ -429,7 +429,7 @@ public class EldLogRecord extends ModelObject implements Cloneable {
         BigDecimal accumulatedOdometerKilometersRounded = getAccumulatedOdometerKilometersRounded();
 
         BigDecimal odomMin = BigDecimal.valueOf(0L);
-        BigDecimal odomMax = BigDecimal.valueOf(9999L);
+        BigDecimal odomMax = BigDecimal.valueOf(Constants.MAX_ACCUMULATED_DISTANCE);
 
         return accumulatedOdometerKilometersRounded == null
                 || (accumulatedOdometerKilometersRounded.compareTo(odomMin) != -1
@@ -447,7 +447,7 @@ public class EldLogRecord extends ModelObject implements Cloneable {
     private boolean isElapsedEngineHoursValid() {
         return elapsedEngineHours == null
                 || (elapsedEngineHours >= 0.0
-                && elapsedEngineHours <= 99.9);
+                && elapsedEngineHours <= Constants.MAX_ELAPSED_ENGINE_HOURS);
     }
 
     public ClosestCity getClosestCity() {
