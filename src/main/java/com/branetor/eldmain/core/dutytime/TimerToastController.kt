@@ -2,6 +2,7 @@ package com.branetor.eldmain.core.dutytime
 
 import com.google.common.collect.Lists
 import com.jakewharton.rxrelay3.BehaviorRelay
+import com.branetor.eldmain.core.Constants
 import com.branetor.eldmain.core.dutystatus.user.UserController
 import com.branetor.eldmain.core.dutytime.TimerWarningType.EXPIRED
 import com.branetor.eldmain.core.dutytime.TimerWarningType.NONE
@@ -309,7 +310,7 @@ class TimerToastController(
                 EXPIRED
             }
 
-            1800 -> {
+            Constants.TIMER_WARNING_SECONDS -> {
                 WARNING
             }
 
