@@ -49,8 +49,7 @@ public class GpsMalfunctionController
      */
     private final long DURATION_TO_BE_SET_ON_APP_LAUNCH = 1;
     /**
-     * The interval and end callbacks write 30 seconds (30000 ms) per slice, so change those values
-     * together with this one.
+     * The interval and end callbacks write 30 seconds (30000 ms) per slice.
      */
     private static final int GPS_INTERVAL_PERIOD_IN_SECONDS = 30;
 
@@ -80,7 +79,7 @@ public class GpsMalfunctionController
 
                         // Closes the open record at 30000 ms, opens a new one and restarts at full
                         // length, so missing time keeps being recorded while the fix stays lost.
-                        databaseController.updateGPSLostDurationForLastRecord(TimeUnit.SECONDS.toMillis(30));
+                        databaseController.updateGPSLostDurationForLastRecord(TimeUnit.SECONDS.toMillis(GPS_INTERVAL_PERIOD_IN_SECONDS));
                         saveGpsLostStartTime();
                         startMalfTimerWithFullTime();
                     }
@@ -93,7 +92,7 @@ public class GpsMalfunctionController
                     {
                         // Each 30-second tick closes the open record and starts a new one, so
                         // missing time is persisted in 30-second slices.
-                        databaseController.updateGPSLostDurationForLastRecord(TimeUnit.SECONDS.toMillis(30));
+                        databaseController.updateGPSLostDurationForLastRecord(TimeUnit.SECONDS.toMillis(GPS_INTERVAL_PERIOD_IN_SECONDS));
                         saveGpsLostStartTime();
                     }
                 });
