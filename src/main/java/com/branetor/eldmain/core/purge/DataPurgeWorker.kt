@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.branetor.eldmain.core.Clock
+import com.branetor.eldmain.core.Constants
 import com.branetor.eldmain.core.events.DatabaseController
 import com.branetor.eldmain.ui.EldPreferenceHelper
 import com.branetor.mobile.commoncomponents.FirebaseLogger
@@ -21,7 +22,7 @@ class DataPurgeWorker @AssistedInject constructor(
     Worker(context, params) {
     override fun doWork(): Result {
         // Rows older than the start of the UTC day 200 days back are purged.
-        val purgeDate: DateTime = Clock.getMidnightUtc().minusDays(200)
+        val purgeDate: DateTime = Clock.getMidnightUtc().minusDays(Constants.PURGE_DAYS)
         Timber.d("Invoking Data Purge for date-time less than: $purgeDate")
         try {
             val recordsPurged = databaseController.purgeData(purgeDate)

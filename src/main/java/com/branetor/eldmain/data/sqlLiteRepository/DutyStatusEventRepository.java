@@ -8,6 +8,7 @@ import android.provider.BaseColumns;
 import androidx.annotation.NonNull;
 
 import com.branetor.eldmain.core.Clock;
+import com.branetor.eldmain.core.Constants;
 import com.branetor.eldmain.core.dutystatus.eventStatus.RecordStatus;
 import com.branetor.eldmain.core.events.models.DutyStatusEvent;
 import com.branetor.eldmain.core.events.models.RecordOrigin;
@@ -983,7 +984,7 @@ public class DutyStatusEventRepository extends SharedRepository {
         // The unidentified driver is recognised only by the literal names "Unidentified" and
         // "Driver". A sync time at or after the update time means no local change is still waiting
         // to upload.
-        DateTime date = Clock.getMidnightUtc().minusDays(15);
+        DateTime date = Clock.getMidnightUtc().minusDays(Constants.MAX_UNASSIGNED_LOG_DAYS_TO_KEEP);
         SQLiteDatabase db = eldDbHelper.getReadableDatabase();
         StringBuilder sqlQuery = new StringBuilder();
         sqlQuery.append("SELECT ")
