@@ -1,6 +1,7 @@
 package com.branetor.eldmain.core.hoursofservice
 
 import androidx.annotation.VisibleForTesting
+import com.branetor.eldmain.core.Constants
 import com.branetor.eldmain.core.StaticUtilMethods
 import com.branetor.eldmain.core.TruckConnectionStatus
 import com.branetor.eldmain.core.events.models.ClosestCity
@@ -167,7 +168,7 @@ class ChangeZonePresenter(
         )
         val totalPcKilometers = pcOdometerController.getTotalPcKilometers()
         // Inclusive check: exactly 75 km shows the warning.
-        val isAtLeast75Km = totalPcKilometers >= 75
+        val isAtLeast75Km = totalPcKilometers >= Constants.MAX_PC_DISTANCE
         // The local copy keeps the null check valid for both view calls.
         val view = view
         if (view != null) {
