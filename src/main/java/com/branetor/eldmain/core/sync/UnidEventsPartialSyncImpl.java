@@ -1,6 +1,7 @@
 package com.branetor.eldmain.core.sync;
 
 import com.branetor.eldmain.core.Clock;
+import com.branetor.eldmain.core.Constants;
 import com.branetor.eldmain.core.events.SharedRepoInterface;
 import com.branetor.eldmain.core.malfunctions.UnidentifiedLogsComplianceController;
 import com.branetor.eldmain.core.runInfo.RunInfoController;
@@ -109,7 +110,7 @@ public class UnidEventsPartialSyncImpl extends EventSyncInteractor {
                                 profile.driverId.longValue(),
                                 vin,
                                 null,
-                                log != null ? log.getDateTime().minusDays(14).getMillis() : null,
+                                log != null ? log.getDateTime().minusDays(Constants.UNIDENTIFIED_DATE_RANGE).getMillis() : null,
                                 profile.userName,
                                 token,
                                 Clock.nowUtc().getMillis(),

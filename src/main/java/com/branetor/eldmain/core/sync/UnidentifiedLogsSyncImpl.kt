@@ -1,6 +1,7 @@
 package com.branetor.eldmain.core.sync
 
 import com.branetor.eldmain.core.Clock
+import com.branetor.eldmain.core.Constants
 import com.branetor.eldmain.core.events.SharedRepoInterface
 import com.branetor.eldmain.data.network.NetworkRepo
 import com.branetor.eldmain.ui.EldPreferenceHelper
@@ -87,7 +88,7 @@ class UnidentifiedLogsSyncImpl (
                             .concatMap { pageNumber ->
                                 networkRepo.getEventsByVin(unidentifiedProfile.driverId!!.toLong(), vin, null, Clock.nowUtc()
                                         .withTimeAtStartOfDay()
-                                        .minusDays(14)
+                                        .minusDays(Constants.UNIDENTIFIED_DATE_RANGE)
                                         .getMillis(), unidentifiedProfile.userName, eldUserToken, Clock.nowUtc()
                                         .getMillis(), DutyStatus.DRIVING.numericEventType, oldestDate, null, pageNumber, 500)
                                         .subscribeOn(Schedulers.io())

@@ -190,7 +190,7 @@ public class LocalStorageRepository implements RepositoryInterface, SharedRepoIn
     @Override
     public List<DutyStatusEvent> getAllDutyStatusEventsForUnidentifiedUser(User user, boolean isVinRequired) {
         // The window covers 14 days back from the user's current start of day.
-        List<DutyStatusEventEntity> activeDutyStatusEvents = dutyStatusEventRepository.getActiveUnidentifiedEventsWithVin(user, isVinRequired, user.getCurrentStartOfDay().minusDays(14).getMillis());
+        List<DutyStatusEventEntity> activeDutyStatusEvents = dutyStatusEventRepository.getActiveUnidentifiedEventsWithVin(user, isVinRequired, user.getCurrentStartOfDay().minusDays(Constants.UNIDENTIFIED_DATE_RANGE).getMillis());
         return mapDutyStatusEntityToEvent(activeDutyStatusEvents, null);
     }
 
@@ -1694,7 +1694,7 @@ public class LocalStorageRepository implements RepositoryInterface, SharedRepoIn
         // from the 14 days before the user's current start of day is recorded as rejected by this
         // driver; the events themselves are not changed here.
         if (user != null && user.getUserState() != null && user.getUserState().getVehicle() != null) {
-            List<DutyStatusEventEntity> unidentifiedDutyStatusEntities = dutyStatusEventRepository.getActiveUnidentifiedEventsWithVin(user, false, user.getCurrentStartOfDay().minusDays(14).getMillis());
+            List<DutyStatusEventEntity> unidentifiedDutyStatusEntities = dutyStatusEventRepository.getActiveUnidentifiedEventsWithVin(user, false, user.getCurrentStartOfDay().minusDays(Constants.UNIDENTIFIED_DATE_RANGE).getMillis());
 
             for (DutyStatusEventEntity eventEntity : unidentifiedDutyStatusEntities) {
                 rejectedUnidentifiedEventRepository.saveRejectedEvent(eventEntity.getEventId(), user.getDriverId());
