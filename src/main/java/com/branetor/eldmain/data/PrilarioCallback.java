@@ -58,9 +58,12 @@ import static com.prilario.iotble.Logger_Result.LOGGER_RESULT_ERROR_READ;
 import static com.prilario.iotble.Logger_Result.LOGGER_RESULT_INVALID_RECORD;
 import static com.prilario.iotble.Param_Protocol.PARAM_PROT_NONE;
 import static com.branetor.eldmain.core.Clock.nowUtc;
+import static com.branetor.eldmain.core.Constants.BOND_DELAY;
 import static com.branetor.eldmain.core.Constants.DCT_FORMAT_V2;
 import static com.branetor.eldmain.core.Constants.LOG_RECORD_V2;
 import static com.branetor.eldmain.core.Constants.LOG_RECORD_V3;
+import static com.branetor.eldmain.core.Constants.RECONNECTION_WAIT_DELAY_SEC;
+import static com.branetor.eldmain.core.Constants.RECONNECT_AFTER_DISCONNECT_DELAY_SEC;
 import static com.branetor.eldmain.core.dutystatus.LogsSyncPrilarioState.FINISHED;
 import static com.branetor.eldmain.core.dutystatus.LogsSyncPrilarioState.STARTED;
 import static com.branetor.eldmain.core.engine.AdapterLogRecordEventType.DEFAULT_LIVE_EVENT;
@@ -178,7 +181,7 @@ public class PrilarioCallback implements IOT_CALLBACK {
                     // disconnect was forced while connecting - now lets reconnect
                     shouldReconnectAfterDisconnect = false;
                     disposeConnectionDelay();
-                    Observable.timer(2, TimeUnit.SECONDS, clock.getScheduler()).subscribe(ignored -> reconnect());
+                    Observable.timer(RECONNECT_AFTER_DISCONNECT_DELAY_SEC, TimeUnit.SECONDS, clock.getScheduler()).subscribe(ignored -> reconnect());
                     break;
                 } else if (isTryingToDisconnect) { // disconnect requested and exec
                     isTryingToDisconnect = false;
@@ -927,7 +930,7 @@ public class PrilarioCallback implements IOT_CALLBACK {
     void bondWithAdapter(Adapter adapter) {
         isTryingToBond = true;
         myAdapter = adapter;
-        delayedThreadedCall(1000, TimeUnit.MILLISECONDS, () -> instance.bleBond(adapter.adapterName));
+        delayedThreadedCall(BOND_DELAY, TimeUnit.MILLISECONDS, () -> instance.bleBond(adapter.adapterName));
     }
 
     private void unlockAdapter() {
@@ -1019,7 +1022,7 @@ public class PrilarioCallback implements IOT_CALLBACK {
     public void reconnect() {
         isTryingToConnect = true;
         if(connectionDelay == null || connectionDelay.isDisposed()) {
-            connectionDelay = Observable.timer(15, TimeUnit.SECONDS, clock.getScheduler())
+            connectionDelay = Observable.timer(RECONNECTION_WAIT_DELAY_SEC, TimeUnit.SECONDS, clock.getScheduler())
                     .subscribeOn(Schedulers.single())
                     .subscribe(ignored -> {
                         disposeConnectionDelay();
