@@ -1,6 +1,7 @@
 package com.branetor.eldmain.core.violation
 
 import com.branetor.eldmain.core.Clock
+import com.branetor.eldmain.core.Constants
 import com.branetor.eldmain.core.hoursofservice.StatusTime
 import com.branetor.mobile.timercalculations.DutyStatus
 import org.joda.time.DateTime
@@ -65,7 +66,7 @@ class ViolationStatusValidator() {
                 val violationAmount = consecutiveOffDuty - twentyFourHoursInMs
                 val statusTimeStampUtcInMillis =
                     prevStatusItem.time!!.toUtc().millis + violationAmount
-                val warningThreshold = 13
+                val warningThreshold = Constants.DUTY_STATUS_WARNING_THRESHOLD_DAYS
                 val warningStartThreshold =
                     startOfDay.toUtc().minusDays(warningThreshold).toInstant().millis
                 val violationStartThreshold =
@@ -105,13 +106,13 @@ class ViolationStatusValidator() {
             if (isLessThanPastDate(
                     dateTime = statusTimes[0].time!!,
                     utcTimeToCompare = it,
-                    daysBefore = 14
+                    daysBefore = Constants.DUTY_STATUS_VIOLATION_MAX_DAYS
                 )
             ) {
                 return ViolationStatusEvent(status = ViolationStatus.VIOLATION)
             }
             statusTimes[0].time!!.toUtc().millis -
-                Clock.nowUtc().minusDays(14).toInstant().millis
+                Clock.nowUtc().minusDays(Constants.DUTY_STATUS_VIOLATION_MAX_DAYS).toInstant().millis
         }
 
         return ViolationStatusEvent(status = ViolationStatus.WARNING, amount = violationAmountInMs)
