@@ -30,22 +30,22 @@ public class CityMapController {
      * tree stays null and findClosestCity returns null for that country.
      */
     public void loadCityMap(@NonNull CityFileProvider cityProvider) {
-        Map<LatLong, String> usCityList = cityProvider.getCityMap(OperationCountry.US);
-        Map<LatLong, String> canadaCityList = cityProvider.getCityMap(OperationCountry.CANADA);
-        if(usCityList != null && !usCityList.isEmpty()) {
-            usLocationTree = new LocationKDTree(usCityList);
+        Map<LatLong, String> usCityMap = cityProvider.getCityMap(OperationCountry.US);
+        Map<LatLong, String> canadaCityMap = cityProvider.getCityMap(OperationCountry.CANADA);
+        if(usCityMap != null && !usCityMap.isEmpty()) {
+            usLocationTree = new LocationKDTree(usCityMap);
         }
 
-        if(canadaCityList != null && !canadaCityList.isEmpty()) {
-            canadaLocationTree = new LocationKDTree(canadaCityList);
+        if(canadaCityMap != null && !canadaCityMap.isEmpty()) {
+            canadaLocationTree = new LocationKDTree(canadaCityMap);
         }
     }
 
     public ClosestCity findClosestCity(LatLong sLatLong, boolean zoneTypeCanada) {
         // Canadian zones search only Canadian cities and all others search only US cities, with no
         // fallback to the other country's tree.
-        LocationKDTree filePickNumber = zoneTypeCanada ? canadaLocationTree : usLocationTree;
-        if (sLatLong != null && filePickNumber != null) {
+        LocationKDTree locationTree = zoneTypeCanada ? canadaLocationTree : usLocationTree;
+        if (sLatLong != null && locationTree != null) {
 
             //No lat or long, return null city name
             if(sLatLong.getLatitude() == null || sLatLong.getLongitude() == null || (sLatLong.getLongitude().compareTo(BigDecimal.ZERO) == 0) ){
@@ -55,7 +55,7 @@ public class CityMapController {
 
             //Starting distance, replaced by any closer distance
             BigDecimal shortestDistance = new BigDecimal(100000);
-            Map.Entry<LatLong, String> nearest = filePickNumber.findNearest(sLatLong);
+            Map.Entry<LatLong, String> nearest = locationTree.findNearest(sLatLong);
             BigDecimal distance = distanceBetween(sLatLong, nearest.getKey());
 
             // Haversine distance on Earth tops out near half the circumference, about 20015 km or
