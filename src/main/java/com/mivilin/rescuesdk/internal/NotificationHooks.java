@@ -19,7 +19,7 @@ public final class NotificationHooks {
     private static final NotificationHooks INSTANCE = new NotificationHooks();
 
     /** The lifecycle reporter, or null while RescueSDK.initializeLifecycleReporter was not called. */
-    public static LifecycleListener a() {
+    public static LifecycleListener getLifecycleListener() {
         return lifecycleListener;
     }
 

@@ -132,7 +132,7 @@ public class SessionFactoryImpl extends SessionFactory {
             bind(Executor.class).toInstance(executor);
             bind(SessionContext.class).to(ActiveSession.class);
             bind(HeartbeatScheduler.class).to(ExecutorHeartbeatScheduler.class);
-            bind(LifecycleListener.class).toProvider(NotificationHooks::a);
+            bind(LifecycleListener.class).toProvider(NotificationHooks::getLifecycleListener);
             bind(CoreModule.class).toInstance(this);
         }
 

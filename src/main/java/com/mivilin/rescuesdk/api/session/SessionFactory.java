@@ -53,8 +53,8 @@ public abstract class SessionFactory {
 
 
     private static void throwExceptionIfLifecycleRepoterNotInitialized() {
-        // A null from NotificationHooks.a() is reported as an uninitialized lifecycle reporter.
-        if (NotificationHooks.a() == null) {
+        // A null from NotificationHooks.getLifecycleListener() is reported as an uninitialized lifecycle reporter.
+        if (NotificationHooks.getLifecycleListener() == null) {
             throw new UnsupportedOperationException("The lifecycle reporter was not initialized. Ensure " +
                     "you call RescueSDK.initializeLifecycleReporter() in your app's onCreate() method.");
         }
