@@ -69,13 +69,13 @@ public class ForegroundTracker implements LifecycleListener {
             this.foreground = newState;
             // Listeners are told only when the state actually flips.
             for (PermissionCallback listener : this.listeners) {
-                this.onForegrounded(listener);
+                this.reportState(listener);
             }
         }
     }
 
     @Override
-    public void onForegrounded(PermissionCallback listener) {
+    public void reportState(PermissionCallback listener) {
         // Reports the current state to one listener without registering it.
         if (this.foreground) {
             listener.onForeground();
@@ -85,13 +85,13 @@ public class ForegroundTracker implements LifecycleListener {
     }
 
     @Override
-    public void onBackgrounded(PermissionCallback listener) {
+    public void addListener(PermissionCallback listener) {
         // Adds the listener to those told of every later state change.
         this.listeners.add(listener);
     }
 
     @Override
-    public void onResumed(PermissionCallback listener) {
+    public void removeListener(PermissionCallback listener) {
         this.listeners.remove(listener);
     }
 }

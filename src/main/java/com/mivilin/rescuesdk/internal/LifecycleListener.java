@@ -11,9 +11,9 @@ import android.os.Build;
 @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 public interface LifecycleListener extends Application.ActivityLifecycleCallbacks {
 
-  void onForegrounded(PermissionCallback callback);
+  void reportState(PermissionCallback callback);
 
-  void onBackgrounded(PermissionCallback callback);
+  void addListener(PermissionCallback callback);
 
-  void onResumed(PermissionCallback callback);
+  void removeListener(PermissionCallback callback);
 }

@@ -79,7 +79,7 @@ public class PermissionNotifier {
         }
         // In the foreground the activity opens directly. In the background a notification is shown
         // instead, and only that path gets a timeout.
-        permissionGate.onForegrounded(new PermissionCallback() {
+        permissionGate.reportState(new PermissionCallback() {
             @Override
             public void onForeground() {
                 launchActivity(request);

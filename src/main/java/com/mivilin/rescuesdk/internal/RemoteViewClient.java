@@ -65,7 +65,7 @@ public class RemoteViewClient extends ClosableChannel implements StreamingSessio
         // checks for null. This one is sent during construction, before start.
         LifecycleListener currentListener = this.listenerProvider.get();
         if (currentListener != null) {
-            currentListener.onBackgrounded(this);
+            currentListener.addListener(this);
         }
         this.stopOnPause = stopOnPause;
         // Registers disconnect as a stop action on the controller.
@@ -169,14 +169,14 @@ public class RemoteViewClient extends ClosableChannel implements StreamingSessio
     private void notifyListenerStopped() {
         LifecycleListener currentListener = listenerProvider.get();
         if (currentListener != null) {
-            currentListener.onResumed(this);
+            currentListener.removeListener(this);
         }
     }
 
     private void notifyListenerStarted() {
         LifecycleListener currentListener = listenerProvider.get();
         if (currentListener != null) {
-            currentListener.onForegrounded(this);
+            currentListener.reportState(this);
         }
     }
 
