@@ -23,14 +23,14 @@ class ActiveSessionState extends BaseSessionState {
     public Runnable createStartTask() {
         // Starting hands the session id to the listener, which opens the transport.
         return () -> {
-            listeners.onStringMessage(settings.getSessionId());
+            listeners.onSessionStarted(settings.getSessionId());
         };
     }
 
     @Override
     public void disconnect() {
         // Disconnect is treated as a user-initiated close, so a disconnect message is sent.
-        listeners.onPending();
+        listeners.onClosedByUser();
     }
 
 }

@@ -12,7 +12,7 @@ import belsaTro.TakeOffTechnicalHold;
 
 /**
  * Maps protocol payloads to listener callbacks. Payload types not overridden here are left to
- * Payload.Visitor. onPending and onStringMessage are never triggered from this router.
+ * Payload.Visitor. onClosedByUser and onSessionStarted are never triggered from this router.
  */
 public class PayloadEventRouter extends Payload.Visitor {
 

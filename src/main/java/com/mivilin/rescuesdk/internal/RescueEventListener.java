@@ -10,11 +10,11 @@ public interface RescueEventListener {
 
   void onPickedUp(PickedUp payload);
 
-  void onStringMessage(String payload);
+  void onSessionStarted(String sessionId);
 
   void onEnded();
 
-  void onPending();
+  void onClosedByUser();
 
   void onClientConnectAccepted();
 

@@ -84,7 +84,7 @@ public class SessionController implements
     }
 
     @Override
-    public void onStringMessage(String sessionId) {
+    public void onSessionStarted(String sessionId) {
         // Kept for reconnect(), which reconnects with the same id.
         this.sessionId = sessionId;
         // Both roles are registered before connect, so the outcome of this attempt reaches this
@@ -201,7 +201,7 @@ public class SessionController implements
     }
 
     @Override
-    public void onPending() {
+    public void onClosedByUser() {
         // User-initiated close: suspend is true, so ClientDisconnecting is sent before the socket
         // closes.
         dispatcher.dispatch(new SessionClosedByUserEvent(context));
@@ -210,7 +210,7 @@ public class SessionController implements
 
     @Override
     public void onDisconnected() {
-        // After this, transport callbacks no longer reach this object until onStringMessage
+        // After this, transport callbacks no longer reach this object until onSessionStarted
         // registers it again.
         transport.removeListener((SessionTransport.SessionTransportListener) this);
         transport.removeListener((ConnectedSession.DisconnectListener) this);
