@@ -11,7 +11,7 @@ import belsaTro.Payload;
 public class DefaultMessageFactory implements MessageFactory {
 
   @Override
-  public Message build2(long sequenceId, Payload payload) {
+  public Message build(long sequenceId, Payload payload) {
     // The initial size of 1 is only a starting capacity. FlatBufferBuilder grows as needed.
     FlatBufferBuilder builder = new FlatBufferBuilder(1);
     Participant.Builder participant1 = new Participant.Builder().name("from").id("2").type((byte) 1);

@@ -8,6 +8,6 @@ public interface MessageFactory {
   /**
    * Wraps a payload in a Message carrying the given sequence id.
    */
-  Message build2(long sequenceId, Payload payload);
+  Message build(long sequenceId, Payload payload);
 
 }

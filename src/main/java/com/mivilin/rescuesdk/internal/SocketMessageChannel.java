@@ -51,7 +51,7 @@ public class SocketMessageChannel implements MessageChannel {
     if (socket.isOpen()) {
       // The current count becomes the sequence id, so ids run 0, 1, 2 and so on until reset.
       long sequenceId = sequencer.getMessageCount();
-      Message message = messageFactory.build2(sequenceId, payload);
+      Message message = messageFactory.build(sequenceId, payload);
 
       byte[] messageData = serializer.serialize(message);
       // Recorded before socket.send, so the id is already pending if an ack comes back before send

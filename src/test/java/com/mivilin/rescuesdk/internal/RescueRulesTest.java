@@ -59,7 +59,7 @@ public class RescueRulesTest {
     }
 
     private static byte[] fromConsole(long sequenceId, Payload payload) {
-        return new MessageBytesSerializer().serialize(new DefaultMessageFactory().build2(sequenceId, payload));
+        return new MessageBytesSerializer().serialize(new DefaultMessageFactory().build(sequenceId, payload));
     }
 
     @Test
