@@ -108,7 +108,7 @@ public class ScreenFrameEncoder implements StreamCallbacks {
         width = frame.width;
         height = frame.height;
 
-        PixelFormat fmt = source.getSessionInfo();
+        PixelFormat fmt = source.getPixelFormat();
         ColorDepth depth = selectColorDepth();
         converter = new ConverterFactory(fmt, depth).createConverter();
 

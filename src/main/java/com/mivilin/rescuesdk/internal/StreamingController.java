@@ -9,7 +9,7 @@ public interface StreamingController {
 
     Frame3 getCurrentFrame();
 
-    PixelFormat getSessionInfo();
+    PixelFormat getPixelFormat();
 
     /**
      * By default a LowQualityStreamSettings is used.

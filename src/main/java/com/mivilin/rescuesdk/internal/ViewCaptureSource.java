@@ -42,7 +42,7 @@ public class ViewCaptureSource implements FrameStatsListener, StreamingControlle
     }
 
     @Override
-    public PixelFormat getSessionInfo() {
+    public PixelFormat getPixelFormat() {
         return PixelFormat.ARGB32;
     }
 

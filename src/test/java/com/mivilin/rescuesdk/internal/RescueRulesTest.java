@@ -112,7 +112,7 @@ public class RescueRulesTest {
             @Override public boolean isActive() { return true; }
             @Override public void destroy() { }
             @Override public Frame3 getCurrentFrame() { return new Frame3(3, 1, pixels, 0); }
-            @Override public PixelFormat getSessionInfo() { return PixelFormat.ARGB32; }
+            @Override public PixelFormat getPixelFormat() { return PixelFormat.ARGB32; }
         };
         List<SerializableMessage> sent = new ArrayList<>();
         ScreenFrameEncoder encoder = new ScreenFrameEncoder();
