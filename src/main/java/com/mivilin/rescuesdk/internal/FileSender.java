@@ -35,15 +35,15 @@ public class FileSender extends AbstractPacketHandler implements FrameStream {
 
     @Override
     public void reset() {
-        // Session ids then run 101, 103, 105 and so on, because writeFrame adds 2 per file.
+        // Session ids then run 101, 103, 105 and so on, because sendFile adds 2 per file.
         nextFileId = 101;
     }
 
     @Override
-    public void setPriority(int priority) {
-        // priority is matched against the session id. With no send thread the cancel goes out
+    public void cancelFile(int fileId) {
+        // fileId is matched against the session id. With no send thread the cancel goes out
         // here; a running loop sends it itself once it sees cancelled.
-        if (currentSession != null && currentSession.id == priority) {
+        if (currentSession != null && currentSession.id == fileId) {
             currentSession.cancelled = true;
             if (sendThread == null) {
                 sendInts(new int[]{CMD_CANCEL});
@@ -180,7 +180,7 @@ public class FileSender extends AbstractPacketHandler implements FrameStream {
     }
 
     /**
-     * Reads after the 4-byte header slot and never past the size announced in writeFrame. With
+     * Reads after the 4-byte header slot and never past the size announced in sendFile. With
      * size 10000 and 8000 sent, a 5836-byte read is cut to 2000. Returns -1 at end of stream or
      * once the size is reached.
      */
@@ -260,7 +260,7 @@ public class FileSender extends AbstractPacketHandler implements FrameStream {
                 }
             }
 
-            // The loop ended through cancelled, which setPriority or a cancel or error from the
+            // The loop ended through cancelled, which cancelFile or a cancel or error from the
             // peer sets.
             if (!finished) {
                 logger.info("File sending cancelled.");
@@ -275,7 +275,7 @@ public class FileSender extends AbstractPacketHandler implements FrameStream {
             logger.error("ChatFileSender exception: {}", e);
         }
 
-        // Clearing both lets writeFrame open a new session, and lets send() treat the next close
+        // Clearing both lets sendFile open a new session, and lets send() treat the next close
         // as having no thread.
         synchronized (FileSender.this) {
             closeInput(currentSession);
@@ -287,12 +287,12 @@ public class FileSender extends AbstractPacketHandler implements FrameStream {
     }
 
     @Override
-    public synchronized int writeFrame(FileHandle fileHandle) {
-        int frameId = 0;
+    public synchronized int sendFile(FileHandle fileHandle) {
+        int fileId = 0;
         try {
             if (currentSession == null && fileHandle.exists()) {
                 String fileName = fileHandle.getName();
-                currentSession = new SendSession(frameId = nextFileId);
+                currentSession = new SendSession(fileId = nextFileId);
                 nextFileId += 2;
                 currentSession.fileName = fileHandle.getPath() + fileName;
                 currentSession.size = fileHandle.getSize();
@@ -314,7 +314,7 @@ public class FileSender extends AbstractPacketHandler implements FrameStream {
         } catch (Exception e) {
             logger.error("ChatSendFile: {}", e);
         }
-        return frameId;
+        return fileId;
     }
 
     @Override
@@ -341,7 +341,7 @@ public class FileSender extends AbstractPacketHandler implements FrameStream {
     }
 
     @Override
-    public void flush2() {
+    public void awaitSend() {
         if (sendThread != null) {
             try {
                 // Blocks the caller until the current transfer ends.
@@ -357,9 +357,9 @@ public class FileSender extends AbstractPacketHandler implements FrameStream {
         this.listener = listener;
     }
 
-    private void notifyProgress(final int frameId, final boolean saasFile, final String fileName, final long finishStatus, final long fileSize, final byte[] digest) {
+    private void notifyProgress(final int fileId, final boolean saasFile, final String fileName, final long finishStatus, final long fileSize, final byte[] digest) {
         if (listener != null) {
-            listener.onProgress(frameId, saasFile, fileName, finishStatus, fileSize, digest);
+            listener.onProgress(fileId, saasFile, fileName, finishStatus, fileSize, digest);
         }
     }
 

@@ -5,13 +5,13 @@ package com.mivilin.rescuesdk.internal;
  */
 public interface FrameStream {
 
-    void setPriority(int priority);
+    void cancelFile(int fileId);
 
     void setListener(FileSendListener listener);
 
-    int writeFrame(FileHandle handle);
+    int sendFile(FileHandle handle);
 
-    void flush2();
+    void awaitSend();
 
     void close();
 
