@@ -8,7 +8,7 @@ public interface PointerOverlayController {
     void onCreate();
     void setPointerEnabled(boolean toggle);
     void endPointerAt(int intX, int intY);
-    void movePointerTo(int x, int i);
+    void movePointerTo(int x, int y);
     void cancelStroke();
     void clearCanvas();
     void showCanvas();
