@@ -101,11 +101,11 @@ public class BitmapFrame implements SerializableMessage {
         byte[] buffer = buildHeader();
         PacketBuilder pb;
         if (compressed) {
-            byte[] compressed1 = compress(buffer);
+            byte[] compressedBuffer = compress(buffer);
             // The 12 extra bytes hold the three leading ints.
-            pb = new PacketBuilder(102, 12 + compressed1.length);
-            pb.writeInts(new int[]{compressed1.length, buffer.length, 1});
-            pb.writeBytes(compressed1);
+            pb = new PacketBuilder(102, 12 + compressedBuffer.length);
+            pb.writeInts(new int[]{compressedBuffer.length, buffer.length, 1});
+            pb.writeBytes(compressedBuffer);
         } else {
             pb = new PacketBuilder(102, 12 + buffer.length);
             pb.writeInts(new int[]{buffer.length, buffer.length, 0});

@@ -36,8 +36,8 @@ public class ConfigProvider implements DeviceInfoCollector2 {
         // A failed storage read is only logged, and storageGroups then stays null. The sections
         // after it are still filled in.
         try {
-            StorageListReader originator = new StorageListReader();
-            StorageInfo[] storageInfo = StorageInfo.parse(originator.readStorageList());
+            StorageListReader storageListReader = new StorageListReader();
+            StorageInfo[] storageInfo = StorageInfo.parse(storageListReader.readStorageList());
             result.setStorageGroups(storageInfo);
         } catch (IOException e) {
             logger.error("failed to read storage list");

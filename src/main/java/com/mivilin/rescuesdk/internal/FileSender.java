@@ -224,9 +224,9 @@ public class FileSender extends AbstractPacketHandler implements FrameStream {
                         // reported only if it was sent.
                         if (sendInts(new int[]{CMD_BEGIN})) {
                             // Report the digest of the sent data
-                            byte[] digest1 = new byte[currentSession.digest.getDigestLength()]; // just to have the proper size
-                            currentSession.digest.digest(digest1, 0, true);
-                            notifyProgress(currentSession.id, false, currentSession.fileName, -1, currentSession.size, digest1);
+                            byte[] digest = new byte[currentSession.digest.getDigestLength()]; // just to have the proper size
+                            currentSession.digest.digest(digest, 0, true);
+                            notifyProgress(currentSession.id, false, currentSession.fileName, -1, currentSession.size, digest);
                         }
                         finished = true;
                         break;
@@ -234,11 +234,11 @@ public class FileSender extends AbstractPacketHandler implements FrameStream {
                         logger.debug("FileSend block {}.", size);
                         currentSession.bytesSent += size;
                         if (currentSession.size < currentSession.bytesSent) currentSession.size = currentSession.bytesSent;
-                        byte[] buffer2 = new byte[size + 4];
+                        byte[] chunk = new byte[size + 4];
                         // Copies only the header and payload; the rest of buffer still holds bytes
                         // from earlier, longer reads.
-                        System.arraycopy(buffer, 0, buffer2, 0, buffer2.length);
-                        if (sendBytes(buffer2)) {
+                        System.arraycopy(buffer, 0, chunk, 0, chunk.length);
+                        if (sendBytes(chunk)) {
                             currentSession.digest.update(buffer, HEADER_SIZE, size);
                             notifyProgress(currentSession.id, false, currentSession.fileName, currentSession.bytesSent, currentSession.size, null);
                         } else {

@@ -76,7 +76,7 @@ public class Frame3 {
         int[] newData = new int[data.length / 4];
         ByteBuffer byteBuffer = ByteBuffer.wrap(data);
         // Each pixel is read as a little-endian int.
-        IntBuffer shortData = byteBuffer.order(ByteOrder.LITTLE_ENDIAN).asIntBuffer();
+        IntBuffer intData = byteBuffer.order(ByteOrder.LITTLE_ENDIAN).asIntBuffer();
         // Row stride in pixels, from dividing the buffer evenly by height. In the example above
         // the stride is 100 and the skip is 10. The size check guarantees the stride is at least
         // width.
@@ -85,8 +85,8 @@ public class Frame3 {
         int destIndex = 0;
         for (int i = 0; i < height; ++i)
         {
-            shortData.get(newData, destIndex, width);
-            ((Buffer) shortData).position(shortData.position() + skip);
+            intData.get(newData, destIndex, width);
+            ((Buffer) intData).position(intData.position() + skip);
             destIndex += width;
         }
         return newData;
