@@ -7,7 +7,7 @@ import java.lang.reflect.Method;
  * Foo.onEvent(...)".
  */
 class HandlerInvocationException extends RuntimeException {
-    HandlerInvocationException(Object subscriber, Method writeListener, Throwable cause) {
-        super(String.format("Failed to invoke %s.%s(...)", subscriber.getClass().getName(), writeListener.getName()), cause);
+    HandlerInvocationException(Object subscriber, Method method, Throwable cause) {
+        super(String.format("Failed to invoke %s.%s(...)", subscriber.getClass().getName(), method.getName()), cause);
     }
 }

@@ -22,8 +22,8 @@ public class NetworkModule extends AbstractModule {
 
     @Provides
     @Singleton
-    public Authenticator provideAuthenticator(ProxyCredentialsProvider proxyAuthenticator) {
-        return new ProxyAuthenticator(proxyAuthenticator);
+    public Authenticator provideAuthenticator(ProxyCredentialsProvider credentialsProvider) {
+        return new ProxyAuthenticator(credentialsProvider);
     }
 
     /**

@@ -5,7 +5,7 @@ import com.mivilin.rescuesdk.api.eventbus.Subscribe;
 import java.lang.reflect.Method;
 
 class SubscribeParameterException extends RuntimeException {
-    SubscribeParameterException(Object subscriber, Method writeListener) {
-        super(String.format("%s annotated %s.%s(...) must have one parameter", Subscribe.class.getSimpleName(), subscriber.getClass().getName(), writeListener.getName()));
+    SubscribeParameterException(Object subscriber, Method method) {
+        super(String.format("%s annotated %s.%s(...) must have one parameter", Subscribe.class.getSimpleName(), subscriber.getClass().getName(), method.getName()));
     }
 }
