@@ -57,7 +57,7 @@ public abstract class AbstractSessionFactory implements SessionFactory {
         streamingController.createDisplayConfigurator().chainDisplay(displayConfigurator);
         StreamCallbacks callbacks = new ScreenFrameEncoder();
         // Every parsed options result passes its peer quality to the encoder callbacks.
-        optionsProcessor.addListener(optionsParsed -> callbacks.onQualityChanged(optionsParsed.getPeerInfo()));
+        optionsProcessor.addListener(optionsParsed -> callbacks.onQualityChanged(optionsParsed.getImageQuality()));
         ConnectionGate gate = new ConnectionGate(packetHandler);
         FlushingPacketHandler egress = new FlushingPacketHandler(eventHandler, gate);
         // The gate is registered as a filter so it receives keep-alive permits and the disconnect

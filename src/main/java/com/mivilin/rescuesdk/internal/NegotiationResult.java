@@ -15,15 +15,15 @@ public class NegotiationResult {
      * same set, so callers see later additions.
      */
     private Set<FeatureFlag2> features = new HashSet<>();
-    private ImageQuality peerInfo;
+    private ImageQuality imageQuality;
     private boolean connTypeRequired;
 
-    public ImageQuality getPeerInfo() {
-        return peerInfo;
+    public ImageQuality getImageQuality() {
+        return imageQuality;
     }
 
-    void setPeerInfo(ImageQuality peerInfo) {
-        this.peerInfo = peerInfo;
+    void setImageQuality(ImageQuality imageQuality) {
+        this.imageQuality = imageQuality;
     }
 
     public boolean isConnTypeRequired() {
@@ -51,15 +51,15 @@ public class NegotiationResult {
             return false;
         }
         NegotiationResult that = (NegotiationResult) o;
-        // peerInfo is compared by identity, not equals(), while the feature sets compare by
+        // imageQuality is compared by identity, not equals(), while the feature sets compare by
         // content. hashCode uses the same three fields.
         return this.isConnTypeRequired() == that.isConnTypeRequired() &&
-                this.getPeerInfo() == that.getPeerInfo() &&
+                this.getImageQuality() == that.getImageQuality() &&
                 Objects.equal(this.features, that.features);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hashCode(isConnTypeRequired(), getPeerInfo(), features);
+        return Objects.hashCode(isConnTypeRequired(), getImageQuality(), features);
     }
 }

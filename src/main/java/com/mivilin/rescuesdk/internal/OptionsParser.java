@@ -135,19 +135,19 @@ public final class OptionsParser implements OptionsProcessor {
             options.setConnTypeRequired(true);
             return true;
         } else if (option.equals("DEFAULTQUALITY:AUTO")) {
-            options.setPeerInfo(ImageQuality.DEFAULT());
+            options.setImageQuality(ImageQuality.DEFAULT());
             return true;
         } else if (option.equals("DEFAULTQUALITY:LOW")) {
-            options.setPeerInfo(ImageQuality.LOW);
+            options.setImageQuality(ImageQuality.LOW);
             return true;
         } else if (option.equals("DEFAULTQUALITY:HIGH")) {
-            options.setPeerInfo(ImageQuality.HIGH);
+            options.setImageQuality(ImageQuality.HIGH);
             return true;
         } else if (option.equals("DEFAULTQUALITY:MEDIUM")) {
-            options.setPeerInfo(ImageQuality.MED);
+            options.setImageQuality(ImageQuality.MED);
             return true;
         } else if (option.equals("DEFAULTQUALITY:DIALUP")) {
-            options.setPeerInfo(ImageQuality.MONO);
+            options.setImageQuality(ImageQuality.MONO);
             return true;
         }
         return false;

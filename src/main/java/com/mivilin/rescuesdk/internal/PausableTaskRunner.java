@@ -11,17 +11,17 @@ import java.util.concurrent.locks.Lock;
 
 public class PausableTaskRunner implements TaskLoop {
 
-    private final BlockingGate thread;
+    private final BlockingGate gate;
     private final PendingStreamTask processor;
     private final Lock lock;
     private Condition condition;
 
     private boolean stopRequested;
 
-    public PausableTaskRunner(BlockingGate thread,
+    public PausableTaskRunner(BlockingGate gate,
                               PendingStreamTask processor,
                               Lock lock) {
-        this.thread = thread;
+        this.gate = gate;
         this.processor = processor;
         this.lock = lock;
         // While not paused, condition is the object from Instances.noOp. pause swaps in a real
@@ -29,8 +29,8 @@ public class PausableTaskRunner implements TaskLoop {
         condition = Instances.noOp(Condition.class);
     }
 
-    public void enqueue(Command data) {
-        processor.setListener(data);
+    public void enqueue(Command command) {
+        processor.setListener(command);
     }
 
     private boolean isStopRequested() {
@@ -60,7 +60,7 @@ public class PausableTaskRunner implements TaskLoop {
         condition.signalAll();
         lock.unlock();
         // Interrupt any blocking wait/sleep/processing
-        thread.interrupt();
+        gate.interrupt();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class PausableTaskRunner implements TaskLoop {
                 }
                 try {
                     // An interrupt here skips this processor.run and loops back to the stop check.
-                    thread.await();
+                    gate.await();
                     processor.run();
                 } catch (InterruptedException e) {
                     // ignore interruption

@@ -1,7 +1,7 @@
 package com.mivilin.rescuesdk.internal;
 
 public class PendingStreamTask implements Runnable {
-    private final StreamCallbacks gate;
+    private final StreamCallbacks callbacks;
     private final StreamingController source;
     private final PacketHandler2 firstTarget;
     private final PacketHandler2 secondTarget;
@@ -10,8 +10,8 @@ public class PendingStreamTask implements Runnable {
 
     private static final int RETRY_DELAY_MS = 200;
 
-    public PendingStreamTask(StreamCallbacks gate, StreamingController source, PacketHandler2 firstTarget, PacketHandler2 secondTarget, Sleeper scheduler) {
-        this.gate = gate;
+    public PendingStreamTask(StreamCallbacks callbacks, StreamingController source, PacketHandler2 firstTarget, PacketHandler2 secondTarget, Sleeper scheduler) {
+        this.callbacks = callbacks;
         this.source = source;
         this.firstTarget = firstTarget;
         this.secondTarget = secondTarget;
@@ -31,8 +31,8 @@ public class PendingStreamTask implements Runnable {
     public void run() {
         // Each run makes one attempt; when not ready it only sleeps 200 ms and returns, so the
         // caller must run it again to retry.
-        if (gate.onSourceReady(source)) {
-            gate.onFramesReady(firstTarget, secondTarget);
+        if (callbacks.onSourceReady(source)) {
+            callbacks.onFramesReady(firstTarget, secondTarget);
         } else {
             scheduler.sleep(RETRY_DELAY_MS);
         }

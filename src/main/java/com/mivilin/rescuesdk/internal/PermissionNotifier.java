@@ -40,7 +40,7 @@ public class PermissionNotifier {
     private static final long PERMISSION_TIMEOUT_MS = TimeUnit.SECONDS.toMillis(60);
 
     private final Context context;
-    private final LifecycleListener permissionGate;
+    private final LifecycleListener lifecycleListener;
     private final NotificationManager notificationManager;
 
     private final Handler handler;
@@ -52,10 +52,10 @@ public class PermissionNotifier {
 
 
     @Inject
-    public PermissionNotifier(Context context, LifecycleListener permissionGate, NotificationManager notificationManager,
+    public PermissionNotifier(Context context, LifecycleListener lifecycleListener, NotificationManager notificationManager,
                               @MainThread2 Handler handler, EventDispatcher dispatcher) {
         this.context = context;
-        this.permissionGate = permissionGate;
+        this.lifecycleListener = lifecycleListener;
         this.notificationManager = notificationManager;
         this.handler = handler;
         this.dispatcher = dispatcher;
@@ -79,7 +79,7 @@ public class PermissionNotifier {
         }
         // In the foreground the activity opens directly. In the background a notification is shown
         // instead, and only that path gets a timeout.
-        permissionGate.reportState(new PermissionCallback() {
+        lifecycleListener.reportState(new PermissionCallback() {
             @Override
             public void onForeground() {
                 launchActivity(request);
