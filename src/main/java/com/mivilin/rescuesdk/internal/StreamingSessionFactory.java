@@ -4,5 +4,5 @@ public interface StreamingSessionFactory {
     /**
      * Builds the streaming session over the given socket.
      */
-    StreamingSession create(final ChannelSocket channelSocket, final SessionFactory sessionFactory, final boolean remoteControl) throws SdkException;
+    StreamingSession create(final ChannelSocket channelSocket, final SessionFactory sessionFactory, final boolean paused) throws SdkException;
 }

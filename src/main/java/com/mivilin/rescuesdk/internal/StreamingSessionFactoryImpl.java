@@ -36,7 +36,7 @@ public class StreamingSessionFactoryImpl implements StreamingSessionFactory {
     }
 
     @Override
-    public StreamingSession create(final ChannelSocket channelSocket, final SessionFactory sessionFactory, boolean remoteControl) throws SdkException {
+    public StreamingSession create(final ChannelSocket channelSocket, final SessionFactory sessionFactory, boolean paused) throws SdkException {
         // The decoder goes into the channel's handler list, ahead of the event handlers. It also
         // backs the ByteWriterHandler that the session writes through.
         final PacketStreamDecoder packetHandler = packetDecoderFactory.create(sessionFactory.setupHandlers());
@@ -52,6 +52,6 @@ public class StreamingSessionFactoryImpl implements StreamingSessionFactory {
         final PermissionAsker permissionAsker = sessionFactory.createPermissionAsker();
         // The returned client owns all the parts built here, together with the shared executor and
         // dispatcher.
-        return new RemoteViewClient(executor, dispatcher, listenerProvider, transport, remoteEventListener, permissionAsker, session, channelSocket, packetChannel, remoteControl, byteWriterHandler);
+        return new RemoteViewClient(executor, dispatcher, listenerProvider, transport, remoteEventListener, permissionAsker, session, channelSocket, packetChannel, paused, byteWriterHandler);
     }
 }
