@@ -23,8 +23,8 @@ public class SessionCallFactory implements SessionCaller {
     // A new SessionClient is built from the given RestClient on every call. appId and apiKey stay
     // fixed from injection.
     SessionClient sessionClient = restClient.create(SessionClient.class);
-    SessionCallExecutor factory = new SessionCallExecutor(sessionClient);
-    return factory.execute(appId, apiKey, request);
+    SessionCallExecutor callExecutor = new SessionCallExecutor(sessionClient);
+    return callExecutor.execute(appId, apiKey, request);
   }
 
 }

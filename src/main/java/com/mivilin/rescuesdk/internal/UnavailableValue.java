@@ -5,7 +5,7 @@ package com.mivilin.rescuesdk.internal;
  * value.
  */
 public class UnavailableValue extends KeyedCallable<String> {
-    public UnavailableValue(String... strings) {
-        super(() -> "N/A", strings);
+    public UnavailableValue(String... keys) {
+        super(() -> "N/A", keys);
     }
 }

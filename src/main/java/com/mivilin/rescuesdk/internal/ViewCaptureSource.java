@@ -29,8 +29,8 @@ public class ViewCaptureSource implements FrameStatsListener, StreamingControlle
     }
 
     @Override
-    public void sendKey(int action, int arg1) {
-        KeyEvent event = new KeyEvent(action, arg1);
+    public void sendKey(int action, int code) {
+        KeyEvent event = new KeyEvent(action, code);
         captureHandler.dispatchKey(event);
     }
 

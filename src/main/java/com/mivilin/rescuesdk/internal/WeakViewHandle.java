@@ -19,10 +19,10 @@ public final class WeakViewHandle implements ViewHandle {
     }
 
     @Override
-    public void sendKey(int action, int arg1) {
+    public void sendKey(int action, int code) {
         View view = viewRef.get();
         if (view != null)
-            view.dispatchKeyEvent(new KeyEvent(action, arg1));
+            view.dispatchKeyEvent(new KeyEvent(action, code));
     }
 
     @Override

@@ -160,10 +160,10 @@ public class WhiteboardOverlay implements PointerOverlayController {
         resetLayoutGravity();
     }
 
-    private WindowManager.LayoutParams createLayoutParams(final int penWidth, final int penWidth1) {
+    private WindowManager.LayoutParams createLayoutParams(final int width, final int height) {
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(
-                penWidth,
-                penWidth1,
+                width,
+                height,
                 WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
                 LAYOUT_FLAGS,
                 PixelFormat.TRANSLUCENT);
