@@ -15,19 +15,19 @@ import java.util.concurrent.Executor;
 final class ConnectedState implements SessionState {
 
     private final ActiveSession session;
-    private final FrameStream sessionStore;
+    private final FrameStream fileSender;
     private final ChatFeature messenger;
     private final EventDispatcher eventDispatcher;
     private final List<ConnectedSession> disconnectables;
     private final Executor executor;
     private FrameConsumer controller;
 
-    public ConnectedState(ActiveSession session, FrameStream sessionStore, ChatFeature messenger,
+    public ConnectedState(ActiveSession session, FrameStream fileSender, ChatFeature messenger,
                           EventDispatcher eventDispatcher,
                           List<ConnectedSession> disconnectables,
                           Executor executor) {
         this.session = session;
-        this.sessionStore = sessionStore;
+        this.fileSender = fileSender;
         this.messenger = messenger;
         this.eventDispatcher = eventDispatcher;
         this.disconnectables = disconnectables;
@@ -71,8 +71,8 @@ final class ConnectedState implements SessionState {
         });
     }
 
-    public FrameStream getSessionStore() {
-        return sessionStore;
+    public FrameStream getFileSender() {
+        return fileSender;
     }
 
     public ChatFeature getMessenger() {
