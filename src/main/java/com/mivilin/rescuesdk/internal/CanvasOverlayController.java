@@ -95,7 +95,7 @@ public class CanvasOverlayController implements PointerOverlayController, Whiteb
         final AtomicReference<ViewGroup> ref = new AtomicReference<ViewGroup>();
         for (ViewHandle handle : views) {
             handle.withView(view -> {
-                ViewGroup parent = toGroup((View) view);
+                ViewGroup parent = toGroup(view);
                 // check if the view supports absolute layout
                 if (isSupportedLayout(parent)) {
                     ref.set(parent);

@@ -19,7 +19,7 @@ class DefaultHandlerFactory implements HandlerFactory {
 		final Map<Class<? extends Frame>, MessageHandler<? extends Frame>> handlerMap = new HashMap<>();
 
 		// A control frame is answered with a chat enable request on the same connection.
-		handlerMap.put(ControlMessage.class, (MessageHandler<Frame>) message -> session.send(new ChatEnableRequest()));
+		handlerMap.put(ControlMessage.class, message -> session.send(new ChatEnableRequest()));
 
 		handlerMap.put(ChatEnabledMessage.class, new ChatEnabledHandler(session, eventDispatcher));
 		// Both enabled and started frames can create a client and dispatch ChatConnectedEvent.

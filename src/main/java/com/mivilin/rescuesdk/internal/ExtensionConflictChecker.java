@@ -1,7 +1,6 @@
 package com.mivilin.rescuesdk.internal;
 
 import com.annimon.stream.Stream;
-import com.annimon.stream.function.Predicate;
 import com.mivilin.rescuesdk.api.ext.Extension;
 
 import java.util.AbstractMap;
@@ -61,7 +60,7 @@ class ExtensionConflictChecker {
     private static boolean isIncompatibleWith(Class<? extends Extension> extension,
                                               AbstractMap.SimpleEntry<Class, String[]> entry) {
         return Stream.of(entry.getValue())
-                .anyMatch(((Predicate<String>) extension.getName()::equals));
+                .anyMatch(extension.getName()::equals);
     }
 
     /**

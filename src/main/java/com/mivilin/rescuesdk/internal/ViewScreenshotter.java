@@ -38,7 +38,7 @@ class ViewScreenshotter {
      * The gate is posted after the capture, so it opens only once capture has run.
      */
     public Frame3 capture() {
-        handler.post(CaptureHandler.MSG_CAPTURE, (Object) null);
+        handler.post(CaptureHandler.MSG_CAPTURE, null);
         ConditionVariable blocker = new ConditionVariable();
         handler.post(CaptureHandler.MSG_OPEN_GATE, blocker);
         blocker.block();
