@@ -33,8 +33,7 @@ public class MessageReassembler<V extends Frame> implements MessageHandler {
 	 * "abcd" buffered leaves 6.
 	 */
 	public int getRemainingBytes() {
-		final byte[] temp = buffer.getBytes();
-		return pendingLength - temp.length;
+		return pendingLength - buffer.getBytes().length;
 	}
 
 	public byte[] getRemainderBytes() {

@@ -45,8 +45,7 @@ public class PackageNameProvider implements Provider<String> {
             throw new IllegalStateException("Failed to bind to service " + PackageNameRetrieverService.class.getName() + ". Ensure that it is declared in your application's manifest!");
         }
         ready.block();
-        String s = packageNameRef.get();
-        return s;
+        return packageNameRef.get();
     }
 
 }

@@ -161,13 +161,12 @@ public class WhiteboardOverlay implements PointerOverlayController {
     }
 
     private WindowManager.LayoutParams createLayoutParams(final int width, final int height) {
-        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(
+        return new WindowManager.LayoutParams(
                 width,
                 height,
                 WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
                 LAYOUT_FLAGS,
                 PixelFormat.TRANSLUCENT);
-        return layoutParams;
     }
 
     private void applyFullscreenLayout() {
