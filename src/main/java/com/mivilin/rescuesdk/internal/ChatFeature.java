@@ -54,7 +54,7 @@ public class ChatFeature extends StreamingEventSource {
 			extraId = "";
 		}
 		for (final PacketHandler child : packetHandlers) {
-			if (child.id() == 2) {
+			if (child.id() == ChatModule.ChatChannel.CHANNEL_ID) {
 				// For example, eventId 5, event "a", subtype 7 and every other value empty gives
 				// "FXLOG:5:a::7::\n".
 				child.sendFormatted("FXLOG:%d:%s:%s:%d:%s:%s\n", eventId, event, fx, subtype, bytesString, extraId);

@@ -39,7 +39,7 @@ public class SequenceTracker implements MessageSequencer {
     // Acks count as well, because the count is used as the next sequence id.
     messageCount++;
     // 25 is the acknowledgement payload type; acknowledgements are not acknowledged themselves
-    if (25 != message.payloadType()) {
+    if (Payload.Acknowledgement != message.payloadType()) {
       pendingAcks.add(message.sequenceId());
     }
   }
@@ -56,7 +56,7 @@ public class SequenceTracker implements MessageSequencer {
 
   @Override
   public void handleReceived(Message message) {
-    if (message.payloadType() == 25) {
+    if (message.payloadType() == Payload.Acknowledgement) {
       handleAck(message);
     } else {
       sendAck(message);
@@ -83,7 +83,7 @@ public class SequenceTracker implements MessageSequencer {
   }
 
   private void sendAck(Message message) {
-    if (message.payloadType() != 25) {
+    if (message.payloadType() != Payload.Acknowledgement) {
       long ackSequenceId = message.sequenceId();
       Acknowledgement.Builder ack = new Acknowledgement.Builder().sequenceId(ackSequenceId);
       Payload ackPayload = Payload.asPayload(ack);

@@ -40,13 +40,13 @@ public class TimedInputForwarder implements InputSink {
         // Type 1 is down, 2 is up and 0 is move. id and pressure are ignored, and other types are
         // dropped.
         switch (type) {
-        case 1:
+        case InputTranslator.ACTION_DOWN:
             dispatchEvent(MotionEvent.ACTION_DOWN, x, y);
             break;
-        case 2:
+        case InputTranslator.ACTION_UP:
             dispatchEvent(MotionEvent.ACTION_UP, x, y);
             break;
-        case 0:
+        case InputTranslator.ACTION_MOVE:
             dispatchEvent(MotionEvent.ACTION_MOVE, x, y);
             break;
         }
@@ -56,13 +56,13 @@ public class TimedInputForwarder implements InputSink {
     public void sendPointer(int action, int x, int y) {
         // Down and up are sent at 0,0; only move uses the given coordinates.
         switch (action) {
-        case 1:
+        case InputTranslator.ACTION_DOWN:
             dispatchEvent(MotionEvent.ACTION_DOWN, 0, 0);
             break;
-        case 2:
+        case InputTranslator.ACTION_UP:
             dispatchEvent(MotionEvent.ACTION_UP, 0, 0);
             break;
-        case 0:
+        case InputTranslator.ACTION_MOVE:
             dispatchEvent(MotionEvent.ACTION_MOVE, x, y);
             break;
         }
