@@ -131,7 +131,7 @@ public class PermissionNotifier {
         builder.setUsesChronometer(true);
         builder.setChronometerCountDown(true);
         // The countdown ends at 60 seconds, matching PERMISSION_TIMEOUT_MS; change both together.
-        builder.setWhen(System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(60));
+        builder.setWhen(System.currentTimeMillis() + PERMISSION_TIMEOUT_MS);
     }
 
     @TargetApi(Build.VERSION_CODES.O_MR1)

@@ -47,7 +47,7 @@ public class WhiteboardCanvas extends View implements PointerOverlayController, 
         trailDrawer.getTrailOptions().setShadowColor(0xff000000);
         trailDrawer.setAnimationListener(this);
         trailDrawer.getTrailOptions().getQuillParameters().setQuillWidthHeightMicrometers(QUILL_WIDTH_UM, QUILL_HEIGHT_UM);
-        trailDrawer.getTrailOptions().getQuillParameters().setQuillAngleDeg(90);
+        trailDrawer.getTrailOptions().getQuillParameters().setQuillAngleDeg(QUILL_ANGLE_DEG);
 
         pointerPaint = paintProvider.getPointerPaint();
         // The pointer radius comes from the stroke width. Redraw regions add one pixel beyond it.
