@@ -3,6 +3,7 @@ package com.mivilin.rescuesdk.internal;
 import android.Manifest;
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.provider.Settings;
 
 import java.util.ArrayList;
@@ -11,7 +12,7 @@ import java.util.ArrayList;
  * Forwards to the delegate, but asks for the overlay permission before enabling the pointer.
  * Settings.canDrawOverlays exists only from API 23.
  */
-@TargetApi(23)
+@TargetApi(Build.VERSION_CODES.M)
 public class OverlayGuard implements PointerOverlayController {
     private final PointerOverlayController delegate;
     private final Context context;

@@ -41,7 +41,7 @@ public class PackageNameProvider implements Provider<String> {
         };
         // A false return means the service could not be bound. Fail now rather than block forever
         // on ready.
-        if (!context.bindService(intent, connection, 1)) {
+        if (!context.bindService(intent, connection, Context.BIND_AUTO_CREATE)) {
             throw new IllegalStateException("Failed to bind to service " + PackageNameRetrieverService.class.getName() + ". Ensure that it is declared in your application's manifest!");
         }
         ready.block();
