@@ -18,6 +18,7 @@ import com.mivilin.rescuesdk.internal.FeatureFlag2;
 import com.mivilin.rescuesdk.internal.RemoteControlBinding;
 import com.mivilin.rescuesdk.internal.KeyEvent2;
 import com.mivilin.rescuesdk.internal.MessageDecoder;
+import com.mivilin.rescuesdk.internal.MessageTypes;
 
 public class ScreenStreamingModule extends AbstractModule {
     @Override
@@ -44,7 +45,7 @@ public class ScreenStreamingModule extends AbstractModule {
             // Same map as StreamingModule's packet handlers, so 301 must not reuse any key bound
             // there.
             MapBinder<Integer, MessageDecoder> packetHandlers = MapBinder.newMapBinder(binder, Integer.class, MessageDecoder.class);
-            packetHandlers.addBinding(301)
+            packetHandlers.addBinding(MessageTypes.TYPE_301)
                     .to(KeyEvent2.KeyEventDecoder.class);
         }
     }

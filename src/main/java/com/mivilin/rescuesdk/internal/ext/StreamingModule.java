@@ -23,6 +23,7 @@ import com.mivilin.rescuesdk.internal.KeepAliveMessage;
 import com.mivilin.rescuesdk.internal.IntValueMessage;
 import com.mivilin.rescuesdk.internal.MouseEvent;
 import com.mivilin.rescuesdk.internal.MessageDecoder;
+import com.mivilin.rescuesdk.internal.MessageTypes;
 
 public class StreamingModule extends AbstractModule {
     @Override
@@ -62,11 +63,11 @@ public class StreamingModule extends AbstractModule {
             // must be unique or injector creation fails.
             MapBinder<Integer, MessageDecoder> packetHandlers =
                     MapBinder.newMapBinder(binder, Integer.class, MessageDecoder.class);
-            packetHandlers.addBinding(305)
+            packetHandlers.addBinding(MessageTypes.INT_VALUE)
                     .to(IntValueMessage.IntValueDecoder.class);
-            packetHandlers.addBinding(302)
+            packetHandlers.addBinding(MessageTypes.TYPE_302)
                     .to(MouseEvent.MouseEventDecoder.class);
-            packetHandlers.addBinding(201)
+            packetHandlers.addBinding(MessageTypes.KEEPALIVE)
                     .to(KeepAliveMessage.KeepAliveDecoder.class);
         }
     }
