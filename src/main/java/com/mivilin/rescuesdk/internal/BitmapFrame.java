@@ -103,11 +103,11 @@ public class BitmapFrame implements SerializableMessage {
         if (compressed) {
             byte[] compressedBuffer = compress(buffer);
             // The 12 extra bytes hold the three leading ints.
-            pb = new PacketBuilder(MessageTypes.TYPE_102, 12 + compressedBuffer.length);
+            pb = new PacketBuilder(MessageTypes.BITMAP_FRAME, 12 + compressedBuffer.length);
             pb.writeInts(new int[]{compressedBuffer.length, buffer.length, 1});
             pb.writeBytes(compressedBuffer);
         } else {
-            pb = new PacketBuilder(MessageTypes.TYPE_102, 12 + buffer.length);
+            pb = new PacketBuilder(MessageTypes.BITMAP_FRAME, 12 + buffer.length);
             pb.writeInts(new int[]{buffer.length, buffer.length, 0});
             pb.writeBytes(buffer);
         }

@@ -32,7 +32,7 @@ public class CompressedFrame implements SerializableMessage {
             byte[] source, int offset, int decompressedImageLength, int compressedImageLenght,
             int flags, int left, int top, int length) {
         // The length field counts the header plus the compressed data.
-        ByteUtils.writeHeader(source, offset, MessageTypes.TYPE_104,
+        ByteUtils.writeHeader(source, offset, MessageTypes.COMPRESSED_FRAME,
                 compressedImageLenght + HEADER_SIZE, compressedImageLenght,
                 decompressedImageLength, flags, left, top, length, MessageTypes.MODE_1, MessageTypes.MODE_1);
     }

@@ -143,7 +143,7 @@ public class CursorImage implements SerializableMessage {
     public byte[] toBytes() {
         // Four bytes per int: six leading ints plus both arrays. The pixel count is halved to
         // mirror the doubling on read.
-        PacketBuilder pb = new PacketBuilder(MessageTypes.TYPE_101, 4 * (palette.length + 6 + pixels.length));
+        PacketBuilder pb = new PacketBuilder(MessageTypes.CURSOR_IMAGE, 4 * (palette.length + 6 + pixels.length));
         pb.writeInts(new int[] {width, height, hotX, hotY, palette.length, pixels.length/2});
         for(int i = 0; i < palette.length; i++)
             pb.writeInt(palette[i]);

@@ -55,9 +55,9 @@ public interface MessageTypes {
     int TYPE_60 = 0x3c;
     int TYPE_61 = 0x3d;
 
-    int TYPE_101 = 0x65;
-    int TYPE_102 = 0x66;
-    int TYPE_104 = 0x68;
+    int CURSOR_IMAGE = 0x65;
+    int BITMAP_FRAME = 0x66;
+    int COMPRESSED_FRAME = 0x68;
 
     int TYPE_137 = 0x89;
     int TYPE_138 = 0x8a;
@@ -68,8 +68,8 @@ public interface MessageTypes {
     int TYPE_143 = 0x8f;
     int TYPE_144 = 0x90;
 
-    int TYPE_301 = 0x12d; // 301
-    int TYPE_302 = 0x12e; // 302
+    int KEY_EVENT = 0x12d; // 301
+    int MOUSE_EVENT = 0x12e; // 302
     int TYPE_306 = 0x132; // 306
 
     int TYPE_320 = 0x140; // 320

@@ -45,7 +45,7 @@ public class ScreenStreamingModule extends AbstractModule {
             // Same map as StreamingModule's packet handlers, so 301 must not reuse any key bound
             // there.
             MapBinder<Integer, MessageDecoder> packetHandlers = MapBinder.newMapBinder(binder, Integer.class, MessageDecoder.class);
-            packetHandlers.addBinding(MessageTypes.TYPE_301)
+            packetHandlers.addBinding(MessageTypes.KEY_EVENT)
                     .to(KeyEvent2.KeyEventDecoder.class);
         }
     }

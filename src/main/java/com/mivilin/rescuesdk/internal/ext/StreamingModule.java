@@ -65,7 +65,7 @@ public class StreamingModule extends AbstractModule {
                     MapBinder.newMapBinder(binder, Integer.class, MessageDecoder.class);
             packetHandlers.addBinding(MessageTypes.INT_VALUE)
                     .to(IntValueMessage.IntValueDecoder.class);
-            packetHandlers.addBinding(MessageTypes.TYPE_302)
+            packetHandlers.addBinding(MessageTypes.MOUSE_EVENT)
                     .to(MouseEvent.MouseEventDecoder.class);
             packetHandlers.addBinding(MessageTypes.KEEPALIVE)
                     .to(KeepAliveMessage.KeepAliveDecoder.class);
