@@ -27,12 +27,12 @@ public final class ClientConnectRejected extends Table {
     // Type 0 means no union value is set; other unknown types are ignored
     switch (rejectReasonType()) {
       // Type 0 means no reason set, reported as visitUnknownMessage with null.
-      case 0: {
+      case RejectReason.NONE: {
         rejectReasonVisitor.visitUnknownMessage(null);
         break;
       }
       // Type 1 decodes the union table into a fresh UnknownRejectReason before visiting it.
-      case 1: {
+      case RejectReason.UnknownRejectReason: {
         UnknownRejectReason rejectReason = new UnknownRejectReason();
         rejectReason(rejectReason);
         rejectReasonVisitor.visitUnknownRejectReason(rejectReason);

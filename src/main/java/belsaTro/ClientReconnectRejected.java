@@ -21,8 +21,8 @@ public final class ClientReconnectRejected extends Table {
     // Tag 0 means no value and reaches visitUnknownMessage with null. A tag not listed here calls
     // no visitor method at all.
     switch(rejectReasonType()) {
-      case 0: visitor.visitUnknownMessage(null); break;
-      case 1: {
+      case RejectReason.NONE: visitor.visitUnknownMessage(null); break;
+      case RejectReason.UnknownRejectReason: {
         UnknownRejectReason my = new UnknownRejectReason();
         rejectReason(my);
         visitor.visitUnknownRejectReason(my);

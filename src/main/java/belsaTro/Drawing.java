@@ -20,20 +20,20 @@ public final class Drawing extends Table {
   public void acceptShapeVisitor(Shape.Visitor visitor) {
     // Tag 0 goes to visitUnknownMessage with null. Any other unlisted tag calls no visitor method.
     switch(shapeType()) {
-      case 0: visitor.visitUnknownMessage(null); break;
-      case 1: {
+      case Shape.NONE: visitor.visitUnknownMessage(null); break;
+      case Shape.Ellipse: {
         Ellipse my = new Ellipse();
         shape(my);
         visitor.visitEllipse(my);
         break;
       }
-      case 2: {
+      case Shape.Rect: {
         Rect my = new Rect();
         shape(my);
         visitor.visitRect(my);
         break;
       }
-      case 3: {
+      case Shape.Line: {
         Line my = new Line();
         shape(my);
         visitor.visitLine(my);

@@ -52,139 +52,139 @@ public final class Message extends Table {
     // Type 0 reaches visitUnknownMessage with null. Any number outside 0 to 26 is dropped without
     // calling the visitor. These case numbers must match the union types that writers store.
     switch (payloadType()) {
-      case 1:
+      case Payload.FreezeVideoStream:
         // A fresh accessor is filled by payload and then handed to the visitor; it reads straight
         // from this buffer rather than holding a copy.
         FreezeVideoStream freezeVideoStream = new FreezeVideoStream();
         payload((freezeVideoStream));
         visitor.visitFreezeVideoStream(freezeVideoStream);
         break;
-      case 2:
+      case Payload.VideoStreamFrozen:
         VideoStreamFrozen videoStreamFrozen = new VideoStreamFrozen();
         payload((videoStreamFrozen));
         visitor.visitVideoStreamFrozen(videoStreamFrozen);
         break;
-      case 3:
+      case Payload.UnfreezeVideoStream:
         UnfreezeVideoStream unfreezeVideoStream = new UnfreezeVideoStream();
         payload((unfreezeVideoStream));
         visitor.visitUnfreezeVideoStream(unfreezeVideoStream);
         break;
-      case 4:
+      case Payload.VideoStreamUnfrozen:
         VideoStreamUnfrozen videoStreamUnfrozen = new VideoStreamUnfrozen();
         payload((videoStreamUnfrozen));
         visitor.visitVideoStreamUnfrozen(videoStreamUnfrozen);
         break;
-      case 5:
+      case Payload.VideoStreamPaused:
         VideoStreamPaused videoStreamPaused = new VideoStreamPaused();
         payload((videoStreamPaused));
         visitor.visitVideoStreamPaused(videoStreamPaused);
         break;
-      case 6:
+      case Payload.VideoStreamResumed:
         VideoStreamResumed videoStreamResumed = new VideoStreamResumed();
         payload((videoStreamResumed));
         visitor.visitVideoStreamResumed(videoStreamResumed);
         break;
-      case 7:
+      case Payload.DrawingUpdated:
         DrawingUpdated drawingUpdated = new DrawingUpdated();
         payload((drawingUpdated));
         visitor.visitDrawingUpdated(drawingUpdated);
         break;
-      case 8:
+      case Payload.DrawingCompleted:
         DrawingCompleted drawingCompleted = new DrawingCompleted();
         payload((drawingCompleted));
         visitor.visitDrawingCompleted(drawingCompleted);
         break;
-      case 9:
+      case Payload.DrawingsMoved:
         DrawingsMoved drawingsMoved = new DrawingsMoved();
         payload((drawingsMoved));
         visitor.visitDrawingsMoved(drawingsMoved);
         break;
-      case 10:
+      case Payload.DrawingsErased:
         DrawingsErased drawingsErased = new DrawingsErased();
         payload((drawingsErased));
         visitor.visitDrawingsErased(drawingsErased);
         break;
-      case 11:
+      case Payload.ClientConnecting:
         ClientConnecting clientConnecting = new ClientConnecting();
         payload((clientConnecting));
         visitor.visitClientConnecting(clientConnecting);
         break;
-      case 12:
+      case Payload.ClientConnectAccepted:
         ClientConnectAccepted clientConnectAccepted = new ClientConnectAccepted();
         payload((clientConnectAccepted));
         visitor.visitClientConnectAccepted(clientConnectAccepted);
         break;
-      case 13:
+      case Payload.ClientConnectRejected:
         ClientConnectRejected clientConnectRejected = new ClientConnectRejected();
         payload((clientConnectRejected));
         visitor.visitClientConnectRejected(clientConnectRejected);
         break;
-      case 14:
+      case Payload.PutOnTechnicalHold:
         PutOnTechnicalHold putOnTechnicalHold = new PutOnTechnicalHold();
         payload((putOnTechnicalHold));
         visitor.visitPutOnTechnicalHold(putOnTechnicalHold);
         break;
-      case 15:
+      case Payload.TakeOffTechnicalHold:
         TakeOffTechnicalHold takeOffTechnicalHold = new TakeOffTechnicalHold();
         payload((takeOffTechnicalHold));
         visitor.visitTakeOffTechnicalHold(takeOffTechnicalHold);
         break;
-      case 16:
+      case Payload.ClientReconnecting:
         ClientReconnecting clientReconnecting = new ClientReconnecting();
         payload((clientReconnecting));
         visitor.visitClientReconnecting(clientReconnecting);
         break;
-      case 17:
+      case Payload.ClientReconnectAccepted:
         ClientReconnectAccepted clientReconnectAccepted = new ClientReconnectAccepted();
         payload((clientReconnectAccepted));
         visitor.visitClientReconnectAccepted(clientReconnectAccepted);
         break;
-      case 18:
+      case Payload.ClientReconnectRejected:
         ClientReconnectRejected clientReconnectRejected = new ClientReconnectRejected();
         payload((clientReconnectRejected));
         visitor.visitClientReconnectRejected(clientReconnectRejected);
         break;
-      case 19:
+      case Payload.ClientDisconnecting:
         ClientDisconnecting clientDisconnecting = new ClientDisconnecting();
         payload((clientDisconnecting));
         visitor.visitClientDisconnecting(clientDisconnecting);
         break;
-      case 20:
+      case Payload.Ended:
         Ended ended = new Ended();
         payload((ended));
         visitor.visitEnded(ended);
         break;
-      case 21:
+      case Payload.MediaMessage:
         MediaMessage mediaMessage = new MediaMessage();
         payload((mediaMessage));
         visitor.visitMediaMessage(mediaMessage);
         break;
-      case 22:
+      case Payload.PutOnHold:
         PutOnHold putOnHold = new PutOnHold();
         payload((putOnHold));
         visitor.visitPutOnHold(putOnHold);
         break;
-      case 23:
+      case Payload.PickedUp:
         PickedUp pickedUp = new PickedUp();
         payload((pickedUp));
         visitor.visitPickedUp(pickedUp);
         break;
-      case 24:
+      case Payload.Heartbeat:
         Heartbeat heartbeat = new Heartbeat();
         payload((heartbeat));
         visitor.visitHeartbeat(heartbeat);
         break;
-      case 25:
+      case Payload.Acknowledgement:
         Acknowledgement acknowledgement = new Acknowledgement();
         payload((acknowledgement));
         visitor.visitAcknowledgement(acknowledgement);
         break;
-      case 26:
+      case Payload.ChatMessage:
         ChatMessage chatMessage = new ChatMessage();
         payload((chatMessage));
         visitor.visitChatMessage(chatMessage);
         break;
-      case 0:
+      case Payload.NONE:
         visitor.visitUnknownMessage(null);
         break;
       default:

@@ -101,107 +101,107 @@ public final class Payload extends Union {
    * encoded messages are read.
    */
   public static Payload asPayload(FreezeVideoStream.Builder builder) {
-    return new Payload((byte) 1, builder);
+    return new Payload(FreezeVideoStream, builder);
   }
   
   public static Payload asPayload(VideoStreamFrozen.Builder builder) {
-    return new Payload((byte) 2, builder);
+    return new Payload(VideoStreamFrozen, builder);
   }
   
   public static Payload asPayload(UnfreezeVideoStream.Builder builder) {
-    return new Payload((byte) 3, builder);
+    return new Payload(UnfreezeVideoStream, builder);
   }
   
   public static Payload asPayload(VideoStreamUnfrozen.Builder builder) {
-    return new Payload((byte) 4, builder);
+    return new Payload(VideoStreamUnfrozen, builder);
   }
   
   public static Payload asPayload(VideoStreamPaused.Builder builder) {
-    return new Payload((byte) 5, builder);
+    return new Payload(VideoStreamPaused, builder);
   }
   
   public static Payload asPayload(VideoStreamResumed.Builder builder) {
-    return new Payload((byte) 6, builder);
+    return new Payload(VideoStreamResumed, builder);
   }
   
   public static Payload asPayload(DrawingUpdated.Builder builder) {
-    return new Payload((byte) 7, builder);
+    return new Payload(DrawingUpdated, builder);
   }
   
   public static Payload asPayload(DrawingCompleted.Builder builder) {
-    return new Payload((byte) 8, builder);
+    return new Payload(DrawingCompleted, builder);
   }
   
   public static Payload asPayload(DrawingsMoved.Builder builder) {
-    return new Payload((byte) 9, builder);
+    return new Payload(DrawingsMoved, builder);
   }
   
   public static Payload asPayload(DrawingsErased.Builder builder) {
-    return new Payload((byte) 10, builder);
+    return new Payload(DrawingsErased, builder);
   }
   
   public static Payload asPayload(ClientConnecting.Builder builder) {
-    return new Payload((byte) 11, builder);
+    return new Payload(ClientConnecting, builder);
   }
   
   public static Payload asPayload(ClientConnectAccepted.Builder builder) {
-    return new Payload((byte) 12, builder);
+    return new Payload(ClientConnectAccepted, builder);
   }
   
   public static Payload asPayload(ClientConnectRejected.Builder builder) {
-    return new Payload((byte) 13, builder);
+    return new Payload(ClientConnectRejected, builder);
   }
   
   public static Payload asPayload(PutOnTechnicalHold.Builder builder) {
-    return new Payload((byte) 14, builder);
+    return new Payload(PutOnTechnicalHold, builder);
   }
   
   public static Payload asPayload(TakeOffTechnicalHold.Builder builder) {
-    return new Payload((byte) 15, builder);
+    return new Payload(TakeOffTechnicalHold, builder);
   }
   
   public static Payload asPayload(ClientReconnecting.Builder builder) {
-    return new Payload((byte) 16, builder);
+    return new Payload(ClientReconnecting, builder);
   }
   
   public static Payload asPayload(ClientReconnectAccepted.Builder builder) {
-    return new Payload((byte) 17, builder);
+    return new Payload(ClientReconnectAccepted, builder);
   }
   
   public static Payload asPayload(ClientReconnectRejected.Builder builder) {
-    return new Payload((byte) 18, builder);
+    return new Payload(ClientReconnectRejected, builder);
   }
   
   public static Payload asPayload(ClientDisconnecting.Builder builder) {
-    return new Payload((byte) 19, builder);
+    return new Payload(ClientDisconnecting, builder);
   }
   
   public static Payload asPayload(Ended.Builder builder) {
-    return new Payload((byte) 20, builder);
+    return new Payload(Ended, builder);
   }
   
   public static Payload asPayload(MediaMessage.Builder builder) {
-    return new Payload((byte) 21, builder);
+    return new Payload(MediaMessage, builder);
   }
   
   public static Payload asPayload(PutOnHold.Builder builder) {
-    return new Payload((byte) 22, builder);
+    return new Payload(PutOnHold, builder);
   }
   
   public static Payload asPayload(PickedUp.Builder builder) {
-    return new Payload((byte) 23, builder);
+    return new Payload(PickedUp, builder);
   }
   
   public static Payload asPayload(Heartbeat.Builder builder) {
-    return new Payload((byte) 24, builder);
+    return new Payload(Heartbeat, builder);
   }
   
   public static Payload asPayload(Acknowledgement.Builder builder) {
-    return new Payload((byte) 25, builder);
+    return new Payload(Acknowledgement, builder);
   }
   
   public static Payload asPayload(ChatMessage.Builder builder) {
-    return new Payload((byte) 26, builder);
+    return new Payload(ChatMessage, builder);
   }
   
   /**

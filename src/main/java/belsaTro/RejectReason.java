@@ -30,7 +30,7 @@ public final class RejectReason extends Union {
   }
   
   public static RejectReason asRejectReason(UnknownRejectReason.Builder builder) {
-    return new RejectReason((byte) 1, builder);
+    return new RejectReason(UnknownRejectReason, builder);
   }
   
   public static final byte NONE = 0;

@@ -36,15 +36,15 @@ public final class Shape extends Union {
   }
   
   public static Shape asShape(Ellipse.Builder builder) {
-    return new Shape((byte) 1, builder);
+    return new Shape(Ellipse, builder);
   }
   
   public static Shape asShape(Rect.Builder builder) {
-    return new Shape((byte) 2, builder);
+    return new Shape(Rect, builder);
   }
   
   public static Shape asShape(Line.Builder builder) {
-    return new Shape((byte) 3, builder);
+    return new Shape(Line, builder);
   }
   
   public static final byte NONE = 0;

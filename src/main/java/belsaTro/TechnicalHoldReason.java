@@ -36,15 +36,15 @@ public final class TechnicalHoldReason extends Union {
   }
   
   public static TechnicalHoldReason asTechnicalHoldReason(UnknownReason.Builder builder) {
-    return new TechnicalHoldReason((byte) 1, builder);
+    return new TechnicalHoldReason(UnknownReason, builder);
   }
   
   public static TechnicalHoldReason asTechnicalHoldReason(ConsoleUnavailable.Builder builder) {
-    return new TechnicalHoldReason((byte) 2, builder);
+    return new TechnicalHoldReason(ConsoleUnavailable, builder);
   }
   
   public static TechnicalHoldReason asTechnicalHoldReason(ClientUnavailable.Builder builder) {
-    return new TechnicalHoldReason((byte) 3, builder);
+    return new TechnicalHoldReason(ClientUnavailable, builder);
   }
   
   public static final byte NONE = 0;
