@@ -23,9 +23,9 @@ public final class ClientReconnectRejected extends Table {
     switch(rejectReasonType()) {
       case RejectReason.NONE: visitor.visitUnknownMessage(null); break;
       case RejectReason.UnknownRejectReason: {
-        UnknownRejectReason my = new UnknownRejectReason();
-        rejectReason(my);
-        visitor.visitUnknownRejectReason(my);
+        UnknownRejectReason unknownRejectReason = new UnknownRejectReason();
+        rejectReason(unknownRejectReason);
+        visitor.visitUnknownRejectReason(unknownRejectReason);
         break;
       }
     }

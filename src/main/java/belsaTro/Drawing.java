@@ -22,21 +22,21 @@ public final class Drawing extends Table {
     switch(shapeType()) {
       case Shape.NONE: visitor.visitUnknownMessage(null); break;
       case Shape.Ellipse: {
-        Ellipse my = new Ellipse();
-        shape(my);
-        visitor.visitEllipse(my);
+        Ellipse ellipse = new Ellipse();
+        shape(ellipse);
+        visitor.visitEllipse(ellipse);
         break;
       }
       case Shape.Rect: {
-        Rect my = new Rect();
-        shape(my);
-        visitor.visitRect(my);
+        Rect rect = new Rect();
+        shape(rect);
+        visitor.visitRect(rect);
         break;
       }
       case Shape.Line: {
-        Line my = new Line();
-        shape(my);
-        visitor.visitLine(my);
+        Line line = new Line();
+        shape(line);
+        visitor.visitLine(line);
         break;
       }
     }
