@@ -56,18 +56,18 @@ public final class Line extends Table {
       // points must be non-null and hold no null entries, because its length is read before
       // anything is built.
       int pointsSize = this.points.length;
-      int[] pointsOffset = new int[pointsSize];
+      int[] pointOffsets = new int[pointsSize];
       
       // Each Point is finished before the vector, and the vector before startObject, since only
       // one object may be open in the builder.
       for(int j = 0; j < this.points.length; j++) { 
-        pointsOffset[j] = this.points[j].build(builder);
+        pointOffsets[j] = this.points[j].build(builder);
       }
       
-      int pointsOffsets = Line.createPointsVector(builder, pointsOffset);
+      int pointsVectorOffset = Line.createPointsVector(builder, pointOffsets);
       
       builder.startObject(1);
-      if(this.points != null) Line.addPoints(builder, pointsOffsets);
+      if(this.points != null) Line.addPoints(builder, pointsVectorOffset);
       return Line.endLine(builder);
     }
   }
