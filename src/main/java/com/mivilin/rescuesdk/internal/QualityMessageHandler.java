@@ -92,10 +92,10 @@ public class QualityMessageHandler implements PacketFilter {
         }
 
         @Override
-        public void onFramesReady(PacketHandler2 imageMessage, PacketHandler2 cursorMessage) {
+        public void onFramesReady(PacketHandler2 cursorMessage, PacketHandler2 imageMessage) {
             StreamCallbacks target = targetRef.get();
             if (target != null) {
-                target.onFramesReady(imageMessage, cursorMessage);
+                target.onFramesReady(cursorMessage, imageMessage);
             }
         }
 

@@ -13,11 +13,11 @@ public interface StreamCallbacks {
     boolean onSourceReady(StreamingController source);
 
     /**
-     * Called with the image and cursor targets once the source is ready.
-     * @param imageMessage target for image streams
+     * Called with the cursor and image targets once the source is ready.
      * @param cursorMessage target for mouse pointer streams
+     * @param imageMessage target for image streams
      */
-    void onFramesReady(PacketHandler2 imageMessage, PacketHandler2 cursorMessage);
+    void onFramesReady(PacketHandler2 cursorMessage, PacketHandler2 imageMessage);
 
     /*
       called when a stream event message is received
