@@ -17,16 +17,16 @@ public abstract class AbstractSessionCapability implements SessionCapability {
 
     /**
      * Builds the overlay from the inside out: window manager host, permission guard, whiteboard,
-     * then OverlayGuard with the settings.
+     * then OverlayGuard with the permission manager.
      */
     @Override
-    public final PointerOverlayController createSurface(PermissionManager settings) {
+    public final PointerOverlayController createSurface(PermissionManager permissionManager) {
         WhiteboardPaints paints = new WhiteboardPaints(context);
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         WindowManagerOverlayHost host = new WindowManagerOverlayHost(windowManager);
         PermissionGuardedOverlay permissionGuardedOverlay = new PermissionGuardedOverlay(host, context);
         WhiteboardOverlay whiteboardOverlay = new WhiteboardOverlay(context, permissionGuardedOverlay, paints);
-        return new OverlayGuard(whiteboardOverlay, context, settings);
+        return new OverlayGuard(whiteboardOverlay, context, permissionManager);
     }
 
     /**
@@ -34,11 +34,11 @@ public abstract class AbstractSessionCapability implements SessionCapability {
      * unsupported; other exceptions propagate.
      */
     @Override
-    public final boolean isSupported(PermissionManager settings) {
+    public final boolean isSupported(PermissionManager permissionManager) {
         try {
             createController();
             getStreamingResources();
-            createSurface(settings);
+            createSurface(permissionManager);
             createPermissionRequest();
         } catch (SdkException e) {
             return false;

@@ -15,7 +15,7 @@ import java.util.concurrent.locks.ReentrantLock;
 public abstract class AbstractSessionFactory implements SessionFactory {
 
     protected final SessionResourceProvider resourceProvider;
-    private PermissionManager settings;
+    private PermissionManager permissionManager;
     protected final OptionsProcessor optionsProcessor;
     protected final Executor executor;
     protected final EventDispatcher eventDispatcher;
@@ -28,12 +28,12 @@ public abstract class AbstractSessionFactory implements SessionFactory {
     protected List<PacketFilter> handlers = new ArrayList<>();
     protected ConfigPacket eventHandler;
 
-    protected AbstractSessionFactory(OptionsProcessor optionsProcessor, ExecutorService executor, EventDispatcher eventDispatcher, SessionResourceProvider resourceProvider, PermissionManager settings) {
+    protected AbstractSessionFactory(OptionsProcessor optionsProcessor, ExecutorService executor, EventDispatcher eventDispatcher, SessionResourceProvider resourceProvider, PermissionManager permissionManager) {
         this.optionsProcessor = optionsProcessor;
         this.executor = executor;
         this.eventDispatcher = eventDispatcher;
         this.resourceProvider = resourceProvider;
-        this.settings = settings;
+        this.permissionManager = permissionManager;
         this.displayConfigurator = new QualityScaler();
     }
 
@@ -78,7 +78,7 @@ public abstract class AbstractSessionFactory implements SessionFactory {
 
         // PauseAwareFilter is always added, and ahead of the display-bound handlers.
         addHandler(new PauseAwareFilter(eventDispatcher));
-        surface = resourceProvider.createSurface(settings);
+        surface = resourceProvider.createSurface(permissionManager);
         // createSurface may return null. Then no overlay is created, no special command handler is
         // added, and createTransport offers no drawing features.
         if (surface != null) {

@@ -11,8 +11,8 @@ import java.util.concurrent.ExecutorService;
 public class RemoteControlSessionFactory extends AbstractSessionFactory {
 
     @Inject
-    public RemoteControlSessionFactory(OptionsProcessor optionsProcessor, ExecutorService executor, EventDispatcher eventDispatcher, SessionResourceProvider resourceProvider, PermissionManager settings) {
-        super(optionsProcessor, executor, eventDispatcher, resourceProvider, settings);
+    public RemoteControlSessionFactory(OptionsProcessor optionsProcessor, ExecutorService executor, EventDispatcher eventDispatcher, SessionResourceProvider resourceProvider, PermissionManager permissionManager) {
+        super(optionsProcessor, executor, eventDispatcher, resourceProvider, permissionManager);
     }
 
     @Override

@@ -12,8 +12,8 @@ public class ScreenMonitorSessionFactory extends AbstractSessionFactory {
 
 
     @Inject
-    public ScreenMonitorSessionFactory(OptionsProcessor optionsProcessor, ExecutorService executor, EventDispatcher eventDispatcher, SessionResourceProvider resourceProvider, PermissionManager settings) {
-        super(optionsProcessor, executor, eventDispatcher, resourceProvider, settings);
+    public ScreenMonitorSessionFactory(OptionsProcessor optionsProcessor, ExecutorService executor, EventDispatcher eventDispatcher, SessionResourceProvider resourceProvider, PermissionManager permissionManager) {
+        super(optionsProcessor, executor, eventDispatcher, resourceProvider, permissionManager);
     }
 
     @Override

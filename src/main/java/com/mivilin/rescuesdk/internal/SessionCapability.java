@@ -1,11 +1,11 @@
 package com.mivilin.rescuesdk.internal;
 
 /**
- * A resource provider that can also report whether it works with given settings.
+ * A resource provider that can also report whether it works with a given permission manager.
  */
 public interface SessionCapability extends SessionResourceProvider {
 
-    boolean isSupported(PermissionManager settings);
+    boolean isSupported(PermissionManager permissionManager);
 
     boolean hasStreamingResources();
 

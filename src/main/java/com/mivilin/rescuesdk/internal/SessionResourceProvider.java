@@ -7,7 +7,7 @@ import java.util.List;
  */
 public interface SessionResourceProvider extends PermissionProvider {
 
-    PointerOverlayController createSurface(PermissionManager settings) throws SdkException;
+    PointerOverlayController createSurface(PermissionManager permissionManager) throws SdkException;
 
     StreamingController createController() throws SdkException;
 
