@@ -6,34 +6,34 @@ package com.mivilin.rescuesdk.internal;
  */
 @OptionalField
 public class ConfigBundle extends DeviceInfo {
-    SystemInfo displayConfigInfo;
-    RootedDeviceInfo memoryInfo;
-    MemoryInfo cpuInfo;
+    SystemInfo systemInfo;
+    RootedDeviceInfo rootedInfo;
+    MemoryInfo memoryInfo;
     StorageInfo[] storageGroups;
     DisplayConfig screenConfig;
-    PhoneInfo networkConfig;
+    PhoneInfo phoneInfo;
 
-    public void setDisplayConfigInfo(SystemInfo displayConfigInfo) {
-        this.displayConfigInfo = displayConfigInfo;
+    public void setSystemInfo(SystemInfo systemInfo) {
+        this.systemInfo = systemInfo;
     }
 
-    public void setMemoryInfo(RootedDeviceInfo memoryInfo) {
+    public void setRootedInfo(RootedDeviceInfo rootedInfo) {
+        this.rootedInfo = rootedInfo;
+    }
+
+    public void setMemoryInfo(MemoryInfo memoryInfo) {
         this.memoryInfo = memoryInfo;
     }
 
-    public void setCpuInfo(MemoryInfo cpuInfo) {
-        this.cpuInfo = cpuInfo;
-    }
-
-    public void setStorageGroups(StorageInfo[] diskDrives) {
-        this.storageGroups = diskDrives;
+    public void setStorageGroups(StorageInfo[] storageGroups) {
+        this.storageGroups = storageGroups;
     }
 
     public void setScreenConfig(DisplayConfig screenConfig) {
         this.screenConfig = screenConfig;
     }
 
-    public void setNetworkConfig(PhoneInfo networkConfig) {
-        this.networkConfig = networkConfig;
+    public void setPhoneInfo(PhoneInfo phoneInfo) {
+        this.phoneInfo = phoneInfo;
     }
 }

@@ -12,26 +12,26 @@ import org.slf4j.Logger;
 public class ConfigProvider implements DeviceInfoCollector2 {
     private final Logger logger = LogFactory.getLogger(getClass());
 
-    private final DeviceInfoProviderApi sessionInfo;
-    private final DisplaySettings displayInfo;
-    private final TelephonyReader networkInfo;
-    private DeviceInfo3 systemInfo;
+    private final DeviceInfoProviderApi deviceInfoProvider;
+    private final DisplaySettings displaySettings;
+    private final TelephonyReader telephonyReader;
+    private DeviceInfo3 deviceInfo;
 
     @Inject
-    public ConfigProvider(DeviceInfoProviderApi sessionInfo, DisplaySettings displayInfo, TelephonyReader networkInfo,
-                          DeviceInfo3 systemInfo) {
-        this.sessionInfo = sessionInfo;
-        this.displayInfo = displayInfo;
-        this.networkInfo = networkInfo;
-        this.systemInfo = systemInfo;
+    public ConfigProvider(DeviceInfoProviderApi deviceInfoProvider, DisplaySettings displaySettings, TelephonyReader telephonyReader,
+                          DeviceInfo3 deviceInfo) {
+        this.deviceInfoProvider = deviceInfoProvider;
+        this.displaySettings = displaySettings;
+        this.telephonyReader = telephonyReader;
+        this.deviceInfo = deviceInfo;
     }
 
     @Override
     public DeviceInfo collect() {
         ConfigBundle result = new ConfigBundle();
-        result.setDisplayConfigInfo(SystemInfo.from(sessionInfo, systemInfo));
-        result.setMemoryInfo(new RootedDeviceInfo().applyRootStatus(sessionInfo));
-        result.setCpuInfo(new MemoryInfo().load(sessionInfo.getMemoryData()));
+        result.setSystemInfo(SystemInfo.from(deviceInfoProvider, deviceInfo));
+        result.setRootedInfo(new RootedDeviceInfo().applyRootStatus(deviceInfoProvider));
+        result.setMemoryInfo(new MemoryInfo().load(deviceInfoProvider.getMemoryData()));
 
         // A failed storage read is only logged, and storageGroups then stays null. The sections
         // after it are still filled in.
@@ -43,8 +43,8 @@ public class ConfigProvider implements DeviceInfoCollector2 {
             logger.error("failed to read storage list");
         }
 
-        result.setScreenConfig(DisplayConfig.fromSettings(displayInfo));
-        result.setNetworkConfig(new PhoneInfo().load(networkInfo));
+        result.setScreenConfig(DisplayConfig.fromSettings(displaySettings));
+        result.setPhoneInfo(new PhoneInfo().load(telephonyReader));
 
         return result;
     }
