@@ -19,7 +19,7 @@ public class RemoteViewClient extends ClosableChannel implements StreamingSessio
     private Executor executor;
     protected EventDispatcher eventDispatcher;
     private final Negotiator transport;
-    private final PacketChannel streamingSession;
+    private final PacketChannel packetChannel;
     private PacketHandler2 eventQueue;
     private final Commands controller;
     private final StreamingEventListener listener;
@@ -37,7 +37,7 @@ public class RemoteViewClient extends ClosableChannel implements StreamingSessio
      * @param permissionAsker    asks the user for permission
      * @param controller         controls the stream
      * @param connection         the connection to the peer
-     * @param streamingSession   the packet channel of the session
+     * @param packetChannel      the packet channel of the session
      * @param stopOnPause        {@code true} if the stream must be paused right after it starts
      * @param eventQueue         receives the outgoing requests
      */
@@ -47,7 +47,7 @@ public class RemoteViewClient extends ClosableChannel implements StreamingSessio
                             PermissionAsker permissionAsker,
                             Commands controller,
                             ChannelSocket connection,
-                            PacketChannel streamingSession,
+                            PacketChannel packetChannel,
                             boolean stopOnPause,
                             PacketHandler2 eventQueue) {
         this.permissionAsker = permissionAsker;
@@ -56,7 +56,7 @@ public class RemoteViewClient extends ClosableChannel implements StreamingSessio
         this.executor = executor;
         this.eventDispatcher = eventDispatcher;
         this.transport = transport;
-        this.streamingSession = streamingSession;
+        this.packetChannel = packetChannel;
         this.eventQueue = eventQueue;
         this.controller = controller;
         this.listener = listener;
@@ -76,14 +76,14 @@ public class RemoteViewClient extends ClosableChannel implements StreamingSessio
     public void disconnectStream() {
         // The listener is added before disconnect() so the disconnect notification cannot be
         // missed. It removes itself so notifyClosed runs once per call.
-        streamingSession.addDisconnectListener(new ConnectedSession.DisconnectListener() {
+        packetChannel.addDisconnectListener(new ConnectedSession.DisconnectListener() {
             @Override
             public void onDisconnected() {
-                streamingSession.removeDisconnectListener(this);
+                packetChannel.removeDisconnectListener(this);
                 notifyClosed();
             }
         });
-        streamingSession.disconnect();
+        packetChannel.disconnect();
     }
 
     @Override
@@ -181,7 +181,7 @@ public class RemoteViewClient extends ClosableChannel implements StreamingSessio
     }
 
     /**
-     * With stopOnPause the stream is paused after streamingSession.start() and before
+     * With stopOnPause the stream is paused after packetChannel.start() and before
      * controller.start().
      */
     private void pauseIfRequested() {
@@ -223,17 +223,17 @@ public class RemoteViewClient extends ClosableChannel implements StreamingSessio
 
             // Registered before start() so a disconnect during startup still stops the controller
             // and reports onStop. It removes itself so this happens once.
-            streamingSession.addDisconnectListener(new ConnectedSession.DisconnectListener() {
+            packetChannel.addDisconnectListener(new ConnectedSession.DisconnectListener() {
                 @Override
                 public void onDisconnected() {
-                    streamingSession.removeDisconnectListener(this);
+                    packetChannel.removeDisconnectListener(this);
                     controller.stop();
                     listener.onStop(RemoteViewClient.this);
                     notifyListenerStopped();
                 }
             });
 
-            streamingSession.start();
+            packetChannel.start();
             notifyListenerStarted();
             pauseIfRequested();
 

@@ -113,16 +113,16 @@ class ViewScreenshotter {
     /**
      * Hidden views are restored after drawing, so they stay visible on the device.
      */
-    private void drawView(Bitmap canvas, View view) {
+    private void drawView(Bitmap bitmap, View view) {
         List<View> hiddenViews = hideViews(view);
         int location[] = new int[2];
         view.getLocationOnScreen(location);
         // A view at the origin draws straight into the frame; others draw through the scratch
         // bitmap at their offset.
         if (location[0] == 0 && location[1] == 0)
-            drawViewDirect(canvas, view);
+            drawViewDirect(bitmap, view);
         else
-            drawViewAt(canvas, view, location[0], location[1]);
+            drawViewAt(bitmap, view, location[0], location[1]);
         restoreViews(hiddenViews);
     }
 
