@@ -43,7 +43,7 @@ object ReportUtils {
 
     fun pullUnits(incident: CreateMobileIncidentRequest): OverviewSection {
         val units =
-            incident.units.sortedWith { i1, i2 -> if (i2.unitCategory == VehicleIncident.UnitCategoryEnum.TRAILER) -1 else 1 }
+            incident.units.sortedWith { _, otherUnit -> if (otherUnit.unitCategory == VehicleIncident.UnitCategoryEnum.TRAILER) -1 else 1 }
         // first() throws if there are no units, and the !! throws if the first unit has neither
         // number.
         val firstUnit = units.first()
@@ -73,15 +73,15 @@ object ReportUtils {
         }.toString()
         // Latitude and longitude fall back to the first unit's GPS independently, so a point is
         // built only when both end up non-null.
-        val latLng = incident.latitude ?: incident.units.firstOrNull()?.sosDetails?.gpsLocation?.latitude
-        val lngLng = incident.longitude ?: incident.units.firstOrNull()?.sosDetails?.gpsLocation?.longitude
+        val latitude = incident.latitude ?: incident.units.firstOrNull()?.sosDetails?.gpsLocation?.latitude
+        val longitude = incident.longitude ?: incident.units.firstOrNull()?.sosDetails?.gpsLocation?.longitude
 
         return OverviewSection.LocationSection(
             location = address.takeIf { it.isNotEmpty() } ?: incident.addressDisplay
             ?: "Location is not available",
-            latLng = if (latLng != null && lngLng != null) LatLng(
-                latLng.toDouble(),
-                lngLng.toDouble()
+            latLng = if (latitude != null && longitude != null) LatLng(
+                latitude.toDouble(),
+                longitude.toDouble()
             ) else null
         )
     }
