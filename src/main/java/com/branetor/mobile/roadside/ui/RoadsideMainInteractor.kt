@@ -32,7 +32,7 @@ class RoadsideMainInteractor @Inject constructor(
             }
         }.zipWith(
             activeRepo.getActiveUserSubmissions(),
-            { a, b -> Pair(a, b) }
+            { summaryPage, activeReport -> Pair(summaryPage, activeReport) }
         ).map { pair -> transformToPages(pair) }
     }
 
