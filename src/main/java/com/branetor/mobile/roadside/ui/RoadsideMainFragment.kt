@@ -127,8 +127,8 @@ class RoadsideMainFragment : LoadingFragment2() {
         val item: MenuItem? = menu.findItem(R.id.fragment_roadside_menu_call)
         // The listener sits on the action view's child, because a custom action view takes the
         // click itself.
-        item?.actionView?.findViewById<View>(R.id.item)?.setOnClickListener { vv ->
-            if (FastClicksChecker.checkClick(vv)) {
+        item?.actionView?.findViewById<View>(R.id.item)?.setOnClickListener { clickedView ->
+            if (FastClicksChecker.checkClick(clickedView)) {
                 firebaseLogger?.logPhoneEvent(getString(R.string.roadside_phone_number))
             }
             // The dialog opens on every click; only the phone-event log is limited by the
@@ -193,18 +193,18 @@ class RoadsideMainFragment : LoadingFragment2() {
         }
     }
 
-    private val br = PushBroadcastReceiver()
+    private val pushReceiver = PushBroadcastReceiver()
     override fun onResume() {
         super.onResume()
         val filter = IntentFilter(ROADSIDE_PUSH_RECEIVED)
         // Paired with onPause, so pushes arriving while paused are dropped and resuming does not
         // refetch.
-        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(br, filter)
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(pushReceiver, filter)
         firebaseLogger?.setCurrentScreen(requireActivity(), "24_7_roadside", null)
     }
 
     override fun onPause() {
-        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(br)
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(pushReceiver)
         super.onPause()
     }
 
