@@ -48,10 +48,10 @@ object ProviderUtils {
         val measuredWidth = view.measuredWidth
         val measuredHeight = view.measuredHeight
         view.layout(0, 0, measuredWidth, measuredHeight)
-        val b = Bitmap.createBitmap(measuredWidth, measuredHeight, Bitmap.Config.ARGB_8888)
-        val c = Canvas(b)
-        view.draw(c)
-        return b
+        val bitmap = Bitmap.createBitmap(measuredWidth, measuredHeight, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        view.draw(canvas)
+        return bitmap
     }
 
     fun isLocationPermissionGranted(context: Context): Boolean {
