@@ -25,7 +25,7 @@ class SosCallLogInteractor @Inject constructor(private val repo: SosCallLogRepos
 			// Null comments become empty; "road_side note" becomes "ROADSIDE NOTE". A null
 			// dateTime gives an empty date, e.g. otherwise "SEPTEMBER 1, 2020".
 			val comment = (it.callComment ?: "").replace(UNDERLINE_SYMBOL, "").uppercase(Locale.ROOT)
-			val date = it.dateTime?.let { d -> synchronized(dateFormat) { dateFormat.format(d) } }?.uppercase(Locale.ROOT) ?: ""
+			val date = it.dateTime?.let { dateTime -> synchronized(dateFormat) { dateFormat.format(dateTime) } }?.uppercase(Locale.ROOT) ?: ""
 			CallLogItem(time, comment, date)
 		}
 	}
