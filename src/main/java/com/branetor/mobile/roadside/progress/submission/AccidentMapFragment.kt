@@ -99,30 +99,30 @@ class AccidentMapFragment : BaseFragment() {
         }
 
         val callText = requireContext().getString(R.string.call_roadside_accident_map_page)
-        val barlowFont =
+        val callTextFont =
             ResourcesCompat.getFont(requireContext(), commonR.font.avenirltstd_medium)
-        val bold = SpannableStringBuilder(callText)
+        val styledCallText = SpannableStringBuilder(callText)
         // The text before the "24" part keeps the font, the rest is styled as a link
-        val boldStart = callText.indexOf("24").let { if (it < 0) callText.length else it }
-        bold.setSpan(
-            CustomTypefaceSpan(barlowFont),
+        val linkStart = callText.indexOf("24").let { if (it < 0) callText.length else it }
+        styledCallText.setSpan(
+            CustomTypefaceSpan(callTextFont),
             0,
-            boldStart,
+            linkStart,
             Spanned.SPAN_INCLUSIVE_INCLUSIVE
         )
-        bold.setSpan(
+        styledCallText.setSpan(
             CustomTypefaceSpan(
-                barlowFont,
+                callTextFont,
                 ContextCompat.getColor(
                     requireContext(),
                     commonR.color.daynight_colorTextLink
                 )
             ),
-            boldStart,
+            linkStart,
             callText.length,
             Spanned.SPAN_INCLUSIVE_INCLUSIVE
         )
-        binding.roadsideCall.text = bold
+        binding.roadsideCall.text = styledCallText
         binding.roadsideCall.setOnClickListener {
             // Demo users get an information dialog instead of being offered a call.
             if (featureUtil.isDemoUser()) {
