@@ -10,6 +10,6 @@ import java.util.ArrayList
  * Resolves string arrays by resource name and builds the issue choices for a unit category.
  */
 interface IssueSelectionRepository {
-    fun getStringArrayByName(aString: String, context: Context): Array<String>?
+    fun getStringArrayByName(arrayName: String, context: Context): Array<String>?
     fun getIssuesList(unitType: VehicleIncident.UnitCategoryEnum, context: Context): Observable<ArrayList<ContractTypeAggregator>>
 }

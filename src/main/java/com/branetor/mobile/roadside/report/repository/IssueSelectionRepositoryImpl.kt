@@ -15,9 +15,9 @@ class IssueSelectionRepositoryImpl : IssueSelectionRepository {
      * Looks up a string-array resource by name. getIdentifier returns 0 when no such array exists,
      * so null means "no array".
      */
-    override fun getStringArrayByName(aString: String, context: Context): Array<String>? {
+    override fun getStringArrayByName(arrayName: String, context: Context): Array<String>? {
         val packageName = context.packageName
-        val resId = context.resources.getIdentifier(aString, "array", packageName)
+        val resId = context.resources.getIdentifier(arrayName, "array", packageName)
         return if (resId > 0) {
             context.resources.getStringArray(resId)
         } else null
