@@ -9,5 +9,5 @@ interface ProfileInfoRepository {
     /**
      * Sends the update request and emits the DriverResponse it yields.
      */
-    fun updateProfile(r: UpdateProfileRequest): Observable<DriverResponse>
+    fun updateProfile(request: UpdateProfileRequest): Observable<DriverResponse>
 }

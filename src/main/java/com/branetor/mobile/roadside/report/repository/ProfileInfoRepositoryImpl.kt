@@ -11,10 +11,10 @@ import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
 
 class ProfileInfoRepositoryImpl @Inject constructor(private val prefs: PreferencesHelper) : ProfileInfoRepository {
-    override fun updateProfile(r: UpdateProfileRequest): Observable<DriverResponse> {
-        // prefs.currentUser is read at call time and passed together with r. getNoOauth selects
+    override fun updateProfile(request: UpdateProfileRequest): Observable<DriverResponse> {
+        // prefs.currentUser is read at call time and passed together with request. getNoOauth selects
         // the DriverService client for calls that go without OAuth.
         return DriverService.getNoOauth(SelfProfileApi::class.java)
-                .updateSelfProfile(prefs.currentUser, r)
+                .updateSelfProfile(prefs.currentUser, request)
     }
 }
