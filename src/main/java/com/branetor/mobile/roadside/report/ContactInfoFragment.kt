@@ -195,10 +195,10 @@ class ContactInfoFragment : BaseFragment() {
                 .skipInitialValue()
                 .doOnNext {
                     // mark control unvalidated when changes are detected
-                    val pt = it.view.parent as View
+                    val fieldView = it.view.parent as View
                     // Marking the field invalid right away keeps Next disabled during the debounce
                     // window, so stale valid text can't be submitted.
-                    validationCounter.onNext(Pair(pt.id, false))
+                    validationCounter.onNext(Pair(fieldView.id, false))
                 }
                 .observeOn(Schedulers.computation())
                 .throttleLast(100, TimeUnit.MILLISECONDS)
@@ -207,8 +207,8 @@ class ContactInfoFragment : BaseFragment() {
                 .subscribe {
                     // The key is the parent OutlineBoxEditText's id, which is the same id the
                     // validation result carries back in result.id.
-                    val pt = it.view.parent as View
-                    viewModel.validate(pt.id, it.text.toString())}
+                    val fieldView = it.view.parent as View
+                    viewModel.validate(fieldView.id, it.text.toString())}
     }
 
     override fun onBecameVisible() {
