@@ -46,11 +46,11 @@ class IssueSelectionFragment :
         )
         // The click listener goes on the inner view with the shared item id inside the custom
         // action view. If there is no action view, no listener is set.
-        val test =
+        val discardView =
             menu.findItem(R.id.fragment_issue_list_discard).actionView?.findViewById<View>(
                 com.branetor.mobile.shared.R.id.item
             )
-        test?.setOnClickListener {
+        discardView?.setOnClickListener {
             logDiscardButtonEvent()
             showDiscard(this)
         }
