@@ -28,8 +28,8 @@ class UnitInfoViewModel @Inject constructor(private val interactor: UnitInfoInte
         unitValidation[unitType]?.dispose()
     }
 
-    fun checkUnit(it: CharSequence, unitType: UnitType) {
-        interactor.validateUnit(it)
+    fun checkUnit(unitNumber: CharSequence, unitType: UnitType) {
+        interactor.validateUnit(unitNumber)
                 .doOnSubscribe {
                             when (unitType) {
                                 UnitType.MAIN -> mainUnit.postValue(Response())
