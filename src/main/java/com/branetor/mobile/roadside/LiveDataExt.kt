@@ -23,10 +23,10 @@ class LiveDataExt {
             var lastSrc2: T2? = null
 
             fun updateValueIfNeeded() {
-                val a = lastSrc1
-                val b = lastSrc2
-                if (src1Version > 0 && src2Version > 0 && a != null && b != null) {
-                    data.value = zipper(a, b)
+                val src1Value = lastSrc1
+                val src2Value = lastSrc2
+                if (src1Version > 0 && src2Version > 0 && src1Value != null && src2Value != null) {
+                    data.value = zipper(src1Value, src2Value)
                     // Resetting both counters means the next output needs a fresh value from each
                     // source, not just one.
                     src1Version = 0
