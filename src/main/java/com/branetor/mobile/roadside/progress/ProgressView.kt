@@ -317,11 +317,11 @@ class ProgressView @JvmOverloads constructor(
     }
 
     /**
-     * Animates progressViews[start], then each following view up to deep inclusive, one at a time
+     * Animates progressViews[start], then each following view up to end inclusive, one at a time
      * from the end callback.
      */
-    private fun animateProgress(start: Int, deep: Int) {
-        if (start > deep) return
+    private fun animateProgress(start: Int, end: Int) {
+        if (start > end) return
         val view = progressViews[start]
         val backgroundResource = when (view.tag) {
             ELEMENT_RIGHT -> R.drawable.progress_circle_right_anim
@@ -362,7 +362,7 @@ class ProgressView @JvmOverloads constructor(
                     currentProgress += 1
                     // While more views follow, the title takes the completed style. The last
                     // step's title keeps the highlight colour and heavy font.
-                    if (start < deep) {
+                    if (start < end) {
                         titleView.setTextColor(
                             ContextCompat.getColor(
                                 context,
@@ -374,7 +374,7 @@ class ProgressView @JvmOverloads constructor(
                                 context,
                                 com.branetor.mobile.commoncomponents.R.font.avenirltstd_medium
                             )
-                        animateProgress(start + 1, deep)
+                        animateProgress(start + 1, end)
                     } else {
                         titleView.setTextColor(
                             ContextCompat.getColor(
