@@ -152,7 +152,7 @@ open class ReportInProgressInteractor @Inject constructor(
         // an on-site provider replaces its own assigned entry.
         if (sosStatus?.statusThree != null) {
             currentStatuses.remove(ServiceProviderKey())
-            val statusThree = sosStatus.statusThree!!.sosServiceProviders
+            val onSiteList = sosStatus.statusThree!!.sosServiceProviders
                 .filter { it.arrivalTimeStatus != SosServiceProviderDetails.ArrivalTimeStatusEnum.CANCELED }
                 .map { sp -> ServiceProviderKey(sp.serviceProviderName, sp.serviceProviderAddress, sp.serviceType) to
                     ReportState.OnSite(
@@ -162,7 +162,7 @@ open class ReportInProgressInteractor @Inject constructor(
                             sortOrder = sp.displayOrder ?: 0),
                         reportId = incident.sosDetails?.reportNumber)
                 }
-            currentStatuses.putAll(statusThree)
+            currentStatuses.putAll(onSiteList)
         }
         // A completed status wipes every assigned or on-site entry, so the unit shows a single
         // Completed state.
