@@ -30,7 +30,6 @@ import com.branetor.mobile.roadside.R
 import com.branetor.mobile.roadside.common.OverviewSection
 import com.branetor.mobile.roadside.databinding.FragmentOverviewBinding
 import com.branetor.mobile.roadside.report.repository.IssuesInfoModel
-import com.branetor.mobile.roadside.report.repository.UnitInfoModel
 import com.branetor.mobile.shared.views.FeaturePreferencesHelper
 import com.branetor.mobile.shared.views.showDiscard
 import javax.inject.Inject
@@ -157,7 +156,7 @@ class OverviewFragment : LoadingFragment2() {
                 } else if (t is OverviewViewModel.SubmitResult.Success) {
                     // Logged before navigating away, while the view model still holds the
                     // submitted issues.
-                    logIssueSubmission(reportVm.issuesData.value as List<IssuesInfoModel>?)
+                    logIssueSubmission(reportVm.issuesData.value)
                     findNavController().navigate(R.id.finishSubmission)
                 }
             }
@@ -357,8 +356,8 @@ class OverviewFragment : LoadingFragment2() {
         // Past 9 the fixed "0" gives issue010.
         var issueTracker = 1
         firebaseLogger?.logEvent("roadside_event") {
-            param("unit_number", (reportVm.unitData.value as List<UnitInfoModel>?)?.first()?.unitNumber ?: "")
-            param("unit_type", (reportVm.unitData.value as List<UnitInfoModel>?)?.first()?.unitType.toString())
+            param("unit_number", reportVm.unitData.value?.first()?.unitNumber ?: "")
+            param("unit_type", reportVm.unitData.value?.first()?.unitType.toString())
             issueList?.forEach {
                 for(issue in it.issues) {
                     param ("issue0$issueTracker" + "_category", issue.category ?: "")

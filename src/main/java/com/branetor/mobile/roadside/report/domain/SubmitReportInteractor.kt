@@ -6,7 +6,6 @@ import com.branetor.mobile.commoncomponents.client.model.CreateMobileIncidentReq
 import com.branetor.mobile.commoncomponents.client.model.CreateMobileIncidentResponse
 import com.branetor.mobile.commoncomponents.client.model.VehicleIncident
 import com.branetor.mobile.roadside.report.repository.GeocoderRepository
-import com.branetor.mobile.roadside.report.repository.IssuesInfoModel
 import com.branetor.mobile.roadside.report.repository.LocationAddress
 import com.branetor.mobile.roadside.report.repository.ReportDraft
 import com.branetor.mobile.roadside.report.repository.ReportOverviewRepository
@@ -50,7 +49,7 @@ open class SubmitReportInteractor @Inject constructor(
 
         val vehicleIncidents: List<VehicleIncident> =
                 repoResponse.unitInfo.mapIndexed { index, unit ->
-                    val unitIssues = repoResponse.issues[index] as IssuesInfoModel
+                    val unitIssues = repoResponse.issues[index]
 
                     VehicleIncident().apply {
                         // The number lands in exactly one of the two fields, chosen by branetorUnit.
