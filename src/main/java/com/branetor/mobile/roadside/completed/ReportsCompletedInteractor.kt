@@ -36,7 +36,7 @@ class ReportsCompletedInteractor @Inject constructor(
     fun loadCompletedReports(): Observable<List<ReportListItem>> {
         // Each phone emission starts a new search. A blank phone gives an empty list and makes no
         // network call.
-        val flow: Observable<List<ReportListItem>> = driverSettings.driverPhone
+        return driverSettings.driverPhone
             .switchMap { phone ->
                 if (phone.isBlank()) {
                     Observable.just(listOf())
@@ -56,7 +56,6 @@ class ReportsCompletedInteractor @Inject constructor(
                         .map { transform(it) }
                 }
             }
-        return flow
     }
 
 

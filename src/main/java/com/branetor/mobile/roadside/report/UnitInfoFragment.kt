@@ -104,18 +104,12 @@ class UnitInfoFragment : LoadingFragment2(), View.OnClickListener {
             firstValidationObservable,
             secondValidationObservable,
         ) { tractorChecked, trailerChecked, truckChecked, firstValid, secondValid ->
-            val tractorSwitchIsChecked = tractorChecked
-            val trailerSwitchIsChecked = trailerChecked
-            val truckSwitchIsChecked = truckChecked
-            val firstTextValid = firstValid
-            val secondTextIsValid = secondValid
-
             // Next is enabled for tractor with a checked first number, truck with a checked first
             // number, or tractor plus trailer with a checked second number. A trailer alone never
             // enables it.
-            tractorSwitchIsChecked && trailerSwitchIsChecked && secondTextIsValid
-                    || tractorSwitchIsChecked && firstTextValid
-                    || truckSwitchIsChecked && firstTextValid
+            tractorChecked && trailerChecked && secondValid
+                    || tractorChecked && firstValid
+                    || truckChecked && firstValid
 
         }.subscribe { isValid ->
             binding.next.isEnabled = isValid
@@ -126,12 +120,8 @@ class UnitInfoFragment : LoadingFragment2(), View.OnClickListener {
             binding.trailer.checkableObservable,
             binding.truck.checkableObservable,
         ) { tractorChecked, trailerChecked, truckChecked ->
-            val tractorSwitchIsChecked = tractorChecked
-            val trailerSwitchIsChecked = trailerChecked
-            val truckSwitchIsChecked = truckChecked
-
             // The prompt is shown while no unit type is selected
-            !tractorSwitchIsChecked && !trailerSwitchIsChecked && !truckSwitchIsChecked
+            !tractorChecked && !trailerChecked && !truckChecked
         }.subscribe { showPrompt ->
             binding.promptEnterUnits.visibility = if (showPrompt) View.VISIBLE else View.GONE
         }.addTo(viewDisposables)

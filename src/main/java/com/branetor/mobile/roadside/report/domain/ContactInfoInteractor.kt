@@ -19,7 +19,7 @@ open class ContactInfoInteractor @Inject constructor(internal val repo: ProfileI
         // fromCallable defers the check until subscription, so an unsupported view id arrives as
         // onError instead of throwing at call time.
         return Observable.fromCallable {
-            val result = when (viewId) {
+            return@fromCallable when (viewId) {
                 // Rules are checked in order (blank, then format, then leading 1), and only the
                 // first failure's message is returned.
                 R.id.phone -> {
@@ -47,8 +47,6 @@ open class ContactInfoInteractor @Inject constructor(internal val repo: ProfileI
                 }
                 else -> throw Exception("The view with $viewId is not supported")
             }
-
-            return@fromCallable result
         }
     }
 
