@@ -36,7 +36,7 @@ class ReportEscalatedFragment : BaseReportActiveFragment() {
             // With no navigator the click does nothing.
             navigator?.let {
                 val submissionIntent = Intent(requireContext(), SubmissionActivity::class.java)
-                submissionIntent.putExtra("VIEW_TYPE", 1)
+                submissionIntent.putExtra("VIEW_TYPE", SubmissionActivity.SUBMISSION_VIEW)
                 it.launchOverviewActivity(submissionIntent)
             }
         }

@@ -35,7 +35,7 @@ class ReportSubmittedFragment: BaseReportActiveFragment() {
       Intent(
         requireContext(),
         SubmissionActivity::class.java
-      ).putExtra("VIEW_TYPE", 1)
+      ).putExtra("VIEW_TYPE", SubmissionActivity.SUBMISSION_VIEW)
     ) }
   }
 

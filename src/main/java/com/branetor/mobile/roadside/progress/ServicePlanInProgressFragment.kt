@@ -103,8 +103,8 @@ class ServicePlanInProgressFragment : BaseReportActiveFragment() {
                 // a known report id opens the submission with view type 2, otherwise view type 1
                 requireArguments().getString(REPORT_NUMBER)?.let { id ->
                     intent.putExtra("REPORT_ID", id)
-                    intent.putExtra("VIEW_TYPE", 2) ?: intent.putExtra("VIEW_TYPE", 1)
-                } ?: intent.putExtra("VIEW_TYPE", 1)
+                    intent.putExtra("VIEW_TYPE", SubmissionActivity.REPORT_VIEW) ?: intent.putExtra("VIEW_TYPE", SubmissionActivity.SUBMISSION_VIEW)
+                } ?: intent.putExtra("VIEW_TYPE", SubmissionActivity.SUBMISSION_VIEW)
                 it.launchOverviewActivity(intent)
             }
         }
