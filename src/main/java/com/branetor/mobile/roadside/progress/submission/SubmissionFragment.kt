@@ -65,8 +65,8 @@ abstract class SubmissionFragment: LoadingFragment2() {
                     // 0 = call roadside assistance, 1 = show the reported location
                     binding.reportView.adapter = SubmissionAdapter(overview) { id ->
                         when (id) {
-                            0 -> call()
-                            1 -> {
+                            SubmissionAdapter.ROADSIDE_CALL_EVENT -> call()
+                            SubmissionAdapter.LOCATION_EVENT -> {
                                 // Tapping id 1 assumes the overview holds a LocationSection;
                                 // first() throws NoSuchElementException otherwise.
                                 val location = overview.filterIsInstance<OverviewSection.LocationSection>().first()
