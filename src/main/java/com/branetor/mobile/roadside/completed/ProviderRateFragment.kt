@@ -140,7 +140,7 @@ class ProviderRateFragment : LoadingFragment2(){
     fun submitRating(ratings: ArrayList<Rating>) {
         // Nothing is sent while any comment is longer than 250 characters
         val errors = ratings.any { rating ->
-            (rating.comment?.length?:0) > 250
+            (rating.comment?.length?:0) > ProviderPageFragment.FEEDBACK_LIMIT_CHARACTERS
         }
         if (errors) return
 

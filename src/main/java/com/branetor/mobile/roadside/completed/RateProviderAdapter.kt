@@ -61,7 +61,7 @@ class RateProviderAdapter(val data: ArrayList<Supplier>) : RecyclerView.Adapter<
                 data[position].comments = s.toString()
                 // Text over 250 characters only changes the styling. The full text is still saved
                 // to comments above.
-                if ((s?.length ?: 0) > 250) {
+                if ((s?.length ?: 0) > ProviderPageFragment.FEEDBACK_LIMIT_CHARACTERS) {
                     holder.feedback.setBackgroundResource(R.drawable.edit_text_transparent_error)
                     holder.error.visibility = View.VISIBLE
                 } else {
