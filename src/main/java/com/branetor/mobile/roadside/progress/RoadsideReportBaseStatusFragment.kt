@@ -56,7 +56,7 @@ class RoadsideReportBaseStatusFragment : LoadingFragment2() {
                 // Tabs 0 and 1 read the first report and tab 2 reads the last. Any other position
                 // shows nothing. An empty status list makes first() or last() throw.
                 when (currentTab) {
-                    0 -> {
+                    ReportConstants.NO_TABS -> {
                         val spFragment = getFragment(reportStatuses.first().spStatuses)
                         if (spFragment != null) {
                             // Every emission commits a new child instance, even if the state has
@@ -68,33 +68,33 @@ class RoadsideReportBaseStatusFragment : LoadingFragment2() {
                             // the map. Each tab uses its own tag, so one tab's map never blocks
                             // another's.
                             if (childFragmentManager.findFragmentByTag("ServiceProviderUnitIssueMapPage_NoTabs") == null) {
-                                val fragment = ServiceProviderMapFragment.newInstance(0)
+                                val fragment = ServiceProviderMapFragment.newInstance(ReportConstants.NO_TABS)
                                 childFragmentManager.beginTransaction().replace(R.id.fragment_active_base_status_container, fragment, "ServiceProviderUnitIssueMapPage_NoTabs")
                                     .commit()
                             }
                         }
                     }
-                    1 -> {
+                    ReportConstants.FIRST_TAB_POSITION -> {
                         val spMapFragment = getFragment(reportStatuses.first().spStatuses)
                         if (spMapFragment != null) {
                             childFragmentManager.beginTransaction().replace(R.id.fragment_active_base_status_container, spMapFragment)
                                 .commit()
                         } else {
                             if (childFragmentManager.findFragmentByTag("ServiceProviderUnitIssueMapPage_FirstTab") == null) {
-                                val fragment = ServiceProviderMapFragment.newInstance(1)
+                                val fragment = ServiceProviderMapFragment.newInstance(ReportConstants.FIRST_TAB_POSITION)
                                 childFragmentManager.beginTransaction().replace(R.id.fragment_active_base_status_container, fragment, "ServiceProviderUnitIssueMapPage_FirstTab")
                                     .commit()
                             }
                         }
                     }
-                    2 -> {
+                    ReportConstants.SECOND_TAB_POSITION -> {
                         val pwaFragment = getFragment(reportStatuses.last().spStatuses)
                         if (pwaFragment != null) {
                             childFragmentManager.beginTransaction().replace(R.id.fragment_active_base_status_container, pwaFragment)
                                 .commit()
                         } else {
                             if (childFragmentManager.findFragmentByTag("ServiceProviderUnitIssueMapPage_SecondTab") == null) {
-                                val fragment = ServiceProviderMapFragment.newInstance(2)
+                                val fragment = ServiceProviderMapFragment.newInstance(ReportConstants.SECOND_TAB_POSITION)
                                 childFragmentManager.beginTransaction().replace(R.id.fragment_active_base_status_container, fragment, "ServiceProviderUnitIssueMapPage_SecondTab")
                                     .commit()
                             }
