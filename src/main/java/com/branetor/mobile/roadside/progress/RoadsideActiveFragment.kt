@@ -121,23 +121,23 @@ class RoadsideActiveFragment : LoadingFragment2() {
                 }
             }
 
-            val i = Intent(requireContext(), FullScreenActivity::class.java)
-            i.putExtra("LAYOUT_RES_ID",
+            val instructionsIntent = Intent(requireContext(), FullScreenActivity::class.java)
+            instructionsIntent.putExtra("LAYOUT_RES_ID",
                 R.layout.activity_demo_instructions)
-            startActivity(i)
+            startActivity(instructionsIntent)
         }
     }
 
     private fun prepareAdapter(activeReports: List<ActiveReportStatus>) {
         // Rebuild the adapter only when there is none yet or the report count changed, so repeated
         // emissions with the same count keep the existing pages instead of recreating them.
-        val iv: Int = binding.viewPager.adapter?.itemCount ?: 0
-        val ls : Int = activeReports.size
-        if(iv < 1){
-            bindAdapter(activeReports, ls)
+        val adapterItemCount: Int = binding.viewPager.adapter?.itemCount ?: 0
+        val activeReportsSize : Int = activeReports.size
+        if(adapterItemCount < 1){
+            bindAdapter(activeReports, activeReportsSize)
         } else {
-            if (storedActiveReportsSize != ls) {
-                bindAdapter(activeReports, ls)
+            if (storedActiveReportsSize != activeReportsSize) {
+                bindAdapter(activeReports, activeReportsSize)
             }
         }
     }
