@@ -188,8 +188,8 @@ class ServiceProviderMapFragment : BaseReportActiveFragment() {
                 }
             }
         }
-        mapFragment.getMapAsync { mMap ->
-            mMap.setOnMarkerClickListener {
+        mapFragment.getMapAsync { googleMap ->
+            googleMap.setOnMarkerClickListener {
                 // The tag is the provider's index in reportStatusList, set when the marker is
                 // added, so it maps straight to a pager page. Returning false keeps the map's
                 // default marker-click behaviour.
@@ -387,7 +387,7 @@ class ServiceProviderMapFragment : BaseReportActiveFragment() {
     }
 
     private fun prepareMarkerView(providerDetails: ServiceProviderMapDetails, index: Int): MarkerToolTipView {
-        val markerToolbarView = MarkerToolTipView(requireContext())
+        val markerToolTipView = MarkerToolTipView(requireContext())
 
         val markerLabel = "${providerDetails.name}"
         val isHighlighted = binding?.providerInfoViewPager?.currentItem == index
@@ -396,8 +396,8 @@ class ServiceProviderMapFragment : BaseReportActiveFragment() {
         } else {
             getNonHighlightedIcon(providerDetails)
         }
-        markerToolbarView.generateMarkerIcon(markerLabel, markerImage, providerDetails.arrivedDate != null)
-        return markerToolbarView
+        markerToolTipView.generateMarkerIcon(markerLabel, markerImage, providerDetails.arrivedDate != null)
+        return markerToolTipView
     }
 
     override fun onDestroyView() {
