@@ -81,16 +81,16 @@ open class ContactInfoViewModel @Inject constructor(private val interactor: Cont
     }
 
     open fun submitContactData(
-        text: String,
-        text1: String,
-        text2: String,
+        firstName: String,
+        lastName: String,
+        phone: String,
         companyName: String?
     ) {
         // data object creation .
         val contactInfo = ContactInfoModel(
-            text.trim(),
-            text1.trim(),
-            text2.trim(),
+            firstName.trim(),
+            lastName.trim(),
+            phone.trim(),
             companyName,
             1L
         )

@@ -144,9 +144,9 @@ class EditContactFragment : BaseFragment() {
                 viewModel.updateProfile(binding.phone.text)
             }
             viewModel.submitContactData(
-                text = binding.firstName.text,
-                text1 = binding.lastName.text,
-                text2 = binding.phone.text,
+                firstName = binding.firstName.text,
+                lastName = binding.lastName.text,
+                phone = binding.phone.text,
                 companyName = companyName
             )
         }
