@@ -10,6 +10,7 @@ import android.text.InputType
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 
 import androidx.fragment.app.viewModels
@@ -75,7 +76,7 @@ class EditContactFragment : BaseFragment() {
 
         binding.firstName.editText?.setupEditText(InputType.TYPE_CLASS_TEXT, 25)
         binding.lastName.editText?.setupEditText(InputType.TYPE_CLASS_TEXT, 25)
-        binding.phone.editText?.setupEditText(InputType.TYPE_CLASS_PHONE, 20, 6)
+        binding.phone.editText?.setupEditText(InputType.TYPE_CLASS_PHONE, 20, EditorInfo.IME_ACTION_DONE)
 
         // All fields start as valid, so prefilled data enables Next before any validation has run.
         validFieldMap[R.id.firstName] = true
@@ -190,7 +191,7 @@ class EditContactFragment : BaseFragment() {
                 validFieldMap[it.first] = it.second
             }
                 .map { validFieldMap.count { it.value } }
-                .map { it == 3 }
+                .map { it == ContactInfoFragment.VALID_FIELDS }
                 .doOnError { it.printStackTrace() }
                 .subscribe { binding.next.isEnabled = it }
         )
