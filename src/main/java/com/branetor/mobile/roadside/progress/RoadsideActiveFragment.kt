@@ -19,6 +19,7 @@ import com.branetor.mobile.commoncomponents.util.gone
 import com.branetor.mobile.commoncomponents.util.visible
 import com.branetor.mobile.roadside.R
 import com.branetor.mobile.roadside.databinding.FragmentInProgressBinding
+import com.branetor.mobile.roadside.ui.RoadsideMainFragment
 import com.branetor.mobile.shared.views.FeaturePreferencesHelper
 import javax.inject.Inject
 import androidx.lifecycle.ViewModelProvider
@@ -87,7 +88,7 @@ class RoadsideActiveFragment : LoadingFragment2() {
         // Tell the parent fragment that the report has finished
         reportVm.reportCompleteLiveData.observe(viewLifecycleOwner) {
             parentFragment?.onActivityResult(
-                55,
+                RoadsideMainFragment.REQUEST_CODE_RELOAD,
                 Activity.RESULT_OK,
                 Intent()
             )
