@@ -179,10 +179,10 @@ class RoadsideActiveFragment : LoadingFragment2() {
             // With two or more reports, position 0 gets newInstance(1) and every later position
             // gets newInstance(2); a single report gets newInstance(0).
             return if (itemCount > 1) {
-                if (position == 0) RoadsideReportBaseStatusFragment.newInstance(1) else
-                    RoadsideReportBaseStatusFragment.newInstance(2)
+                if (position == 0) RoadsideReportBaseStatusFragment.newInstance(ReportConstants.FIRST_TAB_POSITION) else
+                    RoadsideReportBaseStatusFragment.newInstance(ReportConstants.SECOND_TAB_POSITION)
             } else {
-                RoadsideReportBaseStatusFragment.newInstance(0)
+                RoadsideReportBaseStatusFragment.newInstance(ReportConstants.NO_TABS)
             }
         }
     }

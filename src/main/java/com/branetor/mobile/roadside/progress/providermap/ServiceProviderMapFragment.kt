@@ -29,6 +29,7 @@ import com.branetor.mobile.roadside.R
 import com.branetor.mobile.roadside.databinding.PageServiceProviderUnitIssueMapBinding
 import com.branetor.mobile.roadside.progress.ActiveReportStatus
 import com.branetor.mobile.roadside.progress.BaseReportActiveFragment
+import com.branetor.mobile.roadside.progress.ReportConstants
 import com.branetor.mobile.roadside.progress.ReportInProgressViewModel
 import com.branetor.mobile.roadside.progress.ReportState
 import com.branetor.mobile.roadside.progress.calllog.SosCallLogActivity
@@ -316,7 +317,7 @@ class ServiceProviderMapFragment : BaseReportActiveFragment() {
 
         when (tabType) {
             // The whole list is used only when no entry is a tractor, trailer or truck.
-            0 -> { // 1st tab shows the first non-empty category list
+            ReportConstants.NO_TABS -> { // 1st tab shows the first non-empty category list
                 reportStatusList = when {
                     tractorList.isNotEmpty() -> tractorList
                     trailerList.isNotEmpty() -> trailerList
@@ -325,12 +326,12 @@ class ServiceProviderMapFragment : BaseReportActiveFragment() {
                 }
                 bindAdapter()
             }
-            1 -> { // 2nd tab list is specific to Tractor
+            ReportConstants.FIRST_TAB_POSITION -> { // 2nd tab list is specific to Tractor
                 // This may be empty; bindAdapter then does nothing and any earlier adapter stays.
                 reportStatusList = tractorList
                 bindAdapter()
             }
-            2 -> { // 3rd tab list is specific to Trailer
+            ReportConstants.SECOND_TAB_POSITION -> { // 3rd tab list is specific to Trailer
                 reportStatusList = trailerList
                 bindAdapter()
             }
