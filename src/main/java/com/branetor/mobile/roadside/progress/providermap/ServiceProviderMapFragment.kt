@@ -169,11 +169,11 @@ class ServiceProviderMapFragment : BaseReportActiveFragment() {
                 val reportStatus = reportStatusList.firstOrNull()
                 if (reportStatus != null) {
                     intent.putExtra("REPORT_ID", reportStatus.reportNumber)
-                    if (intent.putExtra("VIEW_TYPE", 2) == null) {
-                        intent.putExtra("VIEW_TYPE", 1)
+                    if (intent.putExtra("VIEW_TYPE", SubmissionActivity.REPORT_VIEW) == null) {
+                        intent.putExtra("VIEW_TYPE", SubmissionActivity.SUBMISSION_VIEW)
                     }
                 } else {
-                    intent.putExtra("VIEW_TYPE", 1)
+                    intent.putExtra("VIEW_TYPE", SubmissionActivity.SUBMISSION_VIEW)
                 }
                 navigator.launchOverviewActivity(intent)
             }
