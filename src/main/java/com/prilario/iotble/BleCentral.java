@@ -30,8 +30,6 @@ import java.util.Set;
  * for that id. Every frame the adapter indicates is handed to the protocol layer, and a response
  * (its first byte the command id | RSP_BIT) whose indication matches the command in flight ends
  * that command's wait.
- *
- * Nested classes are named: BleCentral$3 is the scan callback, a top-level class of its own.
  */
 final class BleCentral {
     public final String LOGTAG = "IOTBLE";
@@ -55,7 +53,7 @@ final class BleCentral {
 
     private final Context mParent;
     private BluetoothAdapter mBluetoothAdapter;
-    private final BluetoothAdapter.LeScanCallback mLeScanCallback = new BleCentral$3(this);
+    private final BluetoothAdapter.LeScanCallback mLeScanCallback = new ScanResultCallback();
     private final BroadcastReceiver mBluetoothStateReceiver = new BluetoothStateReceiver();
     private final BroadcastReceiver mBondStateReceiver = new BondStateReceiver();
     private boolean mReceiversRegistered;
@@ -682,6 +680,68 @@ final class BleCentral {
     void bleSetProdTestMode() { mFuncs.setProdTestMode(); }
 
     // Callbacks ===================================================================================
+
+    /**
+     * Scan callback that reports named devices advertising either IoT service UUID, and may end a
+     * background reconnect scan.
+     */
+    private final class ScanResultCallback implements BluetoothAdapter.LeScanCallback {
+        @Override
+        public void onLeScan(BluetoothDevice device, int rssi, byte[] scanRecord) {
+            String name = device.getName();
+            // Devices without a name are dropped before any parsing.
+            if (name == null) {
+                return;
+            }
+
+            if ((g_debug_mask & 0x2) == 2) {
+                BleAdRecord.printAdRecords("IOTBLE", scanRecord);
+            }
+
+            java.util.List<BleAdRecord> adRecords = BleAdRecord.parseAdRecords(scanRecord);
+            Adapter_Rssi rssi_device;
+
+            for (BleAdRecord record : adRecords) {
+                // Type 7 is the BLE advertising type for a complete list of 128-bit service UUIDs.
+                if (record.getType() == 7) {
+                    String guid = Utils.getGuidFromByteArray(record.getData(), true);
+                    if (!guid.equals(IoTServices.Service.UUID_BT121_SERVICE.toString()) && !guid.equals(IoTServices.Service.UUID_IOT_2_SERVICE.toString())) {
+                        continue;
+                    } else {
+                        // Each device is kept in the list only once.
+                        if (!mBluetoothDeviceList.contains(device)) {
+                            mBluetoothDeviceList.add(device);
+                        }
+                        if ((g_debug_mask & 0x2) == 2) {
+                            String.format("Found %s at RSSI %d", device.getName(), rssi);
+                        }
+                        rssi_device = new Adapter_Rssi(device.getName(), rssi);
+
+                        IOT_CALLBACK uiCallback = mUiCallback;
+                        if (uiCallback != null) {
+                            uiCallback.callback(Indication.DISCOVER_ADAPTER_RSSI, Logger_Result.LOGGER_RESULT_OK, rssi_device);
+                        }
+
+                        // When background scanning finds the remembered name, the state is set OFF
+                        // before stopping, so a later callback does not connect again.
+                        if ((getAutoReconnectState() == BleCentral.AutoReconnectState.BACKGROUND_SCANNING) && device.getName().equals(mDeviceName)) {
+                            if ((g_debug_mask & 0x2) == 2) {
+                                String.format("found %s", device.getName());
+                            }
+                            setAutoReconnectState(BleCentral.AutoReconnectState.OFF);
+                            scanStop();
+                            connect(mDeviceName);
+                        }
+                        // Stops after the first matching record, so each scan result is reported at
+                        // most once.
+                        return;
+                    }
+                }
+            }
+
+
+        }
+    }
 
     /**
      * Sees every result before the UI does: an ADAPTER_UNLOCK result, whatever it is, ends the
