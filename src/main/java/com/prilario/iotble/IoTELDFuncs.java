@@ -236,7 +236,7 @@ final class IoTELDFuncs {
 				if (res == Logger_Result.LOGGER_RESULT_OK) {
 					// The first byte selects the escape response. 'w' carries a 4-byte MTU value
 					// at bytes 1 to 4. 'g' marks the last transmitted data packet.
-					byte rsp_data = (byte) data[0];
+					byte rsp_data = data[0];
 					if (rsp_data == 'w') {
 						byte[] mtuSize = Arrays.copyOfRange(data, 1, 5);
 						int fw_ble_mtu_size = Utils.AsciiLE32(mtuSize);
@@ -253,7 +253,7 @@ final class IoTELDFuncs {
 					}
 				}
 				else {
-					byte rsp_data = (byte) data[0];
+					byte rsp_data = data[0];
 					String a = String.format("IOT_CALLBACK (%d), result = %d, rsp_data = %d",
 							ind.getNumVal(), res.getNumVal(), rsp_data);
 				}
@@ -265,7 +265,7 @@ final class IoTELDFuncs {
 			{	Vehicle_Faults res_data = null;
 				if (res == Logger_Result.LOGGER_RESULT_OK) {
 					res_data = new Vehicle_Faults();
-					res_data.prot = Param_Protocol.convert((byte)data[0]);
+					res_data.prot = Param_Protocol.convert(data[0]);
 					byte[] id = Arrays.copyOfRange(data, 1, 5);
 					int nfc = 5;
 					res_data.faults_param_id = Utils.AsciiLE32(id);
@@ -289,7 +289,7 @@ final class IoTELDFuncs {
 				// 8 to 11, payload from byte 12.
 				if (res == Logger_Result.LOGGER_RESULT_OK) {
 					res_data = new Param_Data();
-					res_data.prot = Param_Protocol.convert((byte)data[0]);
+					res_data.prot = Param_Protocol.convert(data[0]);
 					byte[] id = Arrays.copyOfRange(data, 4, 8);
 					res_data.id = Utils.AsciiLE32(id);
 					byte[] len = Arrays.copyOfRange(data, 8, 12);
@@ -432,21 +432,21 @@ final class IoTELDFuncs {
 						log_record = new Log_Record();
 						log_record.index = index;
 						log_record.gps_rec = gps_rec;
-						log_record.eng_hours_prot = Param_Protocol.convert((byte)data[data_index++]);
+						log_record.eng_hours_prot = Param_Protocol.convert(data[data_index++]);
 						byte_array = Arrays.copyOfRange(data,data_index,data_index+4);
 						log_record.eng_hours_id = Utils.AsciiLE32(byte_array);
 						data_index += 4;
 						byte_array = Arrays.copyOfRange(data,data_index,data_index+4);
 						log_record.engine_hours = Utils.AsciiLE32(byte_array);
 						data_index += 4;
-						log_record.odom_param_prot = Param_Protocol.convert((byte)data[data_index++]);
+						log_record.odom_param_prot = Param_Protocol.convert(data[data_index++]);
 						byte_array = Arrays.copyOfRange(data,data_index,data_index+4);
 						log_record.odom_param_id = Utils.AsciiLE32(byte_array);
 						data_index += 4;
 						byte_array = Arrays.copyOfRange(data,data_index,data_index+4);
 						log_record.odometer = Utils.AsciiLE32(byte_array);
 						data_index += 4;
-						log_record.veh_speed_prot = Param_Protocol.convert((byte)data[data_index++]);
+						log_record.veh_speed_prot = Param_Protocol.convert(data[data_index++]);
 						byte_array = Arrays.copyOfRange(data,data_index,data_index+4);
 						log_record.veh_speed_id = Utils.AsciiLE32(byte_array);
 						data_index += 4;
@@ -476,7 +476,7 @@ final class IoTELDFuncs {
 								// cumulative, so the order of these blocks must match the wire
 								// order.
 								if (log_record.record_version > 1) {
-									log_record.rpm_prot = Param_Protocol.convert((byte)data[data_index++]);
+									log_record.rpm_prot = Param_Protocol.convert(data[data_index++]);
 									byte_array = Arrays.copyOfRange(data,data_index,data_index+4);
 									log_record.rpm_param_id = Utils.AsciiLE32(byte_array);
 									data_index += 4;
@@ -484,8 +484,8 @@ final class IoTELDFuncs {
 									log_record.rpm = Utils.AsciiLE32(byte_array);
 									data_index += 4;	
 									log_record.last_eng_start_time = new Eld_Power_On_Event();
-									log_record.last_eng_start_time.day = (byte)data[data_index++];
-									log_record.last_eng_start_time.month = (byte)data[data_index++];
+									log_record.last_eng_start_time.day = data[data_index++];
+									log_record.last_eng_start_time.month = data[data_index++];
 									byte_array = Arrays.copyOfRange(data,data_index,data_index+2);
 									log_record.last_eng_start_time.year = Utils.AsciiLE16(byte_array);
 									data_index += 2;
@@ -500,7 +500,7 @@ final class IoTELDFuncs {
 									data_index += 4;
 								}
 								if (log_record.record_version > 2) {
-									log_record.eng_hours_prot_at_ign_off = Param_Protocol.convert((byte)data[data_index++]);
+									log_record.eng_hours_prot_at_ign_off = Param_Protocol.convert(data[data_index++]);
 									byte_array = Arrays.copyOfRange(data,data_index,data_index+4);
 									log_record.eng_hours_id_at_ign_off = Utils.AsciiLE32(byte_array);
 									data_index += 4;
@@ -562,8 +562,8 @@ final class IoTELDFuncs {
 									log_record.rpm = Utils.AsciiLE32(byte_array);
 									data_index += 4;	
 									log_record.last_eng_start_time = new Eld_Power_On_Event();
-									log_record.last_eng_start_time.day = (byte)data[data_index++];
-									log_record.last_eng_start_time.month = (byte)data[data_index++];
+									log_record.last_eng_start_time.day = data[data_index++];
+									log_record.last_eng_start_time.month = data[data_index++];
 									byte_array = Arrays.copyOfRange(data,data_index,data_index+2);
 									log_record.last_eng_start_time.year = Utils.AsciiLE16(byte_array);
 									data_index += 2;
