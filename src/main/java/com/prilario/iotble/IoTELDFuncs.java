@@ -453,12 +453,10 @@ final class IoTELDFuncs {
 						byte_array = Arrays.copyOfRange(data,data_index,data_index+4);
 						log_record.veh_speed = Utils.AsciiLE32(byte_array);
 						data_index += 4;
-						// The literal 64 here must stay equal to VIN_LEN, which advances the
-						// index. The same applies to ENGINE_SER_NUM_LEN below.
-						byte[] vin = Arrays.copyOfRange(data,data_index,data_index+64);
+						byte[] vin = Arrays.copyOfRange(data,data_index,data_index+VIN_LEN);
 						log_record.vin = Utils.byteArrayToAscii(vin).trim();
 						data_index += VIN_LEN;
-						byte[] engine_ser_number = Arrays.copyOfRange(data,data_index,data_index+64);
+						byte[] engine_ser_number = Arrays.copyOfRange(data,data_index,data_index+ENGINE_SER_NUM_LEN);
 						log_record.engine_ser_number = Utils.byteArrayToAscii(engine_ser_number).trim();
 						data_index += ENGINE_SER_NUM_LEN;
 						// Format 0 offsets: 36 + three 9-byte (protocol, id, value) groups + 64
@@ -541,10 +539,10 @@ final class IoTELDFuncs {
 						Utils.reverse(scaled_byte_array);
 						log_record.veh_spd_kph = ByteBuffer.wrap(scaled_byte_array).getDouble();
 						data_index += 8;
-						byte[] vin = Arrays.copyOfRange(data,data_index,data_index+64);
+						byte[] vin = Arrays.copyOfRange(data,data_index,data_index+VIN_LEN);
 						log_record.vin = new String(Utils.byteArrayToAscii(vin)).trim();
 						data_index += VIN_LEN;
-						byte[] engine_ser_number = Arrays.copyOfRange(data,data_index,data_index+64);
+						byte[] engine_ser_number = Arrays.copyOfRange(data,data_index,data_index+ENGINE_SER_NUM_LEN);
 						log_record.engine_ser_number = Utils.byteArrayToAscii(engine_ser_number).trim();
 						data_index += ENGINE_SER_NUM_LEN;
 						// Scaled offsets: 36 + five 8-byte doubles + 64 VIN + 64 serial = 204, so
@@ -656,10 +654,10 @@ final class IoTELDFuncs {
 				if (res == Logger_Result.LOGGER_RESULT_OK) {
 
 					int nix = 0;
-					byte[] name = Arrays.copyOfRange(data, nix, nix + 64); 
+					byte[] name = Arrays.copyOfRange(data, nix, nix + NAME_LEN); 
 					res_data = new Snapshot_Info();
 					res_data.name = Utils.byteArrayToAscii(name).trim();
-					byte[] ver_array = Arrays.copyOfRange(data, nix +64, nix + 4 + 64);
+					byte[] ver_array = Arrays.copyOfRange(data, nix +NAME_LEN, nix + 4 + NAME_LEN);
 					res_data.version = Utils.AsciiLE32(ver_array);
 				}
 				if (mBleCentral.mUiCallback != null) {
