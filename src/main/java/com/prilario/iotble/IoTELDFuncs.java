@@ -173,10 +173,10 @@ final class IoTELDFuncs {
 			(ind != Indication.SNAPSHOT) &&
 			(ind != Indication.SNAPSHOT_INFO) &&
 			(mBleCentral.getCurrentTxQueueItem().indication != ind)) {
-		    String s = "Indication mismatch: Expected " + mBleCentral.getCurrentTxQueueItem().indication.toString()
+		    String msg = "Indication mismatch: Expected " + mBleCentral.getCurrentTxQueueItem().indication.toString()
 			    + ", got " + ind.toString();
 		}
-		String s = String.format("IOT_CALLBACK Indication %s callback result %s (%d)", ind.toString(), res.toString(), ind.getNumVal());
+		String callbackMsg = String.format("IOT_CALLBACK Indication %s callback result %s (%d)", ind.toString(), res.toString(), ind.getNumVal());
 		
 		try {
 			switch (ind) {
@@ -226,7 +226,7 @@ final class IoTELDFuncs {
 			case UNDEFINED:
 			default:
 			{
-				String a = String.format("IOT_CALLBACK Unhandled Indication (%d)",
+				String msg = String.format("IOT_CALLBACK Unhandled Indication (%d)",
 						ind.getNumVal());
 			}
 			break;
@@ -243,18 +243,18 @@ final class IoTELDFuncs {
 						mBleCentral.setFwBleMtuSize(fw_ble_mtu_size);
 					}
 					else if (rsp_data == 'g'){
-						String a = String.format("IOT_CALLBACK ESCAPE_COMMAND, rsp_data" + rsp_data);
+						String msg = String.format("IOT_CALLBACK ESCAPE_COMMAND, rsp_data" + rsp_data);
 						mBleCentral.setFwLastTxDataPacket();
 					}
 					else {
 						// No additional action required at this time.
-						String a = String.format("IOT_CALLBACK (%d), rsp_data = %d",
+						String msg = String.format("IOT_CALLBACK (%d), rsp_data = %d",
 								ind.getNumVal(), rsp_data);
 					}
 				}
 				else {
 					byte rsp_data = data[0];
-					String a = String.format("IOT_CALLBACK (%d), result = %d, rsp_data = %d",
+					String msg = String.format("IOT_CALLBACK (%d), result = %d, rsp_data = %d",
 							ind.getNumVal(), res.getNumVal(), rsp_data);
 				}
 				
@@ -282,7 +282,7 @@ final class IoTELDFuncs {
 
 			case REQUEST_PARAMETER: 
 			{
-				String a = String.format("REQUEST_PARAMETER = %s", Utils.hexDump(data));
+				String msg = String.format("REQUEST_PARAMETER = %s", Utils.hexDump(data));
 				
 				Param_Data res_data = null;
 				// Layout: protocol at byte 0, bytes 1 to 3 unused, id at 4 to 7, payload length at
@@ -466,7 +466,7 @@ final class IoTELDFuncs {
 							log_record.flag = data[data_index++];
 							if (data.length > data_index) {
 								log_record.record_version = data[data_index++];
-								String tt = String.format("log version = %d", log_record.record_version);
+								String msg = String.format("log version = %d", log_record.record_version);
 								Utils.hexDump(data);
 								// Version 2 and above add 25 bytes: a 9-byte RPM group, an 8-byte
 								// date/time, then two 4-byte values. Version 3 and above append a
@@ -551,7 +551,7 @@ final class IoTELDFuncs {
 							log_record.flag = data[data_index++];
 							if (data.length > data_index) {
 								log_record.record_version = data[data_index++];
-								String tt = String.format("log version = %d", log_record.record_version);
+								String msg = String.format("log version = %d", log_record.record_version);
 								// Scaled version 2 and above add 36 bytes: 4-byte RPM, 8-byte
 								// date/time, three doubles. Version 3 and above add one more
 								// double.
