@@ -160,7 +160,7 @@ final class TxQueue {
                 currentTxQueueItem = null;
 
                 while (true) {
-                    String tmp = "";
+                    String indicationName = "";
                     boolean logIt = false;
 
                     if (exitTxQueueThreadIfStopped()) {
@@ -188,7 +188,7 @@ final class TxQueue {
                         serviceTxQueue();
 
                         logIt = currentTxQueueItem.log;
-                        tmp = currentTxQueueItem.indication.toString();
+                        indicationName = currentTxQueueItem.indication.toString();
 
                         // Non-zero means the last write failed and will be retried, so no
                         // indication is awaited yet.
@@ -247,7 +247,7 @@ final class TxQueue {
                     try {
                         if (writeErrors != 0) {
                             if (logIt) {
-                                String err = "Failed to write for indication " + tmp +
+                                String err = "Failed to write for indication " + indicationName +
                                         (writeErrors == 1 ? " Will retry 1 more time" : "Max retries reached");
                             }
                             Thread.sleep(100);
@@ -331,7 +331,7 @@ final class TxQueue {
                     BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE : BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT;
 
             if (currentTxQueueItem.log) {
-                String tmp = String.format("Peeked msg from Tx queue (%d bytes) for indication %s (%d)",
+                String msg = String.format("Peeked msg from Tx queue (%d bytes) for indication %s (%d)",
                         currentTxQueueItem.dataToWrite.length,
                         currentTxQueueItem.indication.toString(),
                         currentTxQueueItem.indication.getNumVal());
@@ -393,15 +393,15 @@ final class TxQueue {
         }
 
         if (currentTxQueueItem.log) {
-            String tmp = "serviceTxQueue sent indication ";
-            tmp += currentTxQueueItem.indication.toString();
+            String msg = "serviceTxQueue sent indication ";
+            msg += currentTxQueueItem.indication.toString();
 
             if (writeErrors > 0)
-                tmp = String.format("TxQueue size = %d, writeErrors = %d", txQueue.size(), writeErrors);
+                msg = String.format("TxQueue size = %d, writeErrors = %d", txQueue.size(), writeErrors);
             else if (txQueue.size() > 0)
-                tmp = String.format("TxQueue size = %d, writeErrors = %d", txQueue.size(), writeErrors);
+                msg = String.format("TxQueue size = %d, writeErrors = %d", txQueue.size(), writeErrors);
             else
-                tmp = String.format("TxQueue size = %d, writeErrors = %d", txQueue.size(), writeErrors);
+                msg = String.format("TxQueue size = %d, writeErrors = %d", txQueue.size(), writeErrors);
 
         }
     }
