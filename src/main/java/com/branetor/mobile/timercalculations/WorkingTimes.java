@@ -113,8 +113,8 @@ public class WorkingTimes {
         secondsNotOnDutyForShift+=addSeconds;
     }
 
-    void addSecondsOnDutyForToday(long dut) {
-        secondsOnDutyForToday+=dut;
+    void addSecondsOnDutyForToday(long secondsOnDuty) {
+        secondsOnDutyForToday+=secondsOnDuty;
     }
 
     public boolean isCanadaDailyLongBreakComplete() {
@@ -129,8 +129,8 @@ public class WorkingTimes {
         continuousSecondsOnBreakForCycle+=addSeconds;
     }
 
-    void addContinuousSecondsInSleeper(long cont) {
-       continuousSecondsInSleeper+=cont;
+    void addContinuousSecondsInSleeper(long seconds) {
+       continuousSecondsInSleeper+=seconds;
     }
 
     void resetContinuousSecondsInSleeper() {
@@ -201,8 +201,8 @@ public class WorkingTimes {
         secondsOnDutyForCycle=0;
     }
 
-    void addSecondsDriving(long sd) {
-        secondsDriving+=sd;
+    void addSecondsDriving(long seconds) {
+        secondsDriving+=seconds;
     }
 
     int getSecondsOnDutyForBreak() {
@@ -228,12 +228,12 @@ public class WorkingTimes {
     public int getSecondsOnDutyForToday() {
         return (int) secondsOnDutyForToday; }
 
-    void subtractSecondsOnDutyForCycle(long odc) {
-        secondsOnDutyForCycle-=odc;
+    void subtractSecondsOnDutyForCycle(long seconds) {
+        secondsOnDutyForCycle-=seconds;
     }
 
-    public void isCanadaDailyLongBreakComplete(boolean b) {
-        isCanadaDailyLongBreakComplete=b;
+    public void isCanadaDailyLongBreakComplete(boolean isCanadaDailyLongBreakComplete) {
+        this.isCanadaDailyLongBreakComplete=isCanadaDailyLongBreakComplete;
     }
 
     public void isCanadaDailyShortBreakComplete(boolean isCanadaDailyShortBreakComplete) {
