@@ -625,7 +625,7 @@ class NewReceiptViewModel
     }
 
     @Throws(IOException::class)
-    fun imageUpload(integer: Int, inputStream: InputStream) {
+    fun imageUpload(fuelReceiptId: Int, inputStream: InputStream) {
         // Reads the whole stream into memory.
         val bytes = ByteStreams.toByteArray(inputStream)
         val attributes =
@@ -634,7 +634,7 @@ class NewReceiptViewModel
         val fileBody = MultipartBody.Part.createFormData(
             "file", "", attributes)
 
-        val imageUploadObservable = fuelReceiptInteractor.imageUpload(integer, fileBody)
+        val imageUploadObservable = fuelReceiptInteractor.imageUpload(fuelReceiptId, fileBody)
 
         watch(
             imageUploadObservable
@@ -662,9 +662,9 @@ class NewReceiptViewModel
         )
     }
 
-    fun compressImageAndSend(integer: Int?, contentResolver: ContentResolver) {
+    fun compressImageAndSend(fuelReceiptId: Int?, contentResolver: ContentResolver) {
         // A null id returns before the upload is logged.
-        if (integer == null)
+        if (fuelReceiptId == null)
             return
         logImageUploadFirebaseEvent()
         watch(Observable.unsafeCreate<InputStream> {
@@ -704,7 +704,7 @@ class NewReceiptViewModel
                 },
                 onNext = { inputStream ->
                     try {
-                        imageUpload(integer, inputStream)
+                        imageUpload(fuelReceiptId, inputStream)
                     } catch (e: IOException) {
                         e.printStackTrace()
                     }
