@@ -473,11 +473,11 @@ class NewReceiptViewModel
     }
 
     fun unitNumberOnDoneClicked() {
-        val maybeNullUnitNumber = _uiState.value.unitNumber
+        val unitNumber = _uiState.value.unitNumber
                 .trim().toString().uppercase()
         // Lookup uses the trimmed, upper-cased text, while the field keeps the text as typed. A
         // blank entry trims to empty, and validateVehicle then returns without a request.
-        validateVehicle(maybeNullUnitNumber)
+        validateVehicle(unitNumber)
     }
 
     fun unitNumberOnTrailingIconClicked() {
@@ -490,9 +490,9 @@ class NewReceiptViewModel
         // Fills the field only while it is still empty, so a unit already entered is not replaced.
         if (defaultUnit.isNotEmpty() && uiState.value.unitNumber.isEmpty()) {
             unitNumberOnValueChanged(defaultUnit)
-            val maybeNullUnitNumber = defaultUnit
+            val unitNumber = defaultUnit
                 .trim().toString().uppercase()
-            validateVehicle(maybeNullUnitNumber)
+            validateVehicle(unitNumber)
         }
     }
 
