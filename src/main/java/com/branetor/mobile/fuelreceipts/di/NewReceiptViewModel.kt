@@ -757,8 +757,7 @@ class NewReceiptViewModel
     fun getCustomerNumber(): String? {
         val driverProfile = fuelReceiptInteractor.getDriverProfile()
         // Returns the entry's name, not its customerNumber field.
-        val customerNumber = Utils.getCustomerNumber(driverProfile)?.name
-        return customerNumber
+        return Utils.getCustomerNumber(driverProfile)?.name
     }
 
     fun updateSetting(customerNumber: String) {
