@@ -53,6 +53,7 @@ import com.branetor.mobile.compose_common.base.LiveDataBaseResponseCompose
 import com.branetor.mobile.compose_common.base.BranetorScreenView
 import com.branetor.mobile.compose_common.base.StickyButtonBottom
 import com.branetor.mobile.compose_common.theme.AppTheme
+import com.branetor.mobile.fuelreceipts.FuelReceiptsConstants
 import com.branetor.mobile.fuelreceipts.R
 import com.branetor.mobile.fuelreceipts.Utils
 import com.branetor.mobile.fuelreceipts.di.NewReceiptViewModel
@@ -411,8 +412,8 @@ class NewReceiptComposeFragment : BaseFragment(), CalendarDialogFragment.DateSel
         // the month thirteen months earlier.
         val minDate = Util.truncateToDay(Calendar.getInstance())
         val selectedDate = Util.truncateToDay(Calendar.getInstance())
-        minDate.add(Calendar.MONTH, -13)
-        minDate.add(Calendar.DAY_OF_MONTH, 1)
+        minDate.add(Calendar.MONTH, FuelReceiptsConstants.FUEL_RECEIPTS_LIMIT_MONTHS)
+        minDate.add(Calendar.DAY_OF_MONTH, FuelReceiptsConstants.FUEL_RECEIPTS_LIMIT_DAYS)
         val maxDate = Util.truncateToDay(Calendar.getInstance())
 
         val fragment =
