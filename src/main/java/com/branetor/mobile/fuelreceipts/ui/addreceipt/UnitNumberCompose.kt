@@ -40,13 +40,13 @@ fun UnitNumberCompose(
 ) {
     // Reading the state's value here makes this composable recompose whenever the view model
     // replaces it.
-    val mUiState = newReceiptViewModel.uiState.value
-    val fm = LocalFocusManager.current
+    val uiState = newReceiptViewModel.uiState.value
+    val focusManager = LocalFocusManager.current
     var dropdownExpanded = remember { mutableStateOf(false) }
 
     // Any other status, including no error, maps to the empty-string resource, so no message
     // shows.
-    val errorText = when (mUiState.hasUnitNumberError) {
+    val errorText = when (uiState.hasUnitNumberError) {
         NewReceiptUIValidatorStatus.FieldRequired -> stringResource(id = R.string.error_field_required)
         NewReceiptUIValidatorStatus.InvalidUnit -> stringResource(id = R.string.receipt_unit_number_error)
         NewReceiptUIValidatorStatus.WrongUnitType -> stringResource(id = R.string.receipt_trailer_entered_error)
@@ -55,8 +55,8 @@ fun UnitNumberCompose(
 
     // Keyed on the flag, so this also runs on first composition. Resetting the flag to false lets
     // a later true request change the key and run it again.
-    LaunchedEffect(mUiState.clearFieldFocus) {
-        fm.clearFocus()
+    LaunchedEffect(uiState.clearFieldFocus) {
+        focusManager.clearFocus()
         newReceiptViewModel.onEvent(NewReceiptUIEvent.ClearFieldFocus(false))
     }
 
@@ -74,8 +74,8 @@ fun UnitNumberCompose(
     // The clear icon empties the field and opens the dropdown whenever any recent units exist,
     // whatever was typed before.
     UnitNumberFieldContent(modifier = modifierWithFocusModifier,
-        showLoadingSpinner = mUiState.showUnitNumberValidationSpinner,
-        inputText = mUiState.unitNumber,
+        showLoadingSpinner = uiState.showUnitNumberValidationSpinner,
+        inputText = uiState.unitNumber,
         onValueChange = {
             if (it.length <= newReceiptViewModel.unitNumberMaxCharacters) {
                 // Edits longer than unitNumberMaxCharacters are dropped whole, not truncated. A
@@ -83,13 +83,13 @@ fun UnitNumberCompose(
                 newReceiptViewModel.unitNumberOnValueChanged(it)
                 newReceiptViewModel.getRecentUnits()
                 // Show the dropdown only while some recent unit starts with the typed text
-                dropdownExpanded.value = recentlySavedUnits.none { x -> x.startsWith(it, true) }.not()
+                dropdownExpanded.value = recentlySavedUnits.none { savedUnit -> savedUnit.startsWith(it, true) }.not()
             }
         },
         label = stringResource(id = R.string.unit_number),
-        isError = newReceiptViewModel.hasValidationError(mUiState.hasUnitNumberError),
+        isError = newReceiptViewModel.hasValidationError(uiState.hasUnitNumberError),
         errorMessage = errorText,
-        showTelematicsIcon = mUiState.showTelematicsTrailingIcon,
+        showTelematicsIcon = uiState.showTelematicsTrailingIcon,
         suggestionsDropDownHeader = {
             Text(
                 text = stringResource(id = R.string.recent_units),
@@ -108,13 +108,13 @@ fun UnitNumberCompose(
             if (it.length <= newReceiptViewModel.unitNumberMaxCharacters) {
                 // Picking a suggestion passes the same length check as typing, then commits at
                 // once as if Done were pressed.
-                fm.clearFocus()
+                focusManager.clearFocus()
                 newReceiptViewModel.unitNumberOnValueChanged(it)
                 newReceiptViewModel.unitNumberOnDoneClicked()
             }
         },
         onDoneClick = {
-            fm.clearFocus()
+            focusManager.clearFocus()
             newReceiptViewModel.unitNumberOnDoneClicked()
         },
         trailingIconClick = {
