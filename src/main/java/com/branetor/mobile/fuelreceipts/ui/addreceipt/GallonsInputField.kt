@@ -28,20 +28,20 @@ fun GallonsInputField(
     modifier: Modifier = Modifier,
     model: NewReceiptViewModel = viewModel(),
 ) {
-    val newRecentUiState = model.uiState.value
+    val uiState = model.uiState.value
     val context = LocalContext.current
     // Last accepted input, kept when the new text is not a number
-    var inputGallons = newRecentUiState.gallons
+    var inputGallons = uiState.gallons
     // The unit label follows the selected region: gallons for US states, liters for Canadian
     // provinces, and a generic quantity label otherwise.
-    val label = when (newRecentUiState.stateOrProvince) {
+    val label = when (uiState.stateOrProvince) {
         in getUsaStatesList(context) -> stringResource(R.string.gallons_cap)
         in getCanadaProvinceList(context) -> stringResource(R.string.liters_cap)
         else -> stringResource(R.string.quantity)
     }
     // Only FieldRequired and LimitExceeds have their own messages. Every other status gets the
     // empty string resource.
-    val getErrorMessage = when (newRecentUiState.hasGallonsError) {
+    val errorMessage = when (uiState.hasGallonsError) {
         NewReceiptUIValidatorStatus.FieldRequired -> stringResource(R.string.error_field_required)
         NewReceiptUIValidatorStatus.LimitExceeds -> stringResource(R.string.exceeds_unit_capacity)
         else -> stringResource(R.string.empty_string)
@@ -49,7 +49,7 @@ fun GallonsInputField(
 
     GallonsInputFieldContent(
         modifier = modifier,
-        inputGallons = newRecentUiState.gallons,
+        inputGallons = uiState.gallons,
         onValueChange = {
             if(model.validGallonsLength(it)) {
                 // Empty text passes through so the field can be cleared. Text that does not parse
@@ -69,8 +69,8 @@ fun GallonsInputField(
             }
         },
         label = label,
-        isError = model.hasValidationError(newRecentUiState.hasGallonsError),
-        errorMessage = getErrorMessage
+        isError = model.hasValidationError(uiState.hasGallonsError),
+        errorMessage = errorMessage
     )
 }
 
