@@ -44,8 +44,7 @@ class SettingsCustomersListFragment : BaseFragment() {
         val composeView = ComposeView(requireContext())
         // Scoped to this fragment, so it survives configuration changes but is not shared with
         // other screens.
-        val vm = ViewModelProvider(this, vmFactory)[NewReceiptViewModel::class.java]
-        newReceiptViewModel = vm
+        newReceiptViewModel = ViewModelProvider(this, vmFactory)[NewReceiptViewModel::class.java]
         // Ties the composition to the view lifecycle, not the fragment's. A view recreated after
         // returning from the back stack gets a fresh composition.
         composeView.setViewCompositionStrategy(
