@@ -20,17 +20,17 @@ class DollarVisualTransformation(private val maxSize: Int = 2) : VisualTransform
             }
         } catch (e: NumberFormatException) {
             var countOfDecimal = 0
-            for (temp in text) {
-                if (temp.toString() == ".") countOfDecimal++
+            for (character in text) {
+                if (character.toString() == ".") countOfDecimal++
             }
-            var countOfMinus = false
-            for (temp in text) {
-                if (temp.toString() == "-") {
-                    countOfMinus = true
+            var hasMinus = false
+            for (character in text) {
+                if (character.toString() == "-") {
+                    hasMinus = true
                     break
                 }
             }
-            if (countOfDecimal <= 1 && !countOfMinus) {
+            if (countOfDecimal <= 1 && !hasMinus) {
                 annotatedStringVal = "$" + text.text
             }
         }
