@@ -72,7 +72,7 @@ public class ServiceProxy implements InvocationHandler, Resetable {
                             // calls within 5 seconds share one cache()d result. retry(1)
                             // resubscribes once. If it still fails, the entry is dropped so that
                             // the next call starts fresh instead of replaying the error.
-                            return ((Observable) key.method.invoke(obj, key.args))
+                            return ((Observable) key.method.invoke(service, key.args))
                                     .retry(1)
                                     .doOnError(new Consumer<Throwable>() {
                                         @Override
@@ -86,26 +86,26 @@ public class ServiceProxy implements InvocationHandler, Resetable {
                         }
                     }
             );
-    private Object obj;
+    private Object service;
 
-    private ServiceProxy(Object obj) {
-        this.obj = obj;
+    private ServiceProxy(Object service) {
+        this.service = service;
         resetCacheForNextCall.set(false);
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T wrap(T obj) {
+    public static <T> T wrap(T service) {
         // getInterfaces lists only the interfaces the class declares itself. Interfaces inherited
         // from a superclass are not proxied.
-        Class<?>[] tInterfaces = obj.getClass().getInterfaces();
+        Class<?>[] tInterfaces = service.getClass().getInterfaces();
 
         List<Class<?>> interfaces = new ArrayList<>(Arrays.asList(tInterfaces));
         // Added so that callers can cast any wrapped service to Resetable.
         interfaces.add(Resetable.class);
 
-        return (T) Proxy.newProxyInstance(obj.getClass().getClassLoader(),
+        return (T) Proxy.newProxyInstance(service.getClass().getClassLoader(),
                 interfaces.toArray(new Class[interfaces.size()]),
-                new ServiceProxy(obj));
+                new ServiceProxy(service));
     }
 
     public static void resetCacheForNextCall() {
@@ -140,6 +140,6 @@ public class ServiceProxy implements InvocationHandler, Resetable {
             return method.invoke(this, args);
         }
 
-        return method.invoke(obj, args);
+        return method.invoke(service, args);
     }
 }
