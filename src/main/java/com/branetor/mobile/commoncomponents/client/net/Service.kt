@@ -147,39 +147,39 @@ object Service {
     @Synchronized
     @JvmStatic
     fun <S> getService(serviceClass: Class<S>): S {
-        var retrofit: Any? = proxiedServices[serviceClass]
+        var service: Any? = proxiedServices[serviceClass]
 
-        if (retrofit == null) {
-            retrofit = ServiceProxy.wrap(createService(serviceClass))
-            proxiedServices[serviceClass] = retrofit!!
+        if (service == null) {
+            service = ServiceProxy.wrap(createService(serviceClass))
+            proxiedServices[serviceClass] = service!!
         }
         // The unchecked cast holds because the instance stored under a class was created from that
         // same class.
-        return retrofit as S
+        return service as S
     }
 
     @Synchronized
     @JvmStatic
     fun <S> getPub(serviceClass: Class<S>): S {
-        var retrofit: Any? = proxiedServices[serviceClass]
+        var service: Any? = proxiedServices[serviceClass]
 
-        if (retrofit == null) {
-            retrofit = ServiceProxy.wrap(createServicePub(serviceClass))
-            proxiedServices[serviceClass] = retrofit!!
+        if (service == null) {
+            service = ServiceProxy.wrap(createServicePub(serviceClass))
+            proxiedServices[serviceClass] = service!!
         }
-        return retrofit as S
+        return service as S
     }
 
     @Synchronized
     @JvmStatic
     fun <S> getLocation(serviceClass: Class<S>): S {
-        var retrofit: Any? = proxiedServices[serviceClass]
+        var service: Any? = proxiedServices[serviceClass]
 
-        if (retrofit == null) {
-            retrofit = ServiceProxy.wrap(createServiceLocation(serviceClass))
-            proxiedServices[serviceClass] = retrofit!!
+        if (service == null) {
+            service = ServiceProxy.wrap(createServiceLocation(serviceClass))
+            proxiedServices[serviceClass] = service!!
         }
-        return retrofit as S
+        return service as S
     }
 
     /**
@@ -188,49 +188,49 @@ object Service {
     @Synchronized
     @JvmStatic
     fun <S> getLocationNoProxy(serviceClass: Class<S>): S {
-        var retrofit: Any? = servicesWithoutProxy[serviceClass]
+        var service: Any? = servicesWithoutProxy[serviceClass]
 
-        if (retrofit == null) {
-            retrofit = createServiceLocation(serviceClass)
-            servicesWithoutProxy[serviceClass] = retrofit!!
+        if (service == null) {
+            service = createServiceLocation(serviceClass)
+            servicesWithoutProxy[serviceClass] = service!!
         }
-        return retrofit as S
+        return service as S
     }
 
     @Synchronized
     @JvmStatic
     fun <S> getFuel(serviceClass: Class<S>): S {
-        var retrofit: Any? = proxiedServices[serviceClass]
+        var service: Any? = proxiedServices[serviceClass]
 
-        if (retrofit == null) {
-            retrofit = ServiceProxy.wrap(createFuelService(serviceClass))
-            proxiedServices[serviceClass] = retrofit!!
+        if (service == null) {
+            service = ServiceProxy.wrap(createFuelService(serviceClass))
+            proxiedServices[serviceClass] = service!!
         }
-        return retrofit as S
+        return service as S
     }
 
     @Synchronized
     @JvmStatic
     fun <S> getVersion(serviceClass: Class<S>): S {
-        var retrofit: Any? = proxiedServices[serviceClass]
+        var service: Any? = proxiedServices[serviceClass]
 
-        if (retrofit == null) {
-            retrofit = ServiceProxy.wrap(createServiceVersion(serviceClass))
-            proxiedServices[serviceClass] = retrofit!!
+        if (service == null) {
+            service = ServiceProxy.wrap(createServiceVersion(serviceClass))
+            proxiedServices[serviceClass] = service!!
         }
-        return retrofit as S
+        return service as S
     }
 
     @Synchronized
     @JvmStatic
     fun <S> noProxy(serviceClass: Class<S>): S {
-        var retrofit: Any? = servicesWithoutProxy[serviceClass]
+        var service: Any? = servicesWithoutProxy[serviceClass]
 
-        if (retrofit == null) {
-            retrofit = createService(serviceClass)
-            servicesWithoutProxy[serviceClass] = retrofit!!
+        if (service == null) {
+            service = createService(serviceClass)
+            servicesWithoutProxy[serviceClass] = service!!
         }
-        return retrofit as S
+        return service as S
     }
 
     /**
@@ -254,9 +254,9 @@ object Service {
     @Synchronized
     @JvmStatic
     fun resetAllCaches() {
-        for (`object` in proxiedServices.values) {
-            if (`object` is Resetable) {
-                `object`.resetCache()
+        for (service in proxiedServices.values) {
+            if (service is Resetable) {
+                service.resetCache()
             }
         }
         proxiedServices.clear()
