@@ -36,16 +36,14 @@ public class NullReplacer {
     }
   }
 
-  private void processMap(Map object) {
-    Map map = object;
+  private void processMap(Map map) {
     for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
       // Only map values are visited. Keys are not scanned, and null values are kept.
       process(entry.getValue());
     }
   }
 
-  private void processIterable(Iterable object) {
-    Iterable iterable = object;
+  private void processIterable(Iterable iterable) {
     // Nulls are removed before recursion, so children are never null. An iterator without remove
     // support throws UnsupportedOperationException once it meets a null.
     removeNullsFromIterable(iterable);
@@ -58,8 +56,8 @@ public class NullReplacer {
   /**
    * Safely removes all nulls from iterable of any type
    */
-  private void removeNullsFromIterable(Iterable object) {
-    Iterator iterator = object.iterator();
+  private void removeNullsFromIterable(Iterable iterable) {
+    Iterator iterator = iterable.iterator();
     while (iterator.hasNext()) {
       Object item = iterator.next();
       if (item == null) {
