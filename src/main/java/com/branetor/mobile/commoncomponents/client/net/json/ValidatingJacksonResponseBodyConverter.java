@@ -84,10 +84,10 @@ final class ValidatingJacksonResponseBodyConverter<T> implements Converter<Respo
         // Malformed JSON raises JsonParseException and a shape mismatch raises
         // JsonMappingException; each has its own handler below.
         Object bean = objectMapper.readValue(bytes, targetType);
-        RulesValidator sve = new RulesValidator(bean);
+        RulesValidator rulesValidator = new RulesValidator(bean);
         try {
           // Validation problems never stop the bean from being returned.
-          Set<Problem> problems = sve.validate();
+          Set<Problem> problems = rulesValidator.validate();
           if (problems.size() > 0) {
             reportProblem(getRulesProblemsMessage(problems, new String(bytes, StandardCharsets.UTF_8), targetType, bean),
                 new IllegalStateException("Validation rules violated by mapped object"));
