@@ -21,7 +21,7 @@ public interface EldVehicleInfoApi {
      * Create and update send the same list body to the same path; only the HTTP verb differs.
      */
     @POST("mobile/eld/vehicleInfo")
-    Observable<DriverApiResponse> createEldVehicleInfo(@Body List<EldVehicleInfo> eldVehicle, @Header("SM_USER") String uIdl, @Header("Cookie") String cookie);
+    Observable<DriverApiResponse> createEldVehicleInfo(@Body List<EldVehicleInfo> eldVehicle, @Header("SM_USER") String uid, @Header("Cookie") String cookie);
 
     @PUT("mobile/eld/vehicleInfo")
     Observable<DriverApiResponse> updateEldVehicleInfo(@Body List<EldVehicleInfo> eldVehicle, @Header("SM_USER") String uid, @Header("Cookie") String cookie);
