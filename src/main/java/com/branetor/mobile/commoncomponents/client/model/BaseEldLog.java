@@ -132,14 +132,14 @@ public static StatusEnum statusFromString(String status) {
   public DateTimeZone getTimeZone() {
     // The null check matters because Joda's forID(null) returns the JVM default zone, not UTC.
     if (snapshot != null && snapshot.timeZoneName != null) {
-      DateTimeZone dtz = DateTimeZone.UTC;
+      DateTimeZone timeZone = DateTimeZone.UTC;
       try {
-        dtz = DateTimeZone.forID(snapshot.timeZoneName);
+        timeZone = DateTimeZone.forID(snapshot.timeZoneName);
       } catch (IllegalArgumentException e) {
         // unknown zone id: fall back to UTC
       }
       // Never null: a missing snapshot, a missing name and an unknown id all end in UTC.
-      return dtz;
+      return timeZone;
     }
     return DateTimeZone.UTC;
   }
@@ -249,9 +249,9 @@ public void setDateWithNoLogs(Boolean noLogs) {
     if (dateInCalendarTime != null && getUserStartDateTime() !=null) {
       // The argument's day and year come from its own zone and the start's from the log zone, so
       // both should share a zone for a meaningful match.
-      AbstractDateTime aDay = getUserStartDateTime();
-      boolean isSameDay = dateInCalendarTime.getDayOfYear() == aDay.getDayOfYear();
-      boolean isSameYear = dateInCalendarTime.getYear() == aDay.getYear();
+      AbstractDateTime userStartDateTime = getUserStartDateTime();
+      boolean isSameDay = dateInCalendarTime.getDayOfYear() == userStartDateTime.getDayOfYear();
+      boolean isSameYear = dateInCalendarTime.getYear() == userStartDateTime.getYear();
 
       result = isSameDay && isSameYear;
     }
