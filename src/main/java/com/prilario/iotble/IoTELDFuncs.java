@@ -267,12 +267,12 @@ final class IoTELDFuncs {
 					res_data = new Vehicle_Faults();
 					res_data.prot = Param_Protocol.convert(data[0]);
 					byte[] id = Arrays.copyOfRange(data, 1, 5);
-					int nfc = 5;
+					int data_index = 5;
 					res_data.faults_param_id = Utils.AsciiLE32(id);
 					// The length is a single signed byte, so wire values 0x80 and above become
 					// negative and copyField rejects them.
-					res_data.fault_data_len = data[nfc++];
-					res_data.fault_data = copyField(data, nfc, res_data.fault_data_len);
+					res_data.fault_data_len = data[data_index++];
+					res_data.fault_data = copyField(data, data_index, res_data.fault_data_len);
 				}
 				if (mBleCentral.mUiCallback != null) {
 					mBleCentral.mUiCallback.callback(ind, res, res_data);
@@ -613,28 +613,28 @@ final class IoTELDFuncs {
 					// followed by len value bytes. For example, len 2 makes a 16-byte entry. The
 					// loop runs until the buffer is consumed. A truncated trailing entry throws
 					// and yields an error callback for the whole list.
-					int nsn = 0;
+					int data_index = 0;
 					// parse out data bytes and copy them into entry
-					while (nsn < data.length) {
+					while (data_index < data.length) {
 						Snapshot_Entry sne = new Snapshot_Entry();
-						byte[] ix = Arrays.copyOfRange(data, nsn, nsn + 4);
-						sne.index = Utils.AsciiLE32(ix);
-						nsn += 4;
-						sne.prot = Param_Protocol.convert(data[nsn++]);
-						sne.type = Param_Type.convert(data[nsn++]);
-						byte[] idx = Arrays.copyOfRange(data, nsn, nsn + 4);
-						sne.id = Utils.AsciiLE32(idx);
-						nsn += 4;
-						byte[] len = Arrays.copyOfRange(data, nsn, nsn + 4);
+						byte[] index_array = Arrays.copyOfRange(data, data_index, data_index + 4);
+						sne.index = Utils.AsciiLE32(index_array);
+						data_index += 4;
+						sne.prot = Param_Protocol.convert(data[data_index++]);
+						sne.type = Param_Type.convert(data[data_index++]);
+						byte[] id_array = Arrays.copyOfRange(data, data_index, data_index + 4);
+						sne.id = Utils.AsciiLE32(id_array);
+						data_index += 4;
+						byte[] len = Arrays.copyOfRange(data, data_index, data_index + 4);
 						sne.len = Utils.AsciiLE32(len);
-						nsn += 4;
-						sne.value_array = copyField(data, nsn, sne.len);
+						data_index += 4;
+						sne.value_array = copyField(data, data_index, sne.len);
 						// An entry with zero length is delivered with a null value_array rather
 						// than an empty one.
 						if (sne.len == 0) {
 							sne.value_array = null;
 						} else {
-							nsn += sne.len;
+							data_index += sne.len;
 						}
 						
 						res_data.add(sne);
@@ -653,11 +653,11 @@ final class IoTELDFuncs {
 				// Layout is a 64-byte name followed by a 4-byte version.
 				if (res == Logger_Result.LOGGER_RESULT_OK) {
 
-					int nix = 0;
-					byte[] name = Arrays.copyOfRange(data, nix, nix + NAME_LEN); 
+					int data_index = 0;
+					byte[] name = Arrays.copyOfRange(data, data_index, data_index + NAME_LEN); 
 					res_data = new Snapshot_Info();
 					res_data.name = Utils.byteArrayToAscii(name).trim();
-					byte[] ver_array = Arrays.copyOfRange(data, nix +NAME_LEN, nix + 4 + NAME_LEN);
+					byte[] ver_array = Arrays.copyOfRange(data, data_index +NAME_LEN, data_index + 4 + NAME_LEN);
 					res_data.version = Utils.AsciiLE32(ver_array);
 				}
 				if (mBleCentral.mUiCallback != null) {
@@ -673,18 +673,18 @@ final class IoTELDFuncs {
 					res_data = new ArrayList<Snapshot_Verify_Entry>();
 					// Verify entries carry no value: 10 bytes each (4 index, protocol, type, 4
 					// id).
-					int nsn = 0;
+					int data_index = 0;
 					// parse out data bytes and copy them into entry
-					while (nsn < data.length) {
+					while (data_index < data.length) {
 						Snapshot_Verify_Entry sne = new Snapshot_Verify_Entry();
-						byte[] ix = Arrays.copyOfRange(data, nsn, nsn + 4);
-						sne.index = Utils.AsciiLE32(ix);
-						nsn += 4;
-						sne.prot = Param_Protocol.convert(data[nsn++]);
-						sne.type = Param_Type.convert(data[nsn++]);
-						byte[] idx = Arrays.copyOfRange(data, nsn, nsn + 4);
-						sne.id = Utils.AsciiLE32(idx);
-						nsn += 4;
+						byte[] index_array = Arrays.copyOfRange(data, data_index, data_index + 4);
+						sne.index = Utils.AsciiLE32(index_array);
+						data_index += 4;
+						sne.prot = Param_Protocol.convert(data[data_index++]);
+						sne.type = Param_Type.convert(data[data_index++]);
+						byte[] id_array = Arrays.copyOfRange(data, data_index, data_index + 4);
+						sne.id = Utils.AsciiLE32(id_array);
+						data_index += 4;
 						res_data.add(sne);
 						}
 				}
@@ -709,17 +709,17 @@ final class IoTELDFuncs {
 					// 17 bytes: two little-endian doubles and a signed one-byte duration. Nothing
 					// is delivered to the UI on a failed result.
 					if (res == Logger_Result.LOGGER_RESULT_OK) {
-						int nix = 0;
+						int data_index = 0;
 						Hard_Driving_Event hde = new Hard_Driving_Event();
-						byte[] sb = Arrays.copyOfRange(data, nix, nix+8); 
-						Utils.reverse(sb);
-						hde.starting_mph = ByteBuffer.wrap(sb).getDouble();
-						nix +=8;
-						byte[] st = Arrays.copyOfRange(data, nix, nix+8); 
-						Utils.reverse(st);
-						hde.ending_mph = ByteBuffer.wrap(st).getDouble();
-						nix += 8;
-						hde.duration_seconds = data[nix];
+						byte[] starting_mph_bytes = Arrays.copyOfRange(data, data_index, data_index+8); 
+						Utils.reverse(starting_mph_bytes);
+						hde.starting_mph = ByteBuffer.wrap(starting_mph_bytes).getDouble();
+						data_index +=8;
+						byte[] ending_mph_bytes = Arrays.copyOfRange(data, data_index, data_index+8); 
+						Utils.reverse(ending_mph_bytes);
+						hde.ending_mph = ByteBuffer.wrap(ending_mph_bytes).getDouble();
+						data_index += 8;
+						hde.duration_seconds = data[data_index];
 						mBleCentral.mUiCallback.callback(ind, res, hde);
 					}
 				}
@@ -792,15 +792,15 @@ final class IoTELDFuncs {
 				// Layout is 8 bytes: day, month, 2-byte year, 4-byte UTC time.
 				if (res == Logger_Result.LOGGER_RESULT_OK) {
 					eld_hist_last_pwr_on_evt = new Eld_Power_On_Event();
-					int nix = 0;
-					eld_hist_last_pwr_on_evt.day = data[nix++];
-					eld_hist_last_pwr_on_evt.month = data[nix++];
+					int data_index = 0;
+					eld_hist_last_pwr_on_evt.day = data[data_index++];
+					eld_hist_last_pwr_on_evt.month = data[data_index++];
 
-					byte[] year_array = Arrays.copyOfRange(data, nix , nix + 2);
+					byte[] year_array = Arrays.copyOfRange(data, data_index , data_index + 2);
 					eld_hist_last_pwr_on_evt.year = Utils.AsciiLE16(year_array);
-					nix += 2;
+					data_index += 2;
 					
-					byte[] utc_time_array = Arrays.copyOfRange(data, nix , nix + 4);
+					byte[] utc_time_array = Arrays.copyOfRange(data, data_index , data_index + 4);
 					eld_hist_last_pwr_on_evt.utc_time = Utils.AsciiLE32(utc_time_array);
 				}
 				if (mBleCentral.mUiCallback != null) {
