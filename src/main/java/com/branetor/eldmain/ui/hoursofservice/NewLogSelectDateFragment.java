@@ -236,12 +236,12 @@ public class NewLogSelectDateFragment extends EldFragment implements DatePickerD
     }
   }
 
-  private void navigateToEditScreen(boolean b) {
-    Fragment temp = EditRecordsFragment.newInstance();
+  private void navigateToEditScreen(boolean isCreateNewDate) {
+    Fragment fragment = EditRecordsFragment.newInstance();
     Bundle args = new Bundle();
     // true when the day had no logs, false when it already had some.
-    args.putBoolean("isCreateNewDate", b);
-    temp.setArguments(args);
-    ((EldActivity) getContext()).goToFragment(temp);
+    args.putBoolean("isCreateNewDate", isCreateNewDate);
+    fragment.setArguments(args);
+    ((EldActivity) getContext()).goToFragment(fragment);
   }
 }
