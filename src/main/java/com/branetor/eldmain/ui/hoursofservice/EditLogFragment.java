@@ -609,8 +609,8 @@ public class EditLogFragment extends EldFragment implements EditLogViewInterface
         List<StatusSelectorItem> statusSelectorItems = StatusSelectorHelper.getStatusListWithoutPCYM(currentDutyStatus);
         dialog.setStatusList(statusSelectorItems);
         hideKeyboard();
-        dialog.setListener((parent, view, position1, id) -> {
-            StatusSelectorItem item = statusSelectorItems.get(position1);
+        dialog.setListener((parent, view, statusPosition, id) -> {
+            StatusSelectorItem item = statusSelectorItems.get(statusPosition);
             // Tapping a disabled item does nothing, and the dialog stays open.
             if (!StatusItemState.DISABLED.equals(item.getStatusItemState())) {
                 binding.editLogDutyStatus.setText(item.getStatus().getFormattedText());
@@ -1249,12 +1249,11 @@ public class EditLogFragment extends EldFragment implements EditLogViewInterface
     }
 
     /**
-     * The parameter named vin holds the value for whichever field is passed. A non-blank value
-     * always replaces the text. Otherwise only an empty or placeholder field is reset, so text the
-     * user typed survives repeated calls. A disabled empty field shows the double-dash
-     * placeholder; an enabled one stays empty. Nothing happens without a context.
+     * A non-blank value always replaces the text. Otherwise only an empty or placeholder field is
+     * reset, so text the user typed survives repeated calls. A disabled empty field shows the
+     * double-dash placeholder; an enabled one stays empty. Nothing happens without a context.
      */
-    private void setEditValue(EditText editText, String vin, boolean enabled) {
+    private void setEditValue(EditText editText, String value, boolean enabled) {
         if (getContext() != null) {
             editText.setEnabled(enabled);
             editText.setFocusable(enabled);
@@ -1262,8 +1261,8 @@ public class EditLogFragment extends EldFragment implements EditLogViewInterface
                                   ContextCompat.getColor(getContext(), R.color.daynight_colorEditTextHint) :
                                   ContextCompat.getColor(getContext(), R.color.daynight_colorTextDark));
 
-            if (StringUtils.isNotBlank(vin)) {
-                editText.setText(vin);
+            if (StringUtils.isNotBlank(value)) {
+                editText.setText(value);
             } else if (StringUtils.isEmpty(editText.getText()) || getString(R.string.double_dash).contentEquals(editText.getText())) {
                 editText.setText(!enabled ? getString(R.string.double_dash) : StringUtils.EMPTY);
             }
