@@ -340,7 +340,7 @@ abstract class SetupFragment : EldFragment() {
     for (availableZone in availableZones) {
       zonesRadioGroup?.addView(
           createRadioButton(
-              availableZone, getZoneRadioId(availableZone as OperatingZoneStatus), clickZoneFunction)
+              availableZone, getZoneRadioId(availableZone), clickZoneFunction)
       )
     }
   }
@@ -357,7 +357,7 @@ abstract class SetupFragment : EldFragment() {
     for (availableCycle in availableCycles) {
       cycleRadioGroup?.addView(
           createRadioButton(
-              availableCycle, getCycleRadioId(availableCycle as CycleStatus), clickZoneFunction))
+              availableCycle, getCycleRadioId(availableCycle), clickZoneFunction))
     }
   }
 
@@ -367,10 +367,10 @@ abstract class SetupFragment : EldFragment() {
       clickZoneFunction: (View) -> Unit
   ) {
     // The list must not be empty, because index 0 is read without a check.
-    oneItemZoneLabel?.tag = availableZones[0] as OperatingZoneStatus
-    oneItemCheckBox?.id = getZoneCheckBoxId(availableZones[0] as OperatingZoneStatus)
+    oneItemZoneLabel?.tag = availableZones[0]
+    oneItemCheckBox?.id = getZoneCheckBoxId(availableZones[0])
     oneItemCheckBox?.tag = availableZones[0]
-    oneItemZoneLabel?.id = getZoneLabelId(availableZones[0] as OperatingZoneStatus)
+    oneItemZoneLabel?.id = getZoneLabelId(availableZones[0])
     (oneItemZoneLabel?.layoutParams as ConstraintLayout.LayoutParams).apply {
       // The constraints reference ids, so they are re-pointed after the checkbox id is reassigned
       // above.

@@ -160,7 +160,7 @@ class PanelView @JvmOverloads constructor(
         // host must implement Navigator or construction fails.
         if (!isInEditMode) {
             navigator = if (context is Navigator) {
-                context as Navigator
+                context
             } else {
                 throw ClassCastException("$context must implement Navigator")
             }

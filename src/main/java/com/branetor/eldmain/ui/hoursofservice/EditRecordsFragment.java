@@ -35,7 +35,6 @@ import com.branetor.eldmain.ui.HasOwnBackPressed;
 import com.branetor.eldmain.ui.ToastDisplayer;
 import com.branetor.eldmain.ui.ToastType;
 import com.branetor.eldmain.ui.ViewPagerFragment;
-import com.branetor.mobile.commoncomponents.client.model.BaseEldLog;
 import com.branetor.mobile.commoncomponents.fragments.BaseFragment;
 import com.branetor.mobile.timercalculations.DutyStatus;
 
@@ -405,7 +404,7 @@ public class EditRecordsFragment extends EldFragment
         // Keep the log's certification flag in sync with the day's certification state
         Boolean isCurrentDayCertified = selectedDayController.isDayCertified(selectedDayController.getBaseEldLog().getDateTime());
         if (isCurrentDayCertified != selectedDayController.getBaseEldLog().isCertified()) {
-            ((BaseEldLog) selectedDayController.getBaseEldLog()).isCertified = isCurrentDayCertified;
+            selectedDayController.getBaseEldLog().isCertified = isCurrentDayCertified;
         }
 
         // The certification screen comes next when a previously certified day is now uncertified

@@ -211,7 +211,7 @@ public class EditableEventListAdapterRedone extends RecyclerView.Adapter<Recycle
         }
 
         if (event.getVehicleEntry() != null && !StringUtils.isEmpty(event.getVehicleEntry().getVin())) {
-            editViewHolder.vin.setText(((EditableDutyStatusEvent) event).getVehicleEntry().getStrippedOutVin());
+            editViewHolder.vin.setText(event.getVehicleEntry().getStrippedOutVin());
             editViewHolder.vin.setVisibility(View.VISIBLE);
             editViewHolder.dividerTruckVin.setVisibility(View.VISIBLE);
         } else {
@@ -404,7 +404,7 @@ public class EditableEventListAdapterRedone extends RecyclerView.Adapter<Recycle
     private DutyStatusEvent getNextEvent(int position) {
         for (int i = position + 1; i < getEvents().size(); i++) {
             if (getEvents().get(i) != null && getEvents().get(i).getStatus() != null) {
-                DutyStatusEvent dse = (DutyStatusEvent) getEvents().get(i);
+                DutyStatusEvent dse = getEvents().get(i);
                 return dse;
             }
         }

@@ -217,7 +217,7 @@ class HosSetUpFragment : SetupFragment(), HasOwnBackPressed, EldSetUpView {
         for (zone in zones) {
             // NONE is never offered as a choice.
             if (zone !== OperatingZoneStatus.NONE) {
-                (availableZones as ArrayList<OperatingZoneStatus>).add(zone)
+                availableZones.add(zone)
             }
 
         }

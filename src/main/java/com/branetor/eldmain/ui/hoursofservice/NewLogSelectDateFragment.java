@@ -219,7 +219,7 @@ public class NewLogSelectDateFragment extends EldFragment implements DatePickerD
     if (midnightUtc != null && dayEvent.getUserStartDateTime().isBefore(userController.getCurrentUser().getNowWithUserTimeZone())) {
       BaseEldLog existingDayEvent = databaseController.getActualDayEvent(baseEldLog.getDateTime(), baseEldLog.driverId);
       if(existingDayEvent == null){
-        existingDayEvent = databaseController.getEstimatedDayEventWithTimeAtMidnightUTC(baseEldLog.getDateTime(), userController.getDriver(((BaseEldLog) baseEldLog).driverId));
+        existingDayEvent = databaseController.getEstimatedDayEventWithTimeAtMidnightUTC(baseEldLog.getDateTime(), userController.getDriver(baseEldLog.driverId));
       }
       doLog = databaseController.doLogsExistForDate(existingDayEvent);
 

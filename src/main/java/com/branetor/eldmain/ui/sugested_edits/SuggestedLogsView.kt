@@ -10,7 +10,6 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
 import com.github.barteksc.pdfviewer.PDFView
 import com.jakewharton.rxbinding4.view.clicks
 import com.branetor.eldmain.R
@@ -201,7 +200,7 @@ class SuggestedLogsView(
         bundle.putBoolean("isSuggestedEditFlow", true)
         val fragment = EditRecordsFragment.newInstance()
         fragment.arguments = bundle
-        activity?.goToFragmentNoBackStack(fragment as Fragment?)
+        activity?.goToFragmentNoBackStack(fragment)
     }
 
     override fun getHandler(): Handler = handler
