@@ -483,13 +483,11 @@ public class EldPreferenceHelper extends PreferencesHelper {
      * Returns the empty default when nothing is stored for the user.
      */
     public String getCurrentTwentyFourStart(long userId) {
-        String startTime = getAppPrefs().getString(CURRENT_TWENTY_FOUR_HR_START + userId, "");
-        return  startTime;
+        return getAppPrefs().getString(CURRENT_TWENTY_FOUR_HR_START + userId, "");
     }
 
     public String getNewTwentyFourStart(long userId) {
-        String startTime = getAppPrefs().getString(NEW_TWENTY_FOUR_HR_START + userId, "");
-        return  startTime;
+        return getAppPrefs().getString(NEW_TWENTY_FOUR_HR_START + userId, "");
     }
 
 }

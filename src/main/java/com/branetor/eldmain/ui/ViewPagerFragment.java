@@ -64,8 +64,7 @@ public class ViewPagerFragment extends EldFragment
   }
 
   public static ViewPagerFragment newInstance() {
-    ViewPagerFragment fragment = new ViewPagerFragment();
-    return fragment;
+    return new ViewPagerFragment();
   }
 
   @Override

@@ -33,7 +33,6 @@ fun TimerIconLabelComposable(title: String,
                              color: Color,
                              icon: Int?,
                              modifier: Modifier) {
-    val titleDesc = title
     Row(
         modifier = modifier.padding(start = 8.dp, end = 8.dp),
         horizontalArrangement = Arrangement.Center,
@@ -48,7 +47,7 @@ fun TimerIconLabelComposable(title: String,
                 // Font size and line height come from the same 12.sp input, so the title gets no
                 // extra line spacing.
                 Text(
-                    modifier = Modifier.semantics { contentDescription = titleDesc },
+                    modifier = Modifier.semantics { contentDescription = title },
                     text = title,
                     fontSize = getScalesSmallTextSize(fontSize = 12.sp),
                     lineHeight = getScalesSmallTextSize(fontSize = 12.sp),
@@ -64,7 +63,7 @@ fun TimerIconLabelComposable(title: String,
                     Text(
                         modifier = Modifier
                             .padding(bottom = 8.dp)
-                            .semantics { contentDescription = titleDesc },
+                            .semantics { contentDescription = title },
                         text = title,
                         fontSize = getScalesSmallTextSize(fontSize = 12.sp),
                         lineHeight = getScalesSmallTextSize(fontSize = 12.sp),

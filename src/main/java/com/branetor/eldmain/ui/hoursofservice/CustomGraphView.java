@@ -84,8 +84,7 @@ public class CustomGraphView extends View implements GraphViewInterface {
         super(context, attrs);
         height = 252f;
         width = 1080f;
-        int theme = -1;
-        init(theme);
+        init(-1);
     }
 
     public CustomGraphView(Context context, AttributeSet attrs, int defStyle) {

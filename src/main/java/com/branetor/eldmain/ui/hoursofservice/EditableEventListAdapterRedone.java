@@ -404,8 +404,7 @@ public class EditableEventListAdapterRedone extends RecyclerView.Adapter<Recycle
     private DutyStatusEvent getNextEvent(int position) {
         for (int i = position + 1; i < getEvents().size(); i++) {
             if (getEvents().get(i) != null && getEvents().get(i).getStatus() != null) {
-                DutyStatusEvent dse = getEvents().get(i);
-                return dse;
+                return getEvents().get(i);
             }
         }
 

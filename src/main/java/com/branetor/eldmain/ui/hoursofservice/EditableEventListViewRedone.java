@@ -78,8 +78,7 @@ public class EditableEventListViewRedone extends RecyclerView {
         List<EditableDutyStatusEvent> events = activity.getEldEvents();
         if (events == null || events.isEmpty()) {
             events = selectedDayController.getSelectedDaysEvents();
-            List<EditableDutyStatusEvent> editableDutyStatusEventList = events;
-            commonValidationPresenter.isEventsValid(editableDutyStatusEventList);
+            commonValidationPresenter.isEventsValid(events);
             activity.setEldEvents(events);
         }
 

@@ -300,8 +300,7 @@ public class EldEventListAdapter extends BaseAdapter {
         userController.getCurrentUser();
         BaseEldLog baseEldLog = selectedDayController.getBaseEldLog();
         if (!baseEldLog.isSameDay(Clock.nowUtc())) {
-            DateTime userEndOfDay = baseEldLog.getUserEndOfDay();
-            return userEndOfDay;
+            return baseEldLog.getUserEndOfDay();
         }
         return null;
     }

@@ -83,8 +83,7 @@ public class HosFragment extends EldFragment implements EventsListView, AddNoteV
     }
 
     public static HosFragment newInstance() {
-        HosFragment fragment = new HosFragment();
-        return fragment;
+        return new HosFragment();
     }
 
     @Override
@@ -104,8 +103,7 @@ public class HosFragment extends EldFragment implements EventsListView, AddNoteV
         // attachToRoot is false because the fragment manager adds the root to the container
         // itself.
         binding = FragmentHosBinding.inflate(inflater, container, false);
-        View view = binding.getRoot();
-        return view;
+        return binding.getRoot();
     }
 
     @Override

@@ -44,9 +44,7 @@ class HosSetUpFragment : SetupFragment(), HasOwnBackPressed, EldSetUpView {
         fun newInstance(): HosSetUpFragment {
 
 
-            val fragment = HosSetUpFragment()
-
-            return fragment
+            return HosSetUpFragment()
         }
 
 

@@ -364,7 +364,6 @@ public class ViewAllLogsFragment extends EldFragment implements HasOwnBackPresse
     }
 
     public static ViewAllLogsFragment newInstance() {
-        List<ViewAllLogsFilter> defaultSorts = ViewAllLogsFragment.defaultSorts;
         defaultSorts.clear();
         defaultSorts.add(ViewAllLogsFilter.NONE);
         return new ViewAllLogsFragment();

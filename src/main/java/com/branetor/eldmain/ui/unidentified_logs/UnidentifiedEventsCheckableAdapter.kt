@@ -127,8 +127,7 @@ class UnidentifiedEventsCheckableAdapter(
         val itemBinding: UnidentifiedEventItemBinding
     ) : RecyclerView.ViewHolder(itemBinding.root) {
         fun bind(item: UnidentifiedEventItem) {
-            val binding = itemBinding
-            binding.apply {
+            itemBinding.apply {
                 statusTextView.text = item.getMainEventName()
                 vinUnitTextView.text = getUnitVin(item.dutyEvent)
 

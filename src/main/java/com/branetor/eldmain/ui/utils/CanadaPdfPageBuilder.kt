@@ -1516,11 +1516,10 @@ class CanadaPdfPageBuilder(
         // absolute value, and minutes are taken modulo 60. For example, 19,800,000 ms gives
         // "05:30" and -12,600,000 ms gives "-03:30". Any value that is not above zero gets the "-"
         // prefix, so a zero offset prints "-00:00". Leftover seconds are dropped by truncation.
-        val tmpMins = this
-        val hours = MILLISECONDS.toHours(abs(tmpMins)).toInt()
-        val min = MILLISECONDS.toMinutes(abs(tmpMins)).toInt()
+        val hours = MILLISECONDS.toHours(abs(this)).toInt()
+        val min = MILLISECONDS.toMinutes(abs(this)).toInt()
         return String.format(
-            Locale.US, if (tmpMins > 0)
+            Locale.US, if (this > 0)
                 "%02d:%02d"
             else
                 "-%02d:%02d",
