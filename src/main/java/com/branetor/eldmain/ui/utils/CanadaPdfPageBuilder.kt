@@ -556,7 +556,7 @@ class CanadaPdfPageBuilder(
         )
 
         //assigning data to cell using String[]...
-        table.setData(tableData, 0)
+        table.setData(tableData, Table.DATA_HAS_0_HEADER_ROWS)
         table.setColumnWidth(0, rowSizes[0])
         table.setColumnWidth(1, rowSizes[1])
         table.wrapAroundCellText2()
@@ -672,7 +672,7 @@ class CanadaPdfPageBuilder(
         }
 
         //assigning data to cell using String[]...
-        distanceTable.setData(tableData, 0)
+        distanceTable.setData(tableData, Table.DATA_HAS_0_HEADER_ROWS)
         distanceTable.setColumnWidth(0, secondaryRowSizes[0])
         distanceTable.setColumnWidth(1, secondaryRowSizes[1])
         distanceTable.setColumnWidth(2, 112f)
@@ -760,7 +760,7 @@ class CanadaPdfPageBuilder(
         }
 
         //assigning data to cell using String[]...
-        table.setData(tableData, 0)
+        table.setData(tableData, Table.DATA_HAS_0_HEADER_ROWS)
         table.setColumnWidth(0, rowSizes[0])
         table.setColumnWidth(1, rowSizes[1])
         table.wrapAroundCellText2()
@@ -824,7 +824,7 @@ class CanadaPdfPageBuilder(
         )
 
         //assigning cell data using String[]...
-        table.setData(tableData, 0)
+        table.setData(tableData, Table.DATA_HAS_0_HEADER_ROWS)
         table.setColumnWidth(0, rowSizes[0])
         table.setColumnWidth(1, rowSizes[1])
         table.setColumnWidth(2, 260f)
@@ -922,7 +922,7 @@ class CanadaPdfPageBuilder(
         )
 
         //assigning data to cell using String[]...
-        deferralTable.setData(tableData, 0)
+        deferralTable.setData(tableData, Table.DATA_HAS_0_HEADER_ROWS)
         deferralTable.setColumnWidth(0, secondaryRowSizes[0])
         deferralTable.setColumnWidth(1, secondaryRowSizes[2])
         deferralTable.wrapAroundCellText2()
@@ -1074,7 +1074,7 @@ class CanadaPdfPageBuilder(
         )
         tableData.add(createTopHeadSectionRow(fourthSectionRowData.toList()))
 
-        table.setData(tableData, 1)
+        table.setData(tableData, Table.DATA_HAS_1_HEADER_ROWS)
         for (i in dutyHeaderTableWidth.indices) {
             table.setColumnWidth(i, dutyHeaderTableWidth[i])
         }
@@ -1178,7 +1178,7 @@ class CanadaPdfPageBuilder(
                 }
             }
             //formatting data for different cells of eld table
-            dutyTable.setData(tableData, 1)
+            dutyTable.setData(tableData, Table.DATA_HAS_1_HEADER_ROWS)
             // setData above marks the date row as the one header row, so PDFjet repeats it when
             // the table continues on a new page. Column widths are then applied by index.
             for (i in dutyTableWidth.indices) {
@@ -1286,7 +1286,7 @@ class CanadaPdfPageBuilder(
         tableData.add(createSubHeadSectionRow(thirdSectionRowData.toList(), context))
 
         //assigning data to the cell using String[]...
-        table.setData(tableData, 1)
+        table.setData(tableData, Table.DATA_HAS_1_HEADER_ROWS)
         for (i in logTableWidth.indices) {
             table.setColumnWidth(i, logTableWidth[i])
         }
@@ -1353,7 +1353,7 @@ class CanadaPdfPageBuilder(
             }
 
             //assigning cell data using String[]...
-            logEventTable.setData(tableData, 1)
+            logEventTable.setData(tableData, Table.DATA_HAS_1_HEADER_ROWS)
             for (i in logTableWidth.indices) {
                 logEventTable.setColumnWidth(i, logTableWidth[i])
             }
@@ -1604,7 +1604,7 @@ class CanadaPdfPageBuilder(
         tableData.add(createTopHeadSectionRow(thirdSectionRowData.toList()))
 
         //assigning data to the cell table...
-        table.setData(tableData, 1)
+        table.setData(tableData, Table.DATA_HAS_1_HEADER_ROWS)
         for (i in otherEventsTableHeaderWidth.indices) {
             table.setColumnWidth(i, otherEventsTableHeaderWidth[i])
         }
@@ -1701,7 +1701,7 @@ class CanadaPdfPageBuilder(
                 rowColorIndicator++
             }
             //formatting data to individual cell of the table
-            otherTables.setData(tableData, 1)
+            otherTables.setData(tableData, Table.DATA_HAS_1_HEADER_ROWS)
             for (i in otherEventsTableWidth.indices) {
                 otherTables.setColumnWidth(i, otherEventsTableWidth[i])
             }
@@ -1849,7 +1849,7 @@ class CanadaPdfPageBuilder(
             }
 
         //assigning cell data using String[]...
-        table.setData(tableData, 4)
+        table.setData(tableData, Table.DATA_HAS_4_HEADER_ROWS)
         // setData above treats the first four rows (title, divider, column names, hints) as header
         // rows.
         for (i in commentTableWidth.indices) {
@@ -1932,7 +1932,7 @@ class CanadaPdfPageBuilder(
         tableData.add(thirdSectionRowData)
 
         //adding data to the table itself
-        table.setData(tableData, 0)
+        table.setData(tableData, Table.DATA_HAS_0_HEADER_ROWS)
         for (i in powerTableHeaderWidth.indices) {
             table.setColumnWidth(i, powerTableHeaderWidth[i])
         }
@@ -2010,7 +2010,7 @@ class CanadaPdfPageBuilder(
             }
 
             //assigning cell data using String[]...
-            powerTable.setData(tableData, 1)
+            powerTable.setData(tableData, Table.DATA_HAS_1_HEADER_ROWS)
             for (i in powerTableWidth.indices) {
                 powerTable.setColumnWidth(i, powerTableWidth[i])
             }
@@ -2028,7 +2028,7 @@ class CanadaPdfPageBuilder(
         table: Table,
         cellData: List<List<Cell>>, yPosition: Float
     ) {
-        table.setData(cellData, 0)
+        table.setData(cellData, Table.DATA_HAS_0_HEADER_ROWS)
         table.setColumnWidth(0, secondaryRowSizes[0])
         table.setColumnWidth(1, secondaryRowSizes[1])
         table.setColumnWidth(2, secondaryRowSizes[2])

@@ -1,6 +1,7 @@
 package com.branetor.eldmain.ui.utils
 
 import android.content.Context
+import com.pdfjet.Align
 import com.pdfjet.Cell
 import com.pdfjet.Paragraph
 import com.pdfjet.Table
@@ -178,8 +179,8 @@ class UsaPdfPageBuilder(
 
         val headerCellList = createHeadSectionRow(headerCells)
         // centre the odometer and hours headers
-        headerCellList[4].textAlignment = 1048576
-        headerCellList[5].textAlignment = 1048576
+        headerCellList[4].textAlignment = Align.CENTER
+        headerCellList[5].textAlignment = Align.CENTER
         tableData.add(headerCellList)
 
         // One counter covers both date rows and event rows, so the striping alternates over the
@@ -237,7 +238,7 @@ class UsaPdfPageBuilder(
         }
         // The first three rows added above are header rows: the title, the spacer and the column
         // headings.
-        table.setData(tableData, 3)
+        table.setData(tableData, Table.DATA_HAS_3_HEADER_ROWS)
         // The widths add up to 550 (55+155+140+70+65+65). The certification and co-driver tables
         // use the same total.
         table.setColumnWidth(0, 55f)
@@ -293,8 +294,8 @@ class UsaPdfPageBuilder(
         )
         val headerCellList = createHeadSectionRow(headerCells)
         // centre the odometer and hours headers
-        headerCellList[4].textAlignment = 1048576
-        headerCellList[5].textAlignment = 1048576
+        headerCellList[4].textAlignment = Align.CENTER
+        headerCellList[5].textAlignment = Align.CENTER
         sectionData.add(headerCellList)
 
         for (rowNum in driverManualEventList.indices) {
@@ -379,7 +380,7 @@ class UsaPdfPageBuilder(
         coDriverSectionData.add(coDriversDataRow)
 
         // No header rows are declared for the co-driver table.
-        coDriversTable.setData(coDriverSectionData, 0)
+        coDriversTable.setData(coDriverSectionData, Table.DATA_HAS_0_HEADER_ROWS)
         coDriversTable.setColumnWidth(0, 150f)
         coDriversTable.setColumnWidth(1, 140f)
         coDriversTable.setColumnWidth(2, 260f)
