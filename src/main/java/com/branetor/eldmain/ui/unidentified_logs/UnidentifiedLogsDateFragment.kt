@@ -107,7 +107,7 @@ class UnidentifiedLogsDateFragment : OnDateItemClickListener, HasOwnBackPressed,
         // 301 matches the request code given to UnidentifiedEventsFragment in
         // navigateToSelectLogs. Its returned list replaces checkableDates, and onResume then
         // passes that list to the presenter.
-        if (requestCode == 301 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == UnidentifiedEventsFragment.eventCode && resultCode == Activity.RESULT_OK) {
             val unidentifiedLogs = data?.extras?.getSerializable("UNIDENTIFIED_LOGS")
             this.checkableDates = unidentifiedLogs as MutableList<UnidentifiedCheckableDates>?
         }
@@ -149,7 +149,7 @@ class UnidentifiedLogsDateFragment : OnDateItemClickListener, HasOwnBackPressed,
             )
             // The events screen reports its edited dates back through this target and request code
             // 301.
-            fragment?.setTargetFragment(this, 301)
+            fragment?.setTargetFragment(this, UnidentifiedEventsFragment.eventCode)
             fragment?.arguments = bundle
             eldNavigator?.goToFragment(fragment)
         } catch (ex: IllegalStateException) {
