@@ -63,11 +63,11 @@ fun ResetTimerComposable(resetState: ResetTimerCompleteOnCountdownState,
     val mainCondition by mainTimerState.timerCondition().subscribeAsState(TimerCondition.INACTIVE)
     // Holds the INACTIVE condition. It serves both as a value to compare against and as the source
     // of the inactive primary color below.
-    val color = TimerCondition.INACTIVE
+    val inactiveCondition = TimerCondition.INACTIVE
 
 
     // All-> If the main timer (1st timer) is Active_Expiring and the second timer (reset) is inactive or Inactive less than an hour
-    if (TimerCondition.ACTIVE_EXPIRING == mainCondition && (color == resetCondition || TimerCondition.INACTIVE_LESS_THAN_ONE_HOUR == resetCondition)) {
+    if (TimerCondition.ACTIVE_EXPIRING == mainCondition && (inactiveCondition == resetCondition || TimerCondition.INACTIVE_LESS_THAN_ONE_HOUR == resetCondition)) {
         // Branch order decides the display: the first matching pair of conditions wins. Reordering
         // these checks changes which view appears when several would match.
         OffDutyTimeExpiringComposable(timerCondition = mainCondition, contentDescriptionTitle, modifier = modifier)
@@ -80,8 +80,8 @@ fun ResetTimerComposable(resetState: ResetTimerCompleteOnCountdownState,
     }
     // All-> If the main timer (1st timer) is in inactive states and second timer(reset) is also inactive.
     else if (INACTIVE_CONDITIONS.contains(mainCondition) && INACTIVE_CONDITIONS.contains(resetCondition)) {
-            // Both timers inactive: the label takes the INACTIVE primary color held in color.
-            OffDutyTimeRemainingComposable(contentDescriptionTitle, color.primaryColor, modifier = modifier) //Time Remaining
+            // Both timers inactive: the label takes the INACTIVE primary color held in inactiveCondition.
+            OffDutyTimeRemainingComposable(contentDescriptionTitle, inactiveCondition.primaryColor, modifier = modifier) //Time Remaining
     }
     // All -> If the main timer (1st timer) is in inactive states and second (reset) timer is in complete state
     else if (INACTIVE_CONDITIONS.contains(mainCondition) && TimerCondition.COMPLETE == resetCondition) {
