@@ -148,14 +148,14 @@ class PdfBuilder (
 
             // The authority must match the FileProvider declared as packageName plus
             // ".fileprovider".
-            val filePath = FileProvider.getUriForFile(context,
+            val pdfUri = FileProvider.getUriForFile(context,
                 context.packageName + ".fileprovider",
                 pdfFile)
 
             // Edit comparison builds only return the Uri. They neither show nor share it and leave
             // contentUri unchanged.
             if (!forSuggestedEdits && !forOriginalEdits) {
-                this.contentUri = filePath
+                this.contentUri = pdfUri
                 if (onPdfBuiltListener == null) {
                     showPdf(context)
                 } else {
@@ -164,7 +164,7 @@ class PdfBuilder (
             }
             // Skipped when an exception is thrown above, so the view stays loaded in that case.
             getPageBuilder(isCanada).unloadViewFromPresenter()
-            return filePath
+            return pdfUri
         } catch (e: Exception) {
             Timber.e(e)
             throw RuntimeException(e.message, e)
@@ -173,7 +173,7 @@ class PdfBuilder (
     //variant of run that builds the pdf for the given days only and opens a share chooser
     private fun runForCustomDates(isCanada : Boolean, customEldDays: List<com.branetor.mobile.commoncomponents.client.model.BaseEldLog>, context: Context) : Uri? {
         // Errors are logged and not rethrown, so null is returned on any failure.
-        var filePath: Uri? = null
+        var pdfUri: Uri? = null
         try {
             val folder = File(context.filesDir, "pdfs/${if (isCanada) "CANADA_PDF" else "USA_PDF"}")
             val pdfFile = File(folder, generateFileName(forSuggestedEdits = false, forOriginalEdits = false))
@@ -216,12 +216,12 @@ class PdfBuilder (
             context.startActivity(chooser)
 
             getPageBuilder(isCanada).unloadViewFromPresenter()
-            filePath = builtUri
+            pdfUri = builtUri
         } catch (e: Exception) {
             Timber.e(e)
             getPageBuilder(isCanada).unloadViewFromPresenter()
         }
-        return filePath
+        return pdfUri
     }
 
     private fun buildPdf(pdfFile: File, forSuggestedEdits: Boolean, context: Context){
