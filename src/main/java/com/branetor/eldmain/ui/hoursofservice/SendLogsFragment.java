@@ -232,15 +232,15 @@ public class SendLogsFragment extends EldFragment implements SendLogsView, HasOw
 
     @Override
     public void logSendEvent() {
-        FirebaseLogger fb = getFirebaseLogger();
-        if (fb != null) {
+        FirebaseLogger logger = getFirebaseLogger();
+        if (logger != null) {
             // Email export is logged as one type. Every other send is logged as the other type,
             // including sends where isErods is false.
             String type = isExportToEmail ? "digitally sent to Canadian authority" : "digitally sent to U.S. authority";
-            Bundle map = new Bundle();
-            map.putString("type", type);
-            map.putString("unit_number", powerUnitNumber);
-            fb.logEvent("daily_log_provided", map, null);
+            Bundle params = new Bundle();
+            params.putString("type", type);
+            params.putString("unit_number", powerUnitNumber);
+            logger.logEvent("daily_log_provided", params, null);
         }
     }
 
