@@ -114,24 +114,24 @@ public class CustomGraphView extends View implements GraphViewInterface {
         // both depend on it.
         Injector.get(getContext()).inject(this);
 
-        Context tempContext;
+        Context themedContext;
         if (theme == -1) {
-            tempContext = this.getContext();
+            themedContext = this.getContext();
         } else {
-        	tempContext = new ContextThemeWrapper(this.getContext(), R.style.EldThemeLight);
+        	themedContext = new ContextThemeWrapper(this.getContext(), R.style.EldThemeLight);
         }
 
         mBackgroundPaint = new Paint();
-        // Each attribute is resolved against tempContext's theme, but the color itself is loaded
+        // Each attribute is resolved against themedContext's theme, but the color itself is loaded
         // through getContext().
-        mBackgroundPaint.setColor(ContextCompat.getColor(getContext(), Util.getAttrValue(tempContext.getTheme(), R.attr.daynight_graphBackground)));
+        mBackgroundPaint.setColor(ContextCompat.getColor(getContext(), Util.getAttrValue(themedContext.getTheme(), R.attr.daynight_graphBackground)));
 
-        graphStatusLineColor = ContextCompat.getColor(getContext(), Util.getAttrValue(tempContext.getTheme(), R.attr.daynight_graphLine));
-        graphTotalValueColor = ContextCompat.getColor(getContext(), Util.getAttrValue(tempContext.getTheme(), R.attr.daynight_graphTotalValue));
-        graphHeaderTextColor = ContextCompat.getColor(getContext(), Util.getAttrValue(tempContext.getTheme(), R.attr.daynight_graphHeaderText));
-        graphHeaderBackgroundColor = ContextCompat.getColor(getContext(), Util.getAttrValue(tempContext.getTheme(), R.attr.daynight_graphHeaderBackground));
-        graphAxisLineColor = ContextCompat.getColor(getContext(), Util.getAttrValue(tempContext.getTheme(), R.attr.daynight_graphAxisLine));
-        graphHeaderLineColor = ContextCompat.getColor(getContext(), Util.getAttrValue(tempContext.getTheme(), R.attr.daynight_graphHeaderLine));
+        graphStatusLineColor = ContextCompat.getColor(getContext(), Util.getAttrValue(themedContext.getTheme(), R.attr.daynight_graphLine));
+        graphTotalValueColor = ContextCompat.getColor(getContext(), Util.getAttrValue(themedContext.getTheme(), R.attr.daynight_graphTotalValue));
+        graphHeaderTextColor = ContextCompat.getColor(getContext(), Util.getAttrValue(themedContext.getTheme(), R.attr.daynight_graphHeaderText));
+        graphHeaderBackgroundColor = ContextCompat.getColor(getContext(), Util.getAttrValue(themedContext.getTheme(), R.attr.daynight_graphHeaderBackground));
+        graphAxisLineColor = ContextCompat.getColor(getContext(), Util.getAttrValue(themedContext.getTheme(), R.attr.daynight_graphAxisLine));
+        graphHeaderLineColor = ContextCompat.getColor(getContext(), Util.getAttrValue(themedContext.getTheme(), R.attr.daynight_graphHeaderLine));
 
     }
 
@@ -334,8 +334,8 @@ public class CustomGraphView extends View implements GraphViewInterface {
         // showTotalHours argument order.
         float topLabelPadding = xAxisHeaderHeight + rowHeight - (rowHeight - totalsTextSize) / 1.5f;
         for (String status : statusTotals) {
-            float title = mTextPaint.measureText(status);
-            canvas.drawText(status, getActualWidth() - totalsColumnWidth + (totalsColumnWidth - title) / 2f, topLabelPadding, mTextPaint);
+            float textWidth = mTextPaint.measureText(status);
+            canvas.drawText(status, getActualWidth() - totalsColumnWidth + (totalsColumnWidth - textWidth) / 2f, topLabelPadding, mTextPaint);
             topLabelPadding += rowHeight;
         }
     }
@@ -410,9 +410,9 @@ public class CustomGraphView extends View implements GraphViewInterface {
         mTextPaint.setTextSize(xLabelTextSize);
 
         for (int i = 0; i < xLabels.size(); i++) {
-            String s = xLabels.get(i);
-            float xLabelLeft = startingLocation - (mTextPaint.measureText(s) / 2f);
-            canvas.drawText(s, xLabelLeft, xLabelHeight, mTextPaint);
+            String label = xLabels.get(i);
+            float xLabelLeft = startingLocation - (mTextPaint.measureText(label) / 2f);
+            canvas.drawText(label, xLabelLeft, xLabelHeight, mTextPaint);
             startingLocation += columnWidth;
         }
     }
@@ -422,13 +422,13 @@ public class CustomGraphView extends View implements GraphViewInterface {
         mTextPaint.setColor(graphHeaderTextColor);
         mTextPaint.setStyle(Paint.Style.FILL);
         // The bold font persists on mTextPaint and is used by every later text draw.
-        Typeface plain = Typeface.create(ResourcesCompat.getFont(getContext(), R.font.fontawesome_webfont), Typeface.BOLD);
+        Typeface boldTypeface = Typeface.create(ResourcesCompat.getFont(getContext(), R.font.fontawesome_webfont), Typeface.BOLD);
 
-        mTextPaint.setTypeface(plain);
+        mTextPaint.setTypeface(boldTypeface);
 
         for (String status : yLabels) {
-            float title = mTextPaint.measureText(status);
-            canvas.drawText(status, (yAxisHeaderWidth - title) / 2f, topLabelPadding, mTextPaint);
+            float textWidth = mTextPaint.measureText(status);
+            canvas.drawText(status, (yAxisHeaderWidth - textWidth) / 2f, topLabelPadding, mTextPaint);
             topLabelPadding += rowHeight;
         }
     }
