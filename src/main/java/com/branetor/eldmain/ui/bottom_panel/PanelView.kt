@@ -495,10 +495,10 @@ class PanelView @JvmOverloads constructor(
         button.isClickable = isNoteValid
         // Without a context the button's clickability is still updated, but its color is left as
         // it was.
-        val color = this.context ?: return
-        val attrValue = if (isNoteValid) Util.getAttrValue(color.theme, R.attr.colorButtonPrimary)
+        val viewContext = this.context ?: return
+        val attrValue = if (isNoteValid) Util.getAttrValue(viewContext.theme, R.attr.colorButtonPrimary)
         else R.color.nonEditableGray
-        button.setTextColor(ContextCompat.getColor(color, attrValue.toInt()))
+        button.setTextColor(ContextCompat.getColor(viewContext, attrValue.toInt()))
     }
 
     private fun isNoteValid(noteText: String?): Boolean = StaticUtilMethods.isValidNote(noteText)
@@ -541,8 +541,8 @@ class PanelView @JvmOverloads constructor(
                 if (!isSpaceOrControl) break else endPos--
             }
         }
-        val flag = endPos + 1
-        val isNoteValid = isNoteValid(note.subSequence(startPos, flag).toString())
+        val endIndex = endPos + 1
+        val isNoteValid = isNoteValid(note.subSequence(startPos, endIndex).toString())
         // An empty field shows no error, but the save button still follows isNoteValid, so it is
         // disabled until a valid note is typed.
         if (!isNoteValid && !isEmpty(note)) {
@@ -824,14 +824,14 @@ class PanelView @JvmOverloads constructor(
             runOnUiThread {
                 initializeAlertDialog()
                 alertDialog?.run {
-                    val mView = View.inflate(this@PanelView.context, R.layout.unassigned_log_dialog, null)
-                    mView.findViewById<TextView>(R.id.noUnassignedLogsDialogTitle)?.run {
+                    val dialogView = View.inflate(this@PanelView.context, R.layout.unassigned_log_dialog, null)
+                    dialogView.findViewById<TextView>(R.id.noUnassignedLogsDialogTitle)?.run {
                         text = title
                     }
-                    mView.findViewById<TextView>(R.id.noUnassignedLogsDialogBody)?.run {
+                    dialogView.findViewById<TextView>(R.id.noUnassignedLogsDialogBody)?.run {
                         text = description
                     }
-                    setView(mView)
+                    setView(dialogView)
                     setButton(
                         AlertDialog.BUTTON_POSITIVE,
                         this@PanelView.context.getString(R.string.ok_uc)
