@@ -243,13 +243,13 @@ class DriverDrawerLayoutDelegate(
         subscribeRelays()
     }
 
-    private fun openSettingsPage(context: Context, show: Boolean, isHoS: Boolean) {
+    private fun openSettingsPage(context: Context, isCoDriverProfile: Boolean, isHoS: Boolean) {
         val intent = Intent(context, SettingsActivity::class.java).apply {
             putExtra(
                 "isHos",
                 isHoS
             )
-            putExtra("coDriverProfile", show)
+            putExtra("coDriverProfile", isCoDriverProfile)
         }
         navigator.launchOverviewActivity(intent)
     }
@@ -596,10 +596,10 @@ class DriverDrawerLayoutDelegate(
 
     fun showIssuesList() {
         closeDrawer()
-        val snapshot = Intent(context, MalfunctionLinksActivity::class.java).apply {
+        val intent = Intent(context, MalfunctionLinksActivity::class.java).apply {
             putExtra("IS_HOS", context is EldActivity)
         }
-        navigator.launchOverviewActivity(snapshot)
+        navigator.launchOverviewActivity(intent)
     }
 
     /**
