@@ -100,9 +100,9 @@ public class ActiveIssueAdapter extends RecyclerView.Adapter<ActiveIssueAdapter.
     }
 
     public interface ActiveIssuesView {
-        void setTitle(String date);
+        void setTitle(String title);
 
-        void setDescription(String formattedTime);
+        void setDescription(String description);
 
         void setImage(boolean isMalfunction);
     }
