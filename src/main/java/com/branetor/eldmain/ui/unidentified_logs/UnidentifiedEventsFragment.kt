@@ -336,7 +336,7 @@ class UnidentifiedEventsFragment : EldFragment(), HasOwnBackPressed, Unidentifie
         }
     }
 
-    private fun handleLocation(dialog: UnidentifiedLocationDialogBinding, eventItem: UnidentifiedEventItem) {
+    private fun handleLocation(locationBinding: UnidentifiedLocationDialogBinding, eventItem: UnidentifiedEventItem) {
         // Re-validates the start location as the driver types
         val startLocationWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -344,16 +344,16 @@ class UnidentifiedEventsFragment : EldFragment(), HasOwnBackPressed, Unidentifie
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                validateLocation(s.toString(), dialog.startLocationWrapper)
+                validateLocation(s.toString(), locationBinding.startLocationWrapper)
             }
         }
         // Only a missing location can be edited. A recorded location is shown read-only in the
         // hint colour.
-        dialog.startLocationField.isEnabled = eventItem.isStartLocationMissing
-        dialog.startLocationField.addTextChangedListener(startLocationWatcher)
-        dialog.startLocationField.setText(getLocationText(eventItem.isStartLocationMissing, eventItem.dutyEvent))
+        locationBinding.startLocationField.isEnabled = eventItem.isStartLocationMissing
+        locationBinding.startLocationField.addTextChangedListener(startLocationWatcher)
+        locationBinding.startLocationField.setText(getLocationText(eventItem.isStartLocationMissing, eventItem.dutyEvent))
         context?.let {
-            dialog.startLocationField.setTextColor(
+            locationBinding.startLocationField.setTextColor(
                 ContextCompat.getColor(
                     it,
                     if(eventItem.isStartLocationMissing) R.color.daynight_colorTextDark
@@ -364,12 +364,12 @@ class UnidentifiedEventsFragment : EldFragment(), HasOwnBackPressed, Unidentifie
 
         // With an off-duty event the hint carries the start time, to tell it apart from the end
         // field.
-        dialog.startLocationWrapper.hint =
+        locationBinding.startLocationWrapper.hint =
             if(eventItem.odndEvent == null) getString(R.string.location)
             else getString(R.string.unidentified_start_location, eventItem.dutyTime)
 
         // With no off-duty event the end field is hidden, and isLocationValid then skips it.
-        dialog.endLocationWrapper.visibility =
+        locationBinding.endLocationWrapper.visibility =
             if(eventItem.odndEvent == null) View.GONE
             else View.VISIBLE
 
@@ -381,15 +381,15 @@ class UnidentifiedEventsFragment : EldFragment(), HasOwnBackPressed, Unidentifie
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
                 override fun afterTextChanged(s: Editable?) {
-                    validateLocation(s.toString(), dialog.endLocationWrapper)
+                    validateLocation(s.toString(), locationBinding.endLocationWrapper)
                 }
             }
-            dialog.endLocationWrapper.hint = getString(R.string.unidentified_end_location, eventItem.odndTime)
-            dialog.endLocationField.isEnabled = eventItem.isEndLocationMissing
-            dialog.endLocationField.setText(getLocationText(eventItem.isEndLocationMissing, it))
-            dialog.endLocationField.addTextChangedListener(endLocationWatcher)
+            locationBinding.endLocationWrapper.hint = getString(R.string.unidentified_end_location, eventItem.odndTime)
+            locationBinding.endLocationField.isEnabled = eventItem.isEndLocationMissing
+            locationBinding.endLocationField.setText(getLocationText(eventItem.isEndLocationMissing, it))
+            locationBinding.endLocationField.addTextChangedListener(endLocationWatcher)
             context?.let {context ->
-                dialog.endLocationField.setTextColor(
+                locationBinding.endLocationField.setTextColor(
                     ContextCompat.getColor(
                         context ,
                         if(eventItem.isEndLocationMissing) R.color.daynight_colorTextDark
@@ -413,12 +413,12 @@ class UnidentifiedEventsFragment : EldFragment(), HasOwnBackPressed, Unidentifie
         }
     }
 
-    private fun updateEventLocation(eventItem: UnidentifiedEventItem, dialog: UnidentifiedLocationDialogBinding) {
+    private fun updateEventLocation(eventItem: UnidentifiedEventItem, locationBinding: UnidentifiedLocationDialogBinding) {
         if(eventItem.isStartLocationMissing) {
-            eventItem.dutyLocation = dialog.startLocationField.text.toString()
+            eventItem.dutyLocation = locationBinding.startLocationField.text.toString()
         }
         if(eventItem.isEndLocationMissing) {
-            eventItem.odndLocation = dialog.endLocationField.text.toString()
+            eventItem.odndLocation = locationBinding.endLocationField.text.toString()
         }
         // The event joins the selection only here, after Save, and the presenter is told about the
         // new selection.
