@@ -202,8 +202,8 @@ public class EditableEventListAdapterRedone extends RecyclerView.Adapter<Recycle
 
         editViewHolder.startTime.setText(getFormattedTime(event.getDate()));
 
-        VehicleEntry powerviewhicleEntry = event.getVehicleEntry();
-        if (powerviewhicleEntry != null && !StringUtils.isEmpty(event.getVehicleEntry().getPowerUnitNumber())) {
+        VehicleEntry vehicleEntry = event.getVehicleEntry();
+        if (vehicleEntry != null && !StringUtils.isEmpty(event.getVehicleEntry().getPowerUnitNumber())) {
             editViewHolder.truckUnit.setVisibility(View.VISIBLE);
             editViewHolder.truckUnit.setText(event.getVehicleEntry().getPowerUnitNumber());
         } else {
@@ -218,8 +218,8 @@ public class EditableEventListAdapterRedone extends RecyclerView.Adapter<Recycle
             editViewHolder.vin.setVisibility(View.GONE);
             editViewHolder.dividerTruckVin.setVisibility(View.GONE);
         }
-        String eventLocation = context.getString(R.string.location_description_template_miles_km);
-        editViewHolder.location.setText(StaticUtilMethods.getLocationDescriptionInMilesAndKm(event, eventLocation));
+        String locationTemplate = context.getString(R.string.location_description_template_miles_km);
+        editViewHolder.location.setText(StaticUtilMethods.getLocationDescriptionInMilesAndKm(event, locationTemplate));
 
         editViewHolder.note.setText(event.getNote());
         editViewHolder.note.setVisibility(event.getNoteError() != null ||
