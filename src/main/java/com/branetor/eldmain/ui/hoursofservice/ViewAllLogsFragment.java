@@ -217,14 +217,14 @@ public class ViewAllLogsFragment extends EldFragment implements HasOwnBackPresse
                     })
                     .subscribe();
         });
-        AlertDialog dialogEditLog = alertBuilder.create();
-        dialogEditLog.show();
+        AlertDialog formatDialog = alertBuilder.create();
+        formatDialog.show();
     }
 
-    private boolean startPdfForCustomDates(Boolean mIsCanada) {
+    private boolean startPdfForCustomDates(Boolean isCanada) {
         PdfCondition condition = new PdfCondition.Builder()
                 .isInspection(false)
-                .isCanada(mIsCanada)
+                .isCanada(isCanada)
                 .build();
 
         presenter.getPdfBuilder().startPdfExportForCustomDates(condition, getActivity(), selectedLogs);
