@@ -343,7 +343,7 @@ class StatusFragment : EldFragment(), DutyStatusViewInterface, MoreOptionsExpand
                 )
                 foundAdapters.adapter = listAdapter
                 foundAdapters.onItemClickListener =
-                    AdapterView.OnItemClickListener { adapterView: AdapterView<*>?, view1: View?, i: Int, l: Long ->
+                    AdapterView.OnItemClickListener { adapterView: AdapterView<*>?, view1: View?, position: Int, id: Long ->
 
                         if(!BluetoothPermissionHelper.isBluetoothEnabled(requireContext())){
                             (activity as EldActivity?)?.showBTRequiredAlert()
@@ -352,7 +352,7 @@ class StatusFragment : EldFragment(), DutyStatusViewInterface, MoreOptionsExpand
                                 // The item position indexes adapterList, the same list that backs
                                 // the list adapter, so positions match.
                                 truckConnectionPresenter?.eldCompatibilityCheck(
-                                    adapterList[i]
+                                    adapterList[position]
                                 )
                             }
                         }
@@ -855,8 +855,8 @@ class StatusFragment : EldFragment(), DutyStatusViewInterface, MoreOptionsExpand
     }
 
     override fun showMandatoryNote(dutyStatus: DutyStatus) {
-        val mutableDutyStatus = dutyStatus.formattedText
-        configureAndShowMandatoryNote(dutyStatus, mutableDutyStatus)
+        val statusText = dutyStatus.formattedText
+        configureAndShowMandatoryNote(dutyStatus, statusText)
     }
 
     override fun showRequiredPcEndNoteLocation() {
@@ -870,10 +870,10 @@ class StatusFragment : EldFragment(), DutyStatusViewInterface, MoreOptionsExpand
                     getString(R.string.status_end_condition_ym) + "\n     ").trimIndent(), true)
     }
     override fun showRequiredNoteLocation(dutyStatus: DutyStatus) {
-        val mutableDutyStatus = dutyStatus.formattedText
+        val statusText = dutyStatus.formattedText
         configureAndShowMandatoryNote(dutyStatus,
             ("\n     " + getString(R.string.enter_location_reason) + "\n     " +
-                    mutableDutyStatus + "\n     ").trimIndent(), true)
+                    statusText + "\n     ").trimIndent(), true)
     }
 
     /**
@@ -1032,8 +1032,8 @@ class StatusFragment : EldFragment(), DutyStatusViewInterface, MoreOptionsExpand
         val selectStatusAlertDialog =
             SelectStatusAlertDialog(requireActivity())
         selectStatusAlertDialog.setStatusList(dutyStatusPresenter!!.statusList)
-        selectStatusAlertDialog.setListener { adapterView: AdapterView<*>, view: View?, i: Int, id: Long ->
-            dutyStatusPresenter!!.newDutyStatusSelected(i)
+        selectStatusAlertDialog.setListener { adapterView: AdapterView<*>, view: View?, position: Int, id: Long ->
+            dutyStatusPresenter!!.newDutyStatusSelected(position)
         }
         alertDialog = selectStatusAlertDialog.show()
     }
