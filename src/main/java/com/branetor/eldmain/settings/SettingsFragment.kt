@@ -476,8 +476,8 @@ class SettingsFragment : LoadingFragment2() {
         }
 
         // Formatting always follows US rules, whatever the device locale.
-        val filter = PhoneNumberFormattingTextWatcher(Locale.US.country)
-        binding.phoneNumber.addTextChangedListener(filter)
+        val phoneNumberFormatter = PhoneNumberFormattingTextWatcher(Locale.US.country)
+        binding.phoneNumber.addTextChangedListener(phoneNumberFormatter)
 
         binding.phoneNumber.addTextChangedListener(
             ErrorTextInputLayout.ErrorTextViewAwareTextWatcher(binding.phoneNumber)
