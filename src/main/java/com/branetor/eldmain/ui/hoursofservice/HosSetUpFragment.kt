@@ -309,11 +309,11 @@ class HosSetUpFragment : SetupFragment(), HasOwnBackPressed, EldSetUpView {
     private fun setSelectedCycle() {
         // Every child of the radio group must carry a CycleStatus tag. With a single cycle the
         // loop may match nothing, and only the confirm state is refreshed.
-        for (i in this.binding?.cycleRadioGroup!!.children) {
+        for (child in this.binding?.cycleRadioGroup!!.children) {
 
-            val radioButton = i.tag
-            if (radioButton as CycleStatus == this.selectedCycle) {
-                this.binding?.cycleRadioGroup?.check(i.id)
+            val cycleTag = child.tag
+            if (cycleTag as CycleStatus == this.selectedCycle) {
+                this.binding?.cycleRadioGroup?.check(child.id)
                 break
             }
         }
