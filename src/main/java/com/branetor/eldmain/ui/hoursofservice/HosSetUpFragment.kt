@@ -127,8 +127,8 @@ class HosSetUpFragment : SetupFragment(), HasOwnBackPressed, EldSetUpView {
         return stopBackPress
     }
 
-    override fun setStopBackPress(b: Boolean) {
-        stopBackPress = b
+    override fun setStopBackPress(stop: Boolean) {
+        stopBackPress = stop
     }
 
 

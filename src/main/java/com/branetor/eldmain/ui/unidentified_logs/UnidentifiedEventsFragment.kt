@@ -123,8 +123,8 @@ class UnidentifiedEventsFragment : EldFragment(), HasOwnBackPressed, Unidentifie
         return stopBackPress
     }
 
-    override fun setStopBackPress(b: Boolean) {
-        stopBackPress = b
+    override fun setStopBackPress(stop: Boolean) {
+        stopBackPress = stop
     }
 
     override fun finishFlow() {
