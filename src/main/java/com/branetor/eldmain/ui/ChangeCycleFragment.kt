@@ -50,7 +50,7 @@ class ChangeCycleFragment : SetupFragment(), ChangeCycleView {
     override fun isLocationUpdatedNeeded(): Boolean =
         throw NotImplementedError("An operation is not implemented: Not yet implemented")
 
-    override fun isEnabledLocation(it: EditableStatusEvent): Boolean =
+    override fun isEnabledLocation(event: EditableStatusEvent): Boolean =
         throw NotImplementedError("An operation is not implemented: Not yet implemented")
 
     override fun onStart() {

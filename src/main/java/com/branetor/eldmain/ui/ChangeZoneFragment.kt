@@ -73,10 +73,10 @@ class ChangeZoneFragment : SetupFragment(), ChangeZoneView {
     /**
      * Location entry is offered only when none was captured and a real zone change is selected.
      */
-    override fun isEnabledLocation(it: EditableStatusEvent): Boolean {
-        return !it.hasCapturedLocation() &&
-                initialZone != it.status &&
-                (OperatingZoneStatus.NONE != it.status)
+    override fun isEnabledLocation(event: EditableStatusEvent): Boolean {
+        return !event.hasCapturedLocation() &&
+                initialZone != event.status &&
+                (OperatingZoneStatus.NONE != event.status)
     }
 
     override fun isLocationUpdatedNeeded(): Boolean {

@@ -48,7 +48,7 @@ abstract class SetupFragment : EldFragment() {
 
   abstract fun updateConfirmButton()
 
-  protected abstract fun isEnabledLocation(it: EditableStatusEvent): Boolean
+  protected abstract fun isEnabledLocation(event: EditableStatusEvent): Boolean
 
   protected abstract fun isLocationUpdatedNeeded(): Boolean
 

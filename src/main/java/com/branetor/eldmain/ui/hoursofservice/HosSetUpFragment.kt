@@ -302,7 +302,7 @@ class HosSetUpFragment : SetupFragment(), HasOwnBackPressed, EldSetUpView {
         }
     }
 
-    override fun isEnabledLocation(it: EditableStatusEvent): Boolean {
+    override fun isEnabledLocation(event: EditableStatusEvent): Boolean {
         return true;
     }
 
