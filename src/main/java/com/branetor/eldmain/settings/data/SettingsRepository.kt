@@ -18,14 +18,14 @@ import io.reactivex.rxjava3.core.Observable
 interface SettingsRepository {
     fun getSelfProfile(userName: String): Observable<DriverResponse>
     fun updateSelfProfile(userName: String, driverProfile: UpdateProfileRequest): Observable<DriverResponse>
-    fun deactivateAccount(userName: String, username: UserInfo): Observable<DriverResponse>
+    fun deactivateAccount(userName: String, userInfo: UserInfo): Observable<DriverResponse>
     fun changeUsername(request: ChangeUsernameRequest): Observable<ChangeUsernameResponse>
     /**
      * Takes only the password; the user name comes from the implementation.
      */
     fun login(pass: String): Observable<Login>
     fun changePass(request: ChangePasswordRequest): Observable<ChangePasswordResponse>
-    fun saveToken(t: Login)
+    fun saveToken(login: Login)
     fun getCurrentUser(): String
     fun saveDriver(data: DriverProfile?)
     fun getCountries(): List<String>

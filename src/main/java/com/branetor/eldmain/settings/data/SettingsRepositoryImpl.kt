@@ -33,7 +33,7 @@ class SettingsRepositoryImpl(val preferencesHelper: PreferencesHelper): Settings
         return DriverService.getNoOauth(SelfProfileApi::class.java).updateSelfProfile(getCurrentUser(), driverProfile)
     }
 
-    override fun deactivateAccount(userName: String, username: UserInfo): Observable<DriverResponse> {
+    override fun deactivateAccount(userName: String, userInfo: UserInfo): Observable<DriverResponse> {
         val name = getCurrentUser()
         // The account deactivated is always the stored current user, sent both as the first
         // argument and in the UserInfo body.
@@ -59,8 +59,8 @@ class SettingsRepositoryImpl(val preferencesHelper: PreferencesHelper): Settings
         return DriverService.getNoOauth(ModifyProfileApi::class.java).changePassword(preferencesHelper.getCurrentUser(),request)
     }
 
-    override fun saveToken(t: Login) {
-        preferencesHelper.saveToken(t)
+    override fun saveToken(login: Login) {
+        preferencesHelper.saveToken(login)
     }
 
     override fun getCurrentUser(): String {

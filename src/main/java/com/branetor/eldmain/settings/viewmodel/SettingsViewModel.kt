@@ -155,8 +155,8 @@ class SettingsViewModel @Inject constructor(private val repository: SettingsRepo
         ))
     }
 
-    fun saveToken(t: Login) {
-        repository.saveToken(t)
+    fun saveToken(login: Login) {
+        repository.saveToken(login)
     }
 
     /**
