@@ -319,10 +319,10 @@ public class EldActivity extends BaseActivity
     captureEvent_FragmentOnLoad_Analytics();
 
     if(getFirebaseLogger()!=null) {
-      Bundle bundle1 = new Bundle();
-      bundle1.putString("class", getClass().getSimpleName());
+      Bundle bundle = new Bundle();
+      bundle.putString("class", getClass().getSimpleName());
       getFirebaseLogger()
-          .logEvent("fragment_view_did_load", bundle1, null);
+          .logEvent("fragment_view_did_load", bundle, null);
     }
 
     mediaPlayerHelper = MediaPlayerHelper.getInstance();
@@ -393,8 +393,8 @@ public class EldActivity extends BaseActivity
       } else if (intent.getAction().equals(Intent.ACTION_SEND)) {
         // The chosen component is set only when the user picks a share target. That pick closes
         // the share UI in the logs screen.
-        ComponentName cn = intent.getParcelableExtra(Intent.EXTRA_CHOSEN_COMPONENT);
-        if (cn != null) {
+        ComponentName chosenComponent = intent.getParcelableExtra(Intent.EXTRA_CHOSEN_COMPONENT);
+        if (chosenComponent != null) {
           Fragment fragment = fragmentManager.findFragmentById(R.id.fragmentContainer);
           if (fragment instanceof ViewAllLogsFragment) {
             ((ViewAllLogsFragment) fragment).cancelShareUI();
@@ -429,9 +429,9 @@ public class EldActivity extends BaseActivity
     locationSettingsRequestBuilder.setAlwaysShow(true);
     PendingResult result = LocationServices.SettingsApi
         .checkLocationSettings(googleApiClient, locationSettingsRequestBuilder.build());
-    result.setResultCallback((ResultCallback<LocationSettingsResult>) result1 -> {
+    result.setResultCallback((ResultCallback<LocationSettingsResult>) settingsResult -> {
       googleApiClient.disconnect();
-      final Status status = result1.getStatus();
+      final Status status = settingsResult.getStatus();
       // Both statuses take the same path. Any other status, including SUCCESS, leaves things as
       // they are.
       switch (status.getStatusCode()) {
@@ -598,7 +598,7 @@ public class EldActivity extends BaseActivity
 
   public void logInUsers(DriverProfile driver, DriverProfile coDriver) {
     User user = null;
-    User coDriv = null;
+    User coDriverUser = null;
     if (driver != null && driver.driverId != null) {
       EldSnapshot snapshot = EldPreferenceHelper.getInstance()
           .getActiveSnapshot(driver.driverId.longValue());
@@ -609,11 +609,11 @@ public class EldActivity extends BaseActivity
           .getActiveSnapshot(coDriver.driverId.longValue());
       // A co-driver without a user name is not mapped and is treated as absent.
       if (coDriver.userName != null) {
-        coDriv = UserConverter.mapDriverProfileToUser(coDriver, coSnapshot);
+        coDriverUser = UserConverter.mapDriverProfileToUser(coDriver, coSnapshot);
       }
     }
     // The same driver id in both seats logs the co-driver out and shows a warning.
-    if (user != null && coDriv != null && user.getDriverId().equals(coDriv.getDriverId())) {
+    if (user != null && coDriverUser != null && user.getDriverId().equals(coDriverUser.getDriverId())) {
       PreferencesHelper.getInstance().logoutCoDriver();
       showSameUserCoDriverModal();
     }
@@ -621,7 +621,7 @@ public class EldActivity extends BaseActivity
     driverSettingsChangedPresenter.viewLoaded(this);
     driverSettingsAppliedPresenter.viewLoaded(this);
     deferralDayTwoPresenter.viewLoaded(this);
-    userAccessPresenter.viewLoaded(user, coDriv, this);
+    userAccessPresenter.viewLoaded(user, coDriverUser, this);
 
     if(!userController.isExemptDriver() && userAccessPresenter.getHealthCheckNeeded()) {
       dataTransferComplianceController.checkDataTransferCompliance(false);
@@ -1120,10 +1120,10 @@ public class EldActivity extends BaseActivity
       alertDialog
           .setButton(android.app.AlertDialog.BUTTON_POSITIVE, getString(R.string.go_to_settings),
               (dialog, which) -> {
-                final Intent i = new Intent();
-                i.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                i.setData(Uri.fromParts("package", getPackageName(), null));
-                startActivity(i);
+                final Intent settingsIntent = new Intent();
+                settingsIntent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                settingsIntent.setData(Uri.fromParts("package", getPackageName(), null));
+                startActivity(settingsIntent);
               });
 
       final View dialogLayout = View.inflate(this, R.layout.request_permission_modal, null);
@@ -1147,10 +1147,10 @@ public class EldActivity extends BaseActivity
       alertDialog
           .setButton(android.app.AlertDialog.BUTTON_POSITIVE, getString(R.string.go_to_settings),
               (dialog, which) -> {
-                final Intent i = new Intent();
-                i.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                i.setData(Uri.fromParts("package", getPackageName(), null));
-                startActivity(i);
+                final Intent settingsIntent = new Intent();
+                settingsIntent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                settingsIntent.setData(Uri.fromParts("package", getPackageName(), null));
+                startActivity(settingsIntent);
               });
 
       alertDialog.setButton(android.app.AlertDialog.BUTTON_NEGATIVE, getString(R.string.dismiss),
@@ -1219,15 +1219,15 @@ public class EldActivity extends BaseActivity
       alertDialog
           .setButton(android.app.AlertDialog.BUTTON_POSITIVE, getString(R.string.go_to_settings),
               (dialog, which) -> {
-                final Intent i = new Intent();
-                i.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                i.setData(Uri.fromParts("package", getPackageName(), null));
-                startActivity(i);
+                final Intent settingsIntent = new Intent();
+                settingsIntent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                settingsIntent.setData(Uri.fromParts("package", getPackageName(), null));
+                startActivity(settingsIntent);
               });
 
       final View dialogLayout = View.inflate(this, R.layout.request_permission_modal, null);
-      TextView dialogTitle = dialogLayout.findViewById(R.id.permissionRequiredDialogBody);
-      dialogTitle.setText(R.string.enablePreciseLocationPermissions);
+      TextView dialogBody = dialogLayout.findViewById(R.id.permissionRequiredDialogBody);
+      dialogBody.setText(R.string.enablePreciseLocationPermissions);
       alertDialog.setView(dialogLayout);
       alertDialog.show();
 
