@@ -42,9 +42,9 @@ class FoundDeviceArrayAdapter extends ArrayAdapter<Adapter> {
         View v = convertView;
 
         if (v == null) {
-            LayoutInflater vi;
-            vi = LayoutInflater.from(getContext());
-            v = vi.inflate(R.layout.found_adapter_item, parent, false);
+            LayoutInflater inflater;
+            inflater = LayoutInflater.from(getContext());
+            v = inflater.inflate(R.layout.found_adapter_item, parent, false);
         }
 
         // pick the signal icon from the rssi strength
