@@ -137,11 +137,11 @@ public class DeferralDayOneDayOneFragment extends EldFragment implements Deferra
      * "12".
      */
     private static String format(int value) {
-        String tmpStr = String.valueOf(value);
-        if (tmpStr.length() < 2) {
-            tmpStr = "0" + tmpStr;
+        String text = String.valueOf(value);
+        if (text.length() < 2) {
+            text = "0" + text;
         }
-        return tmpStr;
+        return text;
     }
 
     @Override
