@@ -162,9 +162,9 @@ class DriverContactUsLinksFragment : ContactUsLinksFragment(), SyncView {
                 // null when there is no activity or intent.
                 putExtra(
                         "IS_HOS",
-                        activity?.let {act->
-                        act.intent?.let { i->
-                            i.getBooleanExtra("IS_HOS", false)
+                        activity?.let {hostActivity->
+                        hostActivity.intent?.let { hostIntent->
+                            hostIntent.getBooleanExtra("IS_HOS", false)
                         }
                     }
                 )
@@ -225,9 +225,9 @@ class DriverContactUsLinksFragment : ContactUsLinksFragment(), SyncView {
             val intent = Intent(activity, PdfViewerToastActivity::class.java).apply {
                 putExtra("ASSET_NAME", HOS_USER_MANUAL_FILE_NAME)
                 putExtra("EXTRA_HEADER", getString(R.string.user_manual))
-                putExtra("IS_HOS", activity?.let { act->
-                    act.intent?.let { i->
-                        i.getBooleanExtra("IS_HOS", false)
+                putExtra("IS_HOS", activity?.let { hostActivity->
+                    hostActivity.intent?.let { hostIntent->
+                        hostIntent.getBooleanExtra("IS_HOS", false)
                     }
                 })
             }
@@ -241,9 +241,9 @@ class DriverContactUsLinksFragment : ContactUsLinksFragment(), SyncView {
             action = "com.branetor.eldmain.VIEW_DIAGNOSTIC"
             putExtra(
                 "IS_HOS",
-                activity?.let {acti->
-                    acti.intent?.let {i->
-                        i.getBooleanExtra(
+                activity?.let {hostActivity->
+                    hostActivity.intent?.let {hostIntent->
+                        hostIntent.getBooleanExtra(
                             "IS_HOS",
                             false
                         )
