@@ -210,13 +210,13 @@ open class LoginFragmentLogInHelper : LoginFragment(), LogInViewInterface, SyncV
                     var isLogHos = false
                     // ViewHOS or LogHOS counts as enabled, but only LogHOS lets the driver log; an
                     // empty module list leaves both false.
-                    driverResponse.data!!.modules.forEach { vo: Module ->
-                        if (!TextUtils.isEmpty(vo.moduleName) && vo.moduleName == "ViewHOS" ||
-                                vo.moduleName == "LogHOS"
+                    driverResponse.data!!.modules.forEach { module: Module ->
+                        if (!TextUtils.isEmpty(module.moduleName) && module.moduleName == "ViewHOS" ||
+                                module.moduleName == "LogHOS"
                             ) {
                             isUserEnabled = true
                         }
-                        if (!TextUtils.isEmpty(vo.moduleName) && "LogHOS" == vo.moduleName) {
+                        if (!TextUtils.isEmpty(module.moduleName) && "LogHOS" == module.moduleName) {
                             isLogHos = true
                         }
                     }
