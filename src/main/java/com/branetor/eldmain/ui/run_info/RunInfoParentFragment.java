@@ -118,8 +118,8 @@ public abstract class RunInfoParentFragment extends EldFragment implements RunIn
     }
 
     private void initPageObjects() {
-        binding.btnContinue.setOnClickListener(view1 -> saveRunInfo());
-        binding.btnCancel.setOnClickListener(view1 -> cancel());
+        binding.btnContinue.setOnClickListener(view -> saveRunInfo());
+        binding.btnCancel.setOnClickListener(view -> cancel());
 
         // Text Watchers
         binding.txtBLManifest.addTextChangedListener(new TextWatcher() {
@@ -198,12 +198,12 @@ public abstract class RunInfoParentFragment extends EldFragment implements RunIn
     }
 
     @Override
-    public void showRunInfo(VehicleEntry vi) {
+    public void showRunInfo(VehicleEntry runInfo) {
         // With a null entry, the failsafe builds an empty edited entry and leaves unEditedRunInfo
         // as it was, possibly null.
-        if (vi != null) {
-            unEditedRunInfo = vi;
-            editedRunInfo = vi.deepClone();
+        if (runInfo != null) {
+            unEditedRunInfo = runInfo;
+            editedRunInfo = runInfo.deepClone();
         } else {
             // Failsafe for a missing run info
             editedRunInfo = new VehicleEntry.Builder().build();
@@ -299,10 +299,10 @@ public abstract class RunInfoParentFragment extends EldFragment implements RunIn
     }
 
     @Override
-    public boolean onEditorAction(TextView v, int i, KeyEvent keyEvent) {
+    public boolean onEditorAction(TextView v, int actionId, KeyEvent keyEvent) {
         // Clearing focus also fires the VIN focus listener, which validates the VIN. Returning
         // false leaves the default handling for the action in place.
-        if (i == EditorInfo.IME_ACTION_DONE) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             v.clearFocus();
             InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             if (imm != null) {
@@ -428,11 +428,11 @@ public abstract class RunInfoParentFragment extends EldFragment implements RunIn
      * screen.
      */
     void goToDutyStatusScreenAndStartConnecting() {
-        StatusFragment dsf = StatusFragment.newInstance();
+        StatusFragment statusFragment = StatusFragment.newInstance();
 
         ((EldActivity) activity).startConnecting();
 
-        navigator.goToFragment(dsf);
+        navigator.goToFragment(statusFragment);
     }
 
     void hideKeyboard() {
