@@ -365,16 +365,16 @@ abstract class BasePdfPageBuilder {
 
         var font = avenirHeavyFont
 
-        var string = context.getString(R.string.pdf_daily_log_header)
-        initParagraphAndFont(paragraphObj, font, 20, string)
+        var headerText = context.getString(R.string.pdf_daily_log_header)
+        initParagraphAndFont(paragraphObj, font, 20, headerText)
 
         setColumnProperties(paragraphObj, 29.0f, 36.0f, 270.0f, 0.0f)
         column!!.drawOn(page)
 
         // The logo stream can be closed once Image has read it.
-        val `is` = context.resources.openRawResource(R.drawable.penskelogo1)
-        var image = Image(pdf, `is`, ImageType.PNG)
-        `is`.close()
+        val logoStream = context.resources.openRawResource(R.drawable.penskelogo1)
+        var image = Image(pdf, logoStream, ImageType.PNG)
+        logoStream.close()
 
         image.scaleBy(0.25f, 0.25f)
         // startXPosition (25) is used here as the logo's y coordinate.
@@ -573,8 +573,8 @@ abstract class BasePdfPageBuilder {
             yPosition = startYPosition
         }
 
-        val string = context.getString(R.string.pdf_label_graph)
-        drawSectionHead(yPosition, string, this@BasePdfPageBuilder.page!!)
+        val sectionHeadline = context.getString(R.string.pdf_label_graph)
+        drawSectionHead(yPosition, sectionHeadline, this@BasePdfPageBuilder.page!!)
 
         table.setData(list, Table.DATA_HAS_1_HEADER_ROWS)
         table.width
