@@ -393,8 +393,8 @@ public class AlertFactory {
      */
     public static View buildLogoutDriverAlert(View alertLayout, String driverName, String codriverName, Boolean isDriverAccountExempt, Runnable... actions) {
 
-        AlertType alertType1 = StringUtils.isEmpty(codriverName) ? AlertType.LOGOUT_DRIVER : AlertType.LOGOUT_WITH_CO_DRIVER;
-        AlertObject alertObject = alertTypes.get(alertType1);
+        AlertType alertType = StringUtils.isEmpty(codriverName) ? AlertType.LOGOUT_DRIVER : AlertType.LOGOUT_WITH_CO_DRIVER;
+        AlertObject alertObject = alertTypes.get(alertType);
         alertObject.setDescriptionArguments(driverName, codriverName, codriverName, isDriverAccountExempt ? "Driver" +
                 " Account is ELD Exempt" : "");
         buildAlert(alertObject, alertLayout, actions);
@@ -511,8 +511,8 @@ public class AlertFactory {
      * alert. Calling equals on the constant means a null selectedCycle does not throw.
      */
     public static View buildPermittedCycleChanged(View alertLayout, CycleStatus selectedCycle, Runnable... actions) {
-        AlertType alertType1 = CycleStatus.CYCLE_1.equals(selectedCycle) ? AlertType.CHANGE_TO_CYCLE_2 : AlertType.CHANGE_TO_CYCLE_1;
-        AlertObject alertObject = alertTypes.get(alertType1);
+        AlertType alertType = CycleStatus.CYCLE_1.equals(selectedCycle) ? AlertType.CHANGE_TO_CYCLE_2 : AlertType.CHANGE_TO_CYCLE_1;
+        AlertObject alertObject = alertTypes.get(alertType);
         buildAlert(alertObject, alertLayout, actions);
         return alertLayout;
     }
@@ -731,16 +731,16 @@ public class AlertFactory {
      * when non-empty, so a hidden button keeps its earlier text. A null action leaves any listener
      * already on the view in place.
      */
-    private static void setButton(String btnText, TextView button1, Runnable action) {
-        if (null == button1) {
+    private static void setButton(String btnText, TextView button, Runnable action) {
+        if (null == button) {
             return;
         }
-        button1.setVisibility(StringUtils.isNotEmpty(btnText) ? View.VISIBLE : View.GONE);
+        button.setVisibility(StringUtils.isNotEmpty(btnText) ? View.VISIBLE : View.GONE);
         if (StringUtils.isNotEmpty(btnText)) {
-            button1.setText(btnText);
+            button.setText(btnText);
         }
         if (null != action) {
-            button1.setOnClickListener(view -> action.run());
+            button.setOnClickListener(view -> action.run());
         }
     }
 
