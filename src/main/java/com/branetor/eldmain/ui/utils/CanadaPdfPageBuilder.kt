@@ -1304,8 +1304,8 @@ class CanadaPdfPageBuilder(
 
         val logEventTables = ArrayList<Table>()
         var rowColorIndicator = 0
-        for (certMap in certificationsMap) {
-            val eventDate = certMap.key
+        for (certificationEntry in certificationsMap) {
+            val eventDate = certificationEntry.key
             //intializing table for each dutystatus date
             val tableData = ArrayList<List<Cell>>()
             val logEventTable = Table()
@@ -1316,7 +1316,7 @@ class CanadaPdfPageBuilder(
                 logTableWidth.size - 2
             )
             rowColorIndicator++
-            certMap.value.forEach { dutyEvent ->
+            certificationEntry.value.forEach { dutyEvent ->
                 if (dutyEvent.status != null) {
                     val useAlternateColor = rowColorIndicator % 2 == 1
                     tableData.add(
@@ -1631,7 +1631,7 @@ class CanadaPdfPageBuilder(
         cycleOps.forEach { (eventDate, dutyEventList) ->
             //initializing table for each date of dutyEvent
             val tableData = ArrayList<List<Cell>>()
-            val otherTables = Table()
+            val otherEventsTable = Table()
             createDateColumn(
                 eventDate,
                 rowColorIndicator % 2 == 1,
@@ -1701,13 +1701,13 @@ class CanadaPdfPageBuilder(
                 rowColorIndicator++
             }
             //formatting data to individual cell of the table
-            otherTables.setData(tableData, Table.DATA_HAS_1_HEADER_ROWS)
+            otherEventsTable.setData(tableData, Table.DATA_HAS_1_HEADER_ROWS)
             for (i in otherEventsTableWidth.indices) {
-                otherTables.setColumnWidth(i, otherEventsTableWidth[i])
+                otherEventsTable.setColumnWidth(i, otherEventsTableWidth[i])
             }
-            otherTables.wrapAroundCellText()
+            otherEventsTable.wrapAroundCellText()
             createFooter()
-            otherEventTables.add(otherTables)
+            otherEventTables.add(otherEventsTable)
         }
         return otherEventTables
     }
@@ -1743,10 +1743,10 @@ class CanadaPdfPageBuilder(
         }
         is DeferralStatus -> {
             // The deferred time is appended in parentheses unless the status is DEFERRAL_NONE.
-            val ctEvent = dutyEvent as DeferralEvent
-            "${ctEvent.status.pdfDescription} ${
-                if (ctEvent.status != DeferralStatus.DEFERRAL_NONE) {
-                    "(${getDeferralTime(ctEvent.deferredTimeInMillis)})"
+            val deferralEvent = dutyEvent as DeferralEvent
+            "${deferralEvent.status.pdfDescription} ${
+                if (deferralEvent.status != DeferralStatus.DEFERRAL_NONE) {
+                    "(${getDeferralTime(deferralEvent.deferredTimeInMillis)})"
                 } else ""
             }"
         }
