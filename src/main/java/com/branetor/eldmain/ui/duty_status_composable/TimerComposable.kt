@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit
 fun TimerComposable(
     state: TimerCountdownState,
     title: String,
-    ipi: IconPickerInterface?,
+    iconPicker: IconPickerInterface?,
     resetTimer: @Composable () -> Unit
 ) {
     // The "--" placeholders show until each stream emits its first value.
@@ -96,7 +96,7 @@ fun TimerComposable(
 
     // With no icon picker there is no icon, and the description falls back to the empty string
     // resource.
-    val icon = ipi?.let { getIcon(timerCondition.value, it) }
+    val icon = iconPicker?.let { getIcon(timerCondition.value, it) }
 
     if (isVisible.value) {
         Card(
@@ -122,7 +122,7 @@ fun TimerComposable(
                 // The icon and timer sections take 0.2 and 0.48 of the row weight.
                 TimerIconLabelComposable(
                     title,
-                    stringResource(id = ipi?.getIconDescription() ?: R.string.empty_string),
+                    stringResource(id = iconPicker?.getIconDescription() ?: R.string.empty_string),
                     timerCondition.value.primaryColor,
                     icon,
                     modifier = Modifier.weight(0.2f)
@@ -157,41 +157,41 @@ fun TimerComposable(
 }
 
 @Composable
-private fun getIcon(condition: TimerCondition, ipi: IconPickerInterface): Int {
+private fun getIcon(condition: TimerCondition, iconPicker: IconPickerInterface): Int {
     // Each listed condition picks its day or night icon by the system theme. Expiring-but-inactive
     // shares the disabled icons.
     return if (!isSystemInDarkTheme() && condition == TimerCondition.EXPIRED){
-        ipi.getDayExpiredIcon()
+        iconPicker.getDayExpiredIcon()
     }else if (isSystemInDarkTheme() && condition == TimerCondition.EXPIRED){
-        ipi.getNightExpiredIcon()
+        iconPicker.getNightExpiredIcon()
     } else if (!isSystemInDarkTheme() && condition == TimerCondition.ACTIVE_LESS_THAN_ONE_HOUR){
-        ipi.getDayActiveIcon()
+        iconPicker.getDayActiveIcon()
     }else if (isSystemInDarkTheme() && condition == TimerCondition.ACTIVE_LESS_THAN_ONE_HOUR){
-        ipi.getNightActiveIcon()
+        iconPicker.getNightActiveIcon()
     }else if (!isSystemInDarkTheme() && condition == TimerCondition.INACTIVE_LESS_THAN_ONE_HOUR){
-        ipi.getDayDisabledIcon()
+        iconPicker.getDayDisabledIcon()
     }else if (isSystemInDarkTheme() && condition == TimerCondition.INACTIVE_LESS_THAN_ONE_HOUR){
-        ipi.getNightDisabledIcon()
+        iconPicker.getNightDisabledIcon()
     }else if (!isSystemInDarkTheme() && condition == TimerCondition.ACTIVE_EXPIRING){
-        ipi.getDayExpiringIcon()
+        iconPicker.getDayExpiringIcon()
     }else if (isSystemInDarkTheme() && condition == TimerCondition.ACTIVE_EXPIRING){
-        ipi.getNightExpiringIcon()
+        iconPicker.getNightExpiringIcon()
     }else if (!isSystemInDarkTheme() && condition == TimerCondition.INACTIVE_EXPIRING){
-        ipi.getDayDisabledIcon()
+        iconPicker.getDayDisabledIcon()
     }else if (isSystemInDarkTheme() && condition == TimerCondition.INACTIVE_EXPIRING){
-        ipi.getNightDisabledIcon()
+        iconPicker.getNightDisabledIcon()
     }else if (!isSystemInDarkTheme() && condition == TimerCondition.COMPLETE){
-        ipi.getDayCompleteIcon()
+        iconPicker.getDayCompleteIcon()
     }else if (isSystemInDarkTheme() && condition == TimerCondition.COMPLETE){
-        ipi.getNightCompleteIcon()
+        iconPicker.getNightCompleteIcon()
     }else if (isSystemInDarkTheme() && condition == TimerCondition.ACTIVE){
-        ipi.getNightActiveIcon()
+        iconPicker.getNightActiveIcon()
     }else if (isSystemInDarkTheme() && condition != TimerCondition.ACTIVE){
-        ipi.getNightDisabledIcon()
+        iconPicker.getNightDisabledIcon()
     }else if (condition != TimerCondition.ACTIVE){
-        ipi.getDayDisabledIcon()
+        iconPicker.getDayDisabledIcon()
     }else {
-        ipi.getDayActiveIcon()
+        iconPicker.getDayActiveIcon()
     }
 
 }
