@@ -212,11 +212,11 @@ public class EldPreferenceHelper extends PreferencesHelper {
         EldSnapshot snapShot = null;
         String name = ACTIVE_SNAPSHOT + id;
         SharedPreferences appPrefs = getAppPrefs();
-        String str = appPrefs.getString(name, null);
-        if (str != null) {
+        String snapshotJson = appPrefs.getString(name, null);
+        if (snapshotJson != null) {
             try {
 
-                snapShot = Mapper.get().readValue(str, EldSnapshot.class);
+                snapShot = Mapper.get().readValue(snapshotJson, EldSnapshot.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
