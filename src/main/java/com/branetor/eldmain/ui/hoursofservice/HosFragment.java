@@ -362,8 +362,8 @@ public class HosFragment extends EldFragment implements EventsListView, AddNoteV
     private void hideNoteKeyboard(AlertDialog alertDialog) {
         if (getActivity() != null && alertDialog != null) {
             InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-            EditText et = alertDialog.findViewById(R.id.noteField);
-            inputMethodManager.hideSoftInputFromWindow(et.getWindowToken(), 0);
+            EditText noteField = alertDialog.findViewById(R.id.noteField);
+            inputMethodManager.hideSoftInputFromWindow(noteField.getWindowToken(), 0);
         }
     }
 
