@@ -459,13 +459,13 @@ class SettingsChangeUsername : LoadingFragment2() {
     }
 
     private fun showSuccess(message: String, loginText: String, listener: View.OnClickListener) {
-        val myfragment =
+        val completeDialog =
             ChangePassUsernameCompleteDialog.newInstance(listener, message, loginText)
         // A non-cancelable dialog forces the button press, so the listener (logout or back-stack
         // pop) always runs.
-        myfragment.isCancelable = false
+        completeDialog.isCancelable = false
         // This requires an attached activity; the !! throws otherwise.
-        myfragment.show(activity?.supportFragmentManager!!, "TAG_CONNECTION_ERROR")
+        completeDialog.show(activity?.supportFragmentManager!!, "TAG_CONNECTION_ERROR")
     }
 
     override fun onDestroyView() {
