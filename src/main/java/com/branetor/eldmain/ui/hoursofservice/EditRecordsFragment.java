@@ -264,7 +264,7 @@ public class EditRecordsFragment extends EldFragment
                 // The seed event is off duty at the selected user's start of day. It is marked as
                 // a suggested driver entry with a manually entered location without coordinates,
                 // zero distance and both indicator statuses "0".
-                EditableDutyStatusEvent.EditBuilder editableDutyStatusEvent =
+                EditableDutyStatusEvent.EditBuilder eventBuilder =
                         new EditableDutyStatusEvent
                                 .EditBuilder()
                                 .isEdited_ForThisSession(Boolean.TRUE)
@@ -280,11 +280,11 @@ public class EditRecordsFragment extends EldFragment
                                 .isLogCreation(true)
                                 .status(DutyStatus.OFF_DUTY);
 
-                List<EditableDutyStatusEvent> editedEvent = new ArrayList<>();
-                editedEvent.add(editableDutyStatusEvent.build());
+                List<EditableDutyStatusEvent> editedEvents = new ArrayList<>();
+                editedEvents.add(eventBuilder.build());
                 // Validation runs on the single seed event before it is handed to the activity.
-                commonValidationPresenter.isEventsValid(editedEvent);
-                ((EldActivity) getActivity()).setEldEvents(editedEvent);
+                commonValidationPresenter.isEventsValid(editedEvents);
+                ((EldActivity) getActivity()).setEldEvents(editedEvents);
             }
         }
     }
