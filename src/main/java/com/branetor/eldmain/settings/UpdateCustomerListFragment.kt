@@ -56,9 +56,9 @@ abstract class UpdateCustomerListFragment : AbstractCustomersListFragment() {
         var mySetting: DriverSettings? = null
         // There is no break, so if several settings share this name, the last one is the one
         // updated.
-        for (ds: DriverSettings in profile.driverSettings ?: emptyList()) {
-            if("DEFAULT_CUSTOMER_NUMBER".equals(ds.settingName)) {
-                mySetting = ds
+        for (driverSetting: DriverSettings in profile.driverSettings ?: emptyList()) {
+            if("DEFAULT_CUSTOMER_NUMBER".equals(driverSetting.settingName)) {
+                mySetting = driverSetting
             }
         }
 
