@@ -80,7 +80,7 @@ fun TimerPageContent(
             horizontalAlignment = Alignment.Start
         ) {
             // Built once and passed to every reset row so they all use the same 0.32 weight.
-            val divider = Modifier.weight(0.32f)
+            val resetRowWeight = Modifier.weight(0.32f)
             // With no violation a 10 dp gap replaces the banner, keeping the first timer off the
             // top edge.
             if (compliance.violationStatus == ViolationStatus.NONE) {
@@ -110,7 +110,7 @@ fun TimerPageContent(
                     onDutyTimePresenter.dailyOnDutyReset,
                     onDutyTimePresenter.canadaDailyOnDutyTimerState,
                     stringResource(R.string.daily_on_duty_timer_title),
-                    modifier = divider
+                    modifier = resetRowWeight
                 )
             }
             TimerComposable(
@@ -121,7 +121,7 @@ fun TimerPageContent(
                     onDutyTimePresenter.breakResetState,
                     onDutyTimePresenter.breakTimerState,
                     stringResource(R.string.break_timer_title),
-                    modifier = divider
+                    modifier = resetRowWeight
                 )
             }
             TimerComposable(
@@ -132,7 +132,7 @@ fun TimerPageContent(
                     onDutyTimePresenter.driveResetState,
                     onDutyTimePresenter.driveTimerState,
                     stringResource(R.string.drive_timer_title),
-                    modifier = divider
+                    modifier = resetRowWeight
                 )
             }
 
@@ -144,7 +144,7 @@ fun TimerPageContent(
                     onDutyTimePresenter.dayResetState,
                     onDutyTimePresenter.shiftTimerState,
                     stringResource(R.string.shift_timer_title),
-                    modifier = divider
+                    modifier = resetRowWeight
                 )
             }
 
@@ -156,7 +156,7 @@ fun TimerPageContent(
                     onDutyTimePresenter.cycleResetState,
                     onDutyTimePresenter.cycleTimerState,
                     stringResource(R.string.cycle_timer_title),
-                    modifier = divider
+                    modifier = resetRowWeight
                 )
             }
 
@@ -175,7 +175,7 @@ fun TimerPageContent(
                         onDutyTimePresenter.canadaDailyChunkTimerState,
                         onDutyTimePresenter.dailyOffDutyState,
                         stringResource(R.string.daily_off_duty_timer_title),
-                        modifier = divider
+                        modifier = resetRowWeight
                     )
                 }
                 Spacer(modifier = Modifier.height(5.dp))
