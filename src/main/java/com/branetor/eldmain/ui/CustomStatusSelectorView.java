@@ -70,8 +70,8 @@ public class CustomStatusSelectorView extends FrameLayout implements StatusSelec
     private void init() {
         inflate(getContext(), R.layout.status_selector, this);
         Injector.get(getContext()).inject(this);
-        statusList = (ListView) findViewById(R.id.statusList);
-        arrowImageSwitcher = (ImageSwitcher) findViewById(R.id.arrowImage);
+        statusList = findViewById(R.id.statusList);
+        arrowImageSwitcher = findViewById(R.id.arrowImage);
         statusSelectorClickable = findViewById(R.id.statusSelectorClickable);
         initializeArrowImageSwitcher();
         initializeStatusList();

@@ -148,11 +148,11 @@ public class ActiveIssueItemFragment extends EldFragment {
 
         TroubleshootIssueHolder(View view) {
             super(view);
-            this.issueTypeTextView = (TextView) view.findViewById(R.id.title_tv_ActiveIssueItem);
-            this.issueDescriptionTextView = (TextView) view.findViewById(R.id.description_tv_ActiveIssueItem);
-            this.issueDateTimeTextView = (TextView) view.findViewById(R.id.eventDateTime_tv_ActiveIssueItem);
-            this.troubleshootDescriptionTextView = (TextView) view.findViewById(R.id.troubleshootDescription_tv_ActiveIssueItem);
-            this.issueIndicatorImageView = (ImageView) view.findViewById(R.id.issueIndicator_iv_ActiveIssueItem);
+            this.issueTypeTextView = view.findViewById(R.id.title_tv_ActiveIssueItem);
+            this.issueDescriptionTextView = view.findViewById(R.id.description_tv_ActiveIssueItem);
+            this.issueDateTimeTextView = view.findViewById(R.id.eventDateTime_tv_ActiveIssueItem);
+            this.troubleshootDescriptionTextView = view.findViewById(R.id.troubleshootDescription_tv_ActiveIssueItem);
+            this.issueIndicatorImageView = view.findViewById(R.id.issueIndicator_iv_ActiveIssueItem);
         }
 
         @Override

@@ -51,10 +51,10 @@ public class HosStatsView extends RelativeLayout implements HosStatsViewInterfac
         // Injection and view lookups happen on attach, not in the constructors, so these fields
         // are null until first attach.
         Injector.get(getContext()).inject(this);
-        totalDistanceText = (TextView) findViewById(R.id.totalDistanceText);
-        ruleSetText = (TextView) findViewById(R.id.ruleSetDescription);
-        totalDistanceLabel = (TextView) findViewById(R.id.totalDistanceLabel);
-        deferralLabel = (TextView) findViewById(R.id.ruleSetDeferral);
+        totalDistanceText = findViewById(R.id.totalDistanceText);
+        ruleSetText = findViewById(R.id.ruleSetDescription);
+        totalDistanceLabel = findViewById(R.id.totalDistanceLabel);
+        deferralLabel = findViewById(R.id.ruleSetDeferral);
 
         // Called after the lookups so the presenter can call the setters right away.
         presenter.viewLoaded(this);

@@ -36,9 +36,9 @@ public class DualTimer extends StatusTimer {
     protected void init(final Context context) {
         inflate(context, R.layout.fragment_status_dual_timer, this);
 
-        timerInsetValue = (TextView) findViewById(R.id.timer_inset_value);
-        timerInsetText = (TextView) findViewById(R.id.timer_inset_label);
-        progressBarInsetTimer = (ProgressBar) findViewById(R.id.inset_timer_Progress);
+        timerInsetValue = findViewById(R.id.timer_inset_value);
+        timerInsetText = findViewById(R.id.timer_inset_label);
+        progressBarInsetTimer = findViewById(R.id.inset_timer_Progress);
 
         // coreInit must come after inflate. The dual layout must also contain the shared timer ids
         // that coreInit looks up.

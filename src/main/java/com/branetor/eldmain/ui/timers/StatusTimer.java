@@ -62,9 +62,9 @@ public class StatusTimer extends ConstraintLayout {
         yellow = ContextCompat.getColor(context, R.color.daynight_yellow);
         offBlack = ContextCompat.getColor(context, R.color.daynight_timeValues);
 
-        timerValue = (TextView) findViewById(R.id.timer_value);
-        timerLabel = (TextView) findViewById(R.id.timer_label);
-        progressBar = (ProgressBar) findViewById(R.id.timer_progress_Bar);
+        timerValue = findViewById(R.id.timer_value);
+        timerLabel = findViewById(R.id.timer_label);
+        progressBar = findViewById(R.id.timer_progress_Bar);
     }
 
     public void updateTimer(String timeValue, int timeProgress) {

@@ -103,9 +103,9 @@ public class CustomersRegistrationAdapter extends RecyclerView.Adapter<Customers
 
         public CustomerViewHolder(View itemView) {
             super(itemView);
-            customerName = (TextView) itemView.findViewById(R.id.customerName);
-            customerNumber = (TextView) itemView.findViewById(R.id.customerNumber);
-            dotNumber = (TextView) itemView.findViewById(R.id.dotNumber);
+            customerName = itemView.findViewById(R.id.customerName);
+            customerNumber = itemView.findViewById(R.id.customerNumber);
+            dotNumber = itemView.findViewById(R.id.dotNumber);
         }
     }
 

@@ -79,9 +79,9 @@ public class ActiveIssueAdapter extends RecyclerView.Adapter<ActiveIssueAdapter.
 
         private IssueHolder(View itemView, IssueItemClickListener issueItemClickListener, ActiveIssueListPresenter presenter) {
             super(itemView);
-            issueTypeTextView = (TextView) itemView.findViewById(R.id.title_tv_ActiveIssueList);
-            issueDescriptionTextView = (TextView) itemView.findViewById(R.id.description_tv_ActiveIssueList);
-            issueIndicatorImageView = (ImageView) itemView.findViewById(R.id.issueIndicator_iv_ActiveIssueList);
+            issueTypeTextView = itemView.findViewById(R.id.title_tv_ActiveIssueList);
+            issueDescriptionTextView = itemView.findViewById(R.id.description_tv_ActiveIssueList);
+            issueIndicatorImageView = itemView.findViewById(R.id.issueIndicator_iv_ActiveIssueList);
             itemView.setOnClickListener(this);
             this.presenter = presenter;
             this.issueItemClickListener = issueItemClickListener;

@@ -61,8 +61,8 @@ public class DayLogsAdapter extends RecyclerView.Adapter<DayLogsAdapter.DateLogH
 
         private DateLogHolder(View itemView, DateLogItemClickListener dateLogItemClickListener, DateLogListHelper listHelper) {
             super(itemView);
-            dateTextView = (TextView) itemView.findViewById(R.id.dateSelectorText);
-            certifyImageView = (ImageView) itemView.findViewById(R.id.certified_image);
+            dateTextView = itemView.findViewById(R.id.dateSelectorText);
+            certifyImageView = itemView.findViewById(R.id.certified_image);
             itemView.setOnClickListener(this);
             this.listHelper = listHelper;
             this.dateLogItemClickListener = dateLogItemClickListener;

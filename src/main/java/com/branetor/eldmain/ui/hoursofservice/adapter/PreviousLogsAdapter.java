@@ -54,7 +54,7 @@ public class PreviousLogsAdapter extends RecyclerView.Adapter<PreviousLogsAdapte
 
         private DateLogHolderPrevious(View itemView, DateLogItemClickListener dateLogItemClickListener, PreviousLogsHelper previousLogsHelper) {
             super(itemView);
-            dateTextView = (TextView) itemView.findViewById(R.id.date_tv_PreviousLogsList);
+            dateTextView = itemView.findViewById(R.id.date_tv_PreviousLogsList);
             // The listener and helper are captured by the anonymous listener, not kept as fields.
             // Clicks arrive through onDebouncedClick, not onClick.
             itemView.setOnClickListener(new DebouncedOnClickListener(MINIMUM_INTERVAL_MSEC) {
