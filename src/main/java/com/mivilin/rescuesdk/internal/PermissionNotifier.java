@@ -130,7 +130,7 @@ public class PermissionNotifier {
     private void configureTiming(CustomizedNotificationBuilder builder) {
         builder.setUsesChronometer(true);
         builder.setChronometerCountDown(true);
-        // The countdown ends at 60 seconds, matching PERMISSION_TIMEOUT_MS; change both together.
+        // The countdown ends when the request times out, after PERMISSION_TIMEOUT_MS.
         builder.setWhen(System.currentTimeMillis() + PERMISSION_TIMEOUT_MS);
     }
 
