@@ -13,6 +13,7 @@ import com.branetor.eldmain.core.events.StatusController;
 import com.branetor.eldmain.core.hoursofservice.LoggedDaysFetcher;
 import com.branetor.eldmain.core.malfunctions.MalfunctionController;
 import com.branetor.eldmain.core.pdf.UsaPdfPresenter;
+import com.branetor.eldmain.core.runInfo.RunInfoPresenter;
 import com.branetor.eldmain.data.EldDbHelper;
 import com.branetor.eldmain.data.models.PdfCondition;
 import com.branetor.eldmain.ui.utils.PdfBuilder;
@@ -24,6 +25,7 @@ import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -80,6 +82,25 @@ public class HosLogsPdfTest {
     }
 
     @Test
+    public void pdfShowsAnActiveUnidentifiedDrivingDiagnostic() {
+        HosGraph.get(UserAccessPresenter.class).viewLoaded(HosGraph.driver(42, "dana"), null, null);
+        HosGraph.get(RunInfoPresenter.class).saveRunInfo("T-1001", Arrays.asList("TR-55", ""), "BOL-7", "1FUJGLDR5CLBP8834");
+        HosGraph.get(StatusController.class).createEvent(DutyStatus.ON_DUTY_NOT_DRIVING);
+        HosGraph.get(MalfunctionController.class)
+                .saveMalfunction(Clock.nowUtc().minusMinutes(1), MalfunctionOrDiagnosticStatus.UNIDENTIFIED_DATA_DIAGNOSTIC_LOGGED);
+        // the day's events were recorded in that truck, through its adapter
+        SQLiteDatabase db = HosGraph.get(EldDbHelper.class).getWritableDatabase();
+        db.execSQL("UPDATE HARDWARE SET ADAPTER_ID = ?", new Object[]{"A-1"});
+        db.execSQL("UPDATE DUTY_STATUS_EVENT SET VEHICLE_ID = (SELECT VEHICLE_INFO_ID FROM VEHICLE_INFO)");
+        db.execSQL("UPDATE MALFUNCTION_EVENT SET VEHICLE_ID = (SELECT VEHICLE_INFO_ID FROM VEHICLE_INFO)");
+
+        UsaPdfPresenter pdf = HosGraph.get(UsaPdfPresenter.class);
+        pdf.viewLoaded();
+        HosGraph.idle();
+        assertEquals("Yes", pdf.getActivePDFIssues(false).getThird());
+    }
+
+    @Test
     @SuppressWarnings("unchecked")
     public void previousLogsListTheDriversLoggedDays() {
         HosGraph.get(UserAccessPresenter.class).viewLoaded(HosGraph.driver(42, "dana"), null, null);
@@ -100,6 +121,17 @@ public class HosLogsPdfTest {
         assertEquals(1, shown.size());
         assertTrue(shown.get(0).size() >= 2);
         assertTrue(shown.get(0).stream().allMatch(day -> Long.valueOf(42).equals(day.driverId)));
+    }
+
+    @Test
+    public void aMissingEmptyDayLeavesTheLoggedDaysNewestFirst() {
+        BaseEldLog older = new BaseEldLog();
+        older.startDateTime = 1_000L;
+        BaseEldLog newer = new BaseEldLog();
+        newer.startDateTime = 2_000L;
+        // an empty day whose estimate was not found is a null entry
+        List<BaseEldLog> sorted = HosGraph.get(LoggedDaysFetcher.class).sortLogsByDate(true, Arrays.asList(older, null, newer));
+        assertEquals(Arrays.asList(newer, older, null), sorted);
     }
 
     @Test

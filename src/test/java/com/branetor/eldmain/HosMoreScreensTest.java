@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -263,6 +264,16 @@ public class HosMoreScreensTest extends HosFromStart {
         ((ErrorTextInputLayout) profile.requireView().findViewById(R.id.email)).setText("dana@lakeside.example");
         shadowOf(settings).clickMenuItem(R.id.fragment_settings_done);
         waitFor(() -> "dana@lakeside.example".equals(PreferencesHelper.getInstance().getDriverProfile().email));
+        assertEquals("dana@lakeside.example", DriverService.createServiceNoOauth(SelfProfileApi.class)
+                .getSelfProfile("driver1", null).blockingFirst().data.email);
+
+        // another country picked after the edit keeps the edited e-mail
+        Spinner countries = profile.requireView().findViewById(R.id.countrySpinner);
+        int pick = countries.getSelectedItemPosition() == 0 ? 1 : 0;
+        String other = (String) countries.getItemAtPosition(pick);
+        countries.setSelection(pick, false);
+        waitFor(() -> other.equals(DriverService.createServiceNoOauth(SelfProfileApi.class)
+                .getSelfProfile("driver1", null).blockingFirst().data.country));
         assertEquals("dana@lakeside.example", DriverService.createServiceNoOauth(SelfProfileApi.class)
                 .getSelfProfile("driver1", null).blockingFirst().data.email);
     }

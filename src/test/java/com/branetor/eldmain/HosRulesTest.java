@@ -9,9 +9,11 @@ import com.branetor.eldmain.core.dutystatus.user.UserAccessPresenter;
 import com.branetor.eldmain.core.dutytime.deferral.DeferralDayOnePresenter;
 import com.branetor.eldmain.core.dutytime.deferral.DeferralDayOneView;
 import com.branetor.eldmain.core.events.DeferralController;
+import com.branetor.eldmain.core.events.StatusController;
 import com.branetor.eldmain.core.events.models.EditableStatusEvent;
 import com.branetor.eldmain.core.hoursofservice.CanadaSetupController;
 import com.branetor.eldmain.core.hoursofservice.StatusTime;
+import com.branetor.eldmain.core.hoursofservice.StatusTimeController;
 import com.branetor.eldmain.core.violation.ViolationStatus;
 import com.branetor.eldmain.core.violation.ViolationStatusEvent;
 import com.branetor.eldmain.core.violation.ViolationStatusValidator;
@@ -105,6 +107,21 @@ public class HosRulesTest {
         // The only 24 h break leaves the 14 days in 12 h: the check is due again then.
         assertEquals(ViolationStatus.WARNING, event.getViolationStatus());
         assertEquals(Long.valueOf(12 * HOUR), event.getTimerInterval());
+    }
+
+    @Test
+    public void theStatusBeforeTheFourteenDaysOpensTheirStatusTimes() {
+        HosGraph.get(UserAccessPresenter.class).viewLoaded(HosGraph.driver(42, "dana"), null, null);
+        StatusController status = HosGraph.get(StatusController.class);
+        status.createEvent(DutyStatus.OFF_DUTY, Clock.nowUtc().minusDays(20));
+        status.createEvent(DutyStatus.DRIVING, Clock.nowUtc().minusDays(2));
+        HosGraph.idle();
+
+        List<StatusTime> times = HosGraph.get(StatusTimeController.class).getAllStatusTimesForPastNDays(14);
+        assertEquals(DutyStatus.OFF_DUTY, times.get(0).getStatus());
+        assertEquals(DutyStatus.NONE, times.get(0).getPreviousStatus());
+        assertEquals(DutyStatus.DRIVING, times.get(1).getStatus());
+        assertEquals(DutyStatus.OFF_DUTY, times.get(1).getPreviousStatus());
     }
 
     @Test

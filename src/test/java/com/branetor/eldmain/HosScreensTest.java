@@ -28,6 +28,7 @@ import com.branetor.eldmain.core.events.models.DutyStatusEvent;
 import com.branetor.eldmain.core.hoursofservice.selectDay.SelectedDayController;
 import com.branetor.eldmain.settings.SettingsActivity;
 import com.branetor.eldmain.ui.CodriverLoginActivity;
+import com.branetor.eldmain.ui.DriverProfileFragment;
 import com.branetor.eldmain.ui.EldActivity;
 import com.branetor.eldmain.ui.RecapFragment;
 import com.branetor.eldmain.ui.SameCompanyErrorActivity;
@@ -72,6 +73,13 @@ public class HosScreensTest extends HosFromStart {
         assertEquals(DriverContactUsActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
         click(drawer.findViewById(R.id.unitInfo));
         assertEquals("com.branetor.mobile.action.MY_UNIT_INFORMATION", shadowOf(app()).getNextStartedActivity().getAction());
+
+        // the driver profile screen titles the toolbar as it is created
+        DriverProfileFragment driverProfile = DriverProfileFragment.newInstance();
+        eld.getSupportFragmentManager().beginTransaction().add(driverProfile, null)
+                .setMaxLifecycle(driverProfile, Lifecycle.State.CREATED).commitNow();
+        assertEquals("PROFILE", ((TextView) eld.findViewById(R.id.toolbar_title)).getText().toString());
+        eld.getSupportFragmentManager().beginTransaction().remove(driverProfile).commitNow();
 
         // logout asks first; confirming it ends the HOS session and goes back to the launcher
         click(drawer.findViewById(R.id.logout));

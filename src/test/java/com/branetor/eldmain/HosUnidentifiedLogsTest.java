@@ -11,17 +11,22 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.branetor.eldmain.core.TimeUtils;
 import com.branetor.eldmain.core.sync.SyncState;
 import com.branetor.eldmain.core.sync.SyncUnidentifiedImpl;
+import com.branetor.eldmain.core.unidentifiedLogs.unidentifiedLogsPresentation.unidentifiedDates.UnidentifiedCheckableDates;
 import com.branetor.eldmain.ui.EldActivity;
+import com.branetor.eldmain.ui.unidentified_logs.UnidentifiedEventsCheckableAdapter;
 import com.branetor.eldmain.ui.unidentified_logs.UnidentifiedEventsFragment;
 import com.branetor.eldmain.ui.unidentified_logs.UnidentifiedLogsDateFragment;
 
+import org.joda.time.LocalDate;
 import org.junit.Test;
 
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
 
 /** What the truck recorded with no driver logged in, read from its adapter and offered to the driver. */
 public class HosUnidentifiedLogsTest extends TruckFromStart {
@@ -59,5 +64,17 @@ public class HosUnidentifiedLogsTest extends TruckFromStart {
         events.getAdapter().bindViewHolder(row, 1);
         assertEquals("Driving", ((TextView) row.itemView.findViewById(R.id.statusTextView)).getText().toString());
         assertTrue(((TextView) row.itemView.findViewById(R.id.vinUnitTextView)).getText().toString().contains("T-42 " + truck.vin));
+
+        // another date put on the list: its reused header and footer show that date and its buttons
+        UnidentifiedEventsCheckableAdapter list = (UnidentifiedEventsCheckableAdapter) events.getAdapter();
+        RecyclerView.ViewHolder header = list.createViewHolder(events, list.getItemViewType(0));
+        RecyclerView.ViewHolder footer = list.createViewHolder(events, list.getItemViewType(2));
+        LocalDate earlier = LocalDate.now().minusDays(5);
+        list.setDate(new UnidentifiedCheckableDates(earlier, new ArrayList<>(), false, new ArrayList<>()), true, true);
+        list.bindViewHolder(header, 0);
+        list.bindViewHolder(footer, 1);
+        assertEquals(TimeUtils.DATE_TIME_FORMATTER.print(earlier), ((TextView) header.itemView.findViewById(R.id.selectedDateLabel)).getText().toString());
+        assertEquals(View.VISIBLE, footer.itemView.findViewById(R.id.nextButton).getVisibility());
+        assertEquals(View.VISIBLE, footer.itemView.findViewById(R.id.previousButton).getVisibility());
     }
 }

@@ -20,7 +20,6 @@ import com.branetor.eldmain.ui.AnalyticService;
 import com.branetor.eldmain.ui.BluetoothPermissionHelper;
 import com.branetor.mobile.commoncomponents.util.Util;
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -52,8 +51,8 @@ public class PrilarioAdapter implements AdapterInterface {
     private PrilarioCallback prilarioCallback;
 
     /**
-     * The callback is built later on a computation thread, so methods that use prilarioCallback rely
-     * on that task having already run.
+     * The callback is built on a computation thread and the constructor waits for that task, so
+     * methods that use prilarioCallback can be called as soon as it returns.
      */
     public PrilarioAdapter(Context context, Clock clock) {
         this.clock = clock;
@@ -83,7 +82,7 @@ public class PrilarioAdapter implements AdapterInterface {
                 }
             }
             return true;
-        }).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+        }).subscribeOn(Schedulers.computation()).blockingGet();
 
         // Repeated identical statuses are dropped. The relay is static and a BehaviorRelay, so
         // late subscribers still get the latest status.

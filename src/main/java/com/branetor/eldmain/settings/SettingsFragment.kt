@@ -184,9 +184,10 @@ class SettingsFragment : LoadingFragment2() {
     private fun observeProfileEdit() {
         vm.updateProfileLiveData.observe(viewLifecycleOwner, object : OverlayObserver<DriverResponse>() {
             override fun showData(t: DriverResponse) {
-                // An edit response only refreshes the saved profile and does not rebind, so the
-                // fields keep what the user typed.
+                // An edit response refreshes the saved profile and the settings that later updates
+                // start from, but does not rebind, so the fields keep what the user typed.
                 vm.saveDriverProfile(t.data)
+                settings = getSavedDriverInfo()
             }
         })
     }

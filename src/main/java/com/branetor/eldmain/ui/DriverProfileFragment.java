@@ -42,7 +42,7 @@ public class DriverProfileFragment extends EldFragment implements DriverProfileV
         super.onCreate(savedInstanceState);
         // The fragment is attached in onCreate, so the activity is available here.
         FragmentActivity activity = getActivity();
-        activity.setTitle(R.id.driverProfilePageTitle);
+        activity.setTitle(R.string.eld_profile);
         // Injects in onCreate, so the presenter is set before onStart calls it.
         Injector.get(activity.getApplicationContext()).inject(this);
     }

@@ -224,15 +224,15 @@ class TimerToastController(
                 }
 
                 NONE -> {
-                    timer.isExpiredShown = false
-                    timer.isWarningShown = false
                     // NONE within 1..1800 is the normal count-down after a warning, so its toast
-                    // stays queued. Outside that range the toasts are removed, which also marks
-                    // them shown.
+                    // stays queued. Outside that range the toasts are removed; the shown flags are
+                    // cleared after that, so the next warning or expiry can toast again.
                     if (!isCountingAfterWarning) {
                         removeToastFromQueue(Pair.of(timer.timerType, WARNING))
                         removeToastFromQueue(Pair.of(timer.timerType, EXPIRED))
                     }
+                    timer.isExpiredShown = false
+                    timer.isWarningShown = false
                 }
             }
         }

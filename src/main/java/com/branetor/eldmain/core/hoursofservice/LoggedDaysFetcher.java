@@ -11,6 +11,7 @@ import com.branetor.eldmain.data.models.DayLogFilter;
 import com.branetor.mobile.commoncomponents.client.model.BaseEldLog;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -55,8 +56,8 @@ public class LoggedDaysFetcher {
     );
 
     for (DateTime date : emptyDates) {
-      // createEmptyDate may return null. The sort's catch treats such entries as equal, and the
-      // filter below removes them.
+      // createEmptyDate may return null. The sort puts such entries last, and the filter below
+      // removes them.
       logDates.add(createEmptyDate(userController.getCurrentUser(), date));
     }
 
@@ -109,13 +110,12 @@ public class LoggedDaysFetcher {
   }
 
   /**
-   * Returns a new list and leaves the input unchanged. A comparison that throws, such as one on a
-   * null entry, counts as equal.
+   * Returns a new list and leaves the input unchanged. Null entries go last.
    */
   public List<BaseEldLog> sortLogsByDate(Boolean descending, List<BaseEldLog> listToSort) {
     List<BaseEldLog> sortedList = new ArrayList<>(listToSort);
 
-    sortedList.sort((o1, o2) -> {
+    sortedList.sort(Comparator.nullsLast((o1, o2) -> {
       try {
         if (descending) {
           return o2.getUserStartDateTime().compareTo(o1.getUserStartDateTime());
@@ -125,7 +125,7 @@ public class LoggedDaysFetcher {
       } catch (Exception ex) {
         return 0;
       }
-    });
+    }));
 
     return sortedList;
   }

@@ -75,14 +75,17 @@ public class StatusTimeController {
       }
     }
 
-    // The status in effect at startTime becomes the first point, dated startTime. The cast
-    // requires that earlier event's status to be a DutyStatus.
+    // The status in effect at startTime becomes the first point, dated startTime, and the previous
+    // status of the point after it. The cast requires that earlier event's status to be a DutyStatus.
     if (beforeEvent != null) {
       statusTimes.add(0, new StatusTime(
         (DutyStatus) beforeEvent.getStatus(),
         startTime,
-        getPreviousDutyStatus(statusTimes, statusTimes.size())
+        getPreviousDutyStatus(statusTimes, 0)
       ));
+      if (statusTimes.size() > 1) {
+        statusTimes.set(1, new StatusTime(statusTimes.get(1).getStatus(), statusTimes.get(1).getTime(), getPreviousDutyStatus(statusTimes, 1)));
+      }
     }
 
     // Add one sample at the end so graph does not get "chopped off"

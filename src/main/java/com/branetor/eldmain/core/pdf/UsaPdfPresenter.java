@@ -477,7 +477,7 @@ public class UsaPdfPresenter {
 
         final String hasDiagnosticDescription = !logMalfunctionsActive.isEmpty() ? "Yes" : "No";
         final String hasMalfunctionDescription = !dataMalfunctionsActive.isEmpty() ? "Yes" : "No";
-        final String hasUnidentifiedDiagnosticDescription = hasDiagnosticDescription.contains(MalfunctionOrDiagnosticStatus.UNIDENTIFIED_DATA_DIAGNOSTIC_LOGGED.getMalfunctionOrDiagnosticCode())
+        final String hasUnidentifiedDiagnosticDescription = logMalfunctionsActive.stream().anyMatch(issue -> MalfunctionOrDiagnosticStatus.UNIDENTIFIED_DATA_DIAGNOSTIC_LOGGED.getMalfunctionOrDiagnosticCode().equals(issue.getIssueCode()))
                 ? "Yes" : "No";
 
 

@@ -769,11 +769,11 @@ public class VehicleInfoRepository {
         // Each bound is added only when the response supplies it. A null response or null times
         // leave the date range open on that side.
         if (eldAPISuccessResponse != null && eldAPISuccessResponse.startDateTime != null) {
-            selection += " AND " + VehicleInfoEntry.COLUMN_DATETIME + " <= ?";
+            selection += " AND " + VehicleInfoEntry.COLUMN_DATETIME + " >= ?";
             selectionArgs.add(String.valueOf(eldAPISuccessResponse.startDateTime));
         }
         if (eldAPISuccessResponse != null && eldAPISuccessResponse.endDateTime != null) {
-            selection += " AND " + VehicleInfoEntry.COLUMN_DATETIME + " >= ?";
+            selection += " AND " + VehicleInfoEntry.COLUMN_DATETIME + " <= ?";
             selectionArgs.add(String.valueOf(eldAPISuccessResponse.endDateTime));
         }
 

@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.branetor.eldmain.R
 import com.branetor.eldmain.core.StaticUtilMethods
+import com.branetor.eldmain.core.TimeUtils
 import com.branetor.eldmain.core.events.models.DutyStatusEvent
 import com.branetor.eldmain.core.unidentifiedLogs.unidentifiedLogsPresentation.unidentifiedDates.UnidentifiedCheckableDates
 import com.branetor.eldmain.core.unidentifiedLogs.unidentifiedLogsPresentation.unidentifiedDates.UnidentifiedEventItem
@@ -43,7 +44,7 @@ class UnidentifiedEventsCheckableAdapter(
         return when (viewType) {
             footerType -> {
                 // The footer's button visibility comes from the flags as they are when this holder
-                // is created.
+                // is created, and again on each bind.
                 footer =
                     UnidentifiedEventsFooter(
                         UnidentifiedEventsFooterBinding.inflate(LayoutInflater.from(parent.context), parent, false),
@@ -52,7 +53,8 @@ class UnidentifiedEventsCheckableAdapter(
                 footer!!
             }
 
-            // The header shows the title of the date set when the header is created.
+            // The header shows the title of the date set when the header is created, and again on
+            // each bind.
             headerType ->
                 UnidentifiedEventsHeader(
                     UnidentifiedEventsHeaderBinding.inflate(
@@ -79,10 +81,15 @@ class UnidentifiedEventsCheckableAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // Only item rows are bound here; the header and footer receive their data in their
-        // constructors.
+        // Item rows get their item; the header and footer, which are reused after setDate, get the
+        // current date's title and button flags again.
         if (holder is ViewHolder) {
             holder.bind(getItem(position - 1))
+        } else if (holder is UnidentifiedEventsHeader) {
+            holder.getView().selectedDateLabel.text = TimeUtils.DATE_TIME_FORMATTER.print(checkableDate.title)
+        } else if (holder is UnidentifiedEventsFooter) {
+            holder.getView().nextButton.setBoolVisibility(isNextVisible)
+            holder.getView().previousButton.setBoolVisibility(isPreviousVisible)
         }
     }
 

@@ -10,7 +10,7 @@ class UnidentifiedEventsHeader(
     eventDate: LocalDate
 ) : RecyclerView.ViewHolder(headerView.root) {
     init {
-        // The date is formatted once, when the holder is created.
+        // The date is formatted when the holder is created; the adapter sets it again on each bind.
         headerView.selectedDateLabel.text = TimeUtils.DATE_TIME_FORMATTER.print(eventDate)
     }
 

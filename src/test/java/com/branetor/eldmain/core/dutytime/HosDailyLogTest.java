@@ -22,9 +22,12 @@ import com.branetor.eldmain.core.hoursofservice.graph.GraphTimeTotals;
 import com.branetor.eldmain.core.hoursofservice.selectDay.SelectedDayController;
 import com.branetor.mobile.timercalculations.DutyStatus;
 import com.branetor.mobile.timercalculations.EldRuleSet;
+import com.jakewharton.rxrelay3.BehaviorRelay;
 import io.reactivex.rxjava3.core.Observable;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import org.apache.commons.lang3.tuple.Pair;
 import org.joda.time.DateTime;
 import org.junit.Before;
 import org.junit.Test;
@@ -102,6 +105,29 @@ public class HosDailyLogTest {
 
         assertFalse(db.getHistoricDayEvent(users.getCurrentUser(), Clock.nowUtc()).isCertified());
         assertEquals(DutyStatus.OFF_DUTY, db.getCurrentDutyStatus(users.getCurrentUser()).getStatus());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aTimerRefilledWhileItsWarningIsQueuedWarnsAgain() {
+        TimerToastController toasts = HosGraph.get(TimerToastController.class);
+        BehaviorRelay<TimerMoment> drive = (BehaviorRelay<TimerMoment>) HosGraph.get(TimerController.class).getOnDutyDriveSubscription();
+        Pair<TimerType, TimerWarningType> warning = Pair.of(TimerType.DRIVING, TimerWarningType.WARNING);
+        drive.accept(new TimerMoment(1800, true, false));
+        assertEquals(warning, toasts.getToastRelay().getValue());
+        // a reset refills the drive timer, which later runs down to 30 minutes again
+        drive.accept(new TimerMoment(39600, false, true));
+        drive.accept(new TimerMoment(1800, true, false));
+        assertEquals(warning, toasts.getToastRelay().getValue());
+    }
+
+    @Test
+    public void aDrivingEventIsFoundInTheDaysRecords() {
+        EditRecordsPresenter edit = HosGraph.get(EditRecordsPresenter.class);
+        EditableDutyStatusEvent driving = new EditableDutyStatusEvent.EditBuilder().status(DutyStatus.DRIVING).build();
+        EditableDutyStatusEvent offDuty = new EditableDutyStatusEvent.EditBuilder().status(DutyStatus.OFF_DUTY).build();
+        assertTrue(edit.isDrivingEventInList(Arrays.asList(offDuty, driving)));
+        assertFalse(edit.isDrivingEventInList(Arrays.asList(offDuty)));
     }
 
     @Test

@@ -128,7 +128,7 @@ public class LatLong implements Serializable {
   public int hashCode() {
     int result = latitude != null ? latitude.hashCode() : 0;
     result = 31 * result + (longitude != null ? longitude.hashCode() : 0);
-    result = 31 * result + (errorType != null ? errorType.hashCode() : 0);
+    // The error type is left out, as equals lets an unset error type match any.
     return result;
   }
 

@@ -54,10 +54,10 @@ public class EditRecordsPresenter {
     public boolean isDrivingEventInList(List<EditableDutyStatusEvent> statusEvents) {
         for (EditableDutyStatusEvent esi : statusEvents) {
             if (esi.getStatus() == DutyStatus.DRIVING) {
-                return false;
+                return true;
             }
         }
-        return true;
+        return false;
     }
 
     public void goToEditLogScreen(int position) {
