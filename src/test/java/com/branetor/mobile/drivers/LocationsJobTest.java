@@ -10,21 +10,33 @@ import android.Manifest;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.CompletionInfo;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.branetor.mobile.commoncomponents.Response;
+import com.branetor.mobile.commoncomponents.adapter.InfiniteRecyclerLiveAdapter;
 import com.branetor.mobile.commoncomponents.client.api.UsersApi;
+import com.branetor.mobile.commoncomponents.client.model.LocationDetails;
+import com.branetor.mobile.commoncomponents.client.model.LocationDetailsPage;
 import com.branetor.mobile.commoncomponents.client.model.LocationHoursPair;
 import com.branetor.mobile.commoncomponents.client.net.Service;
 import com.branetor.mobile.commoncomponents.client.net.ServiceProxy;
+import com.branetor.mobile.commoncomponents.locations.LocationFavoritesAdapter;
 import com.branetor.mobile.commoncomponents.locations.LocationListFragment2;
+import com.branetor.mobile.commoncomponents.locations.LocationMarkerQualifier;
 import com.branetor.mobile.commoncomponents.locations.LocationUtils;
 import com.branetor.mobile.commoncomponents.singletons.PreferencesHelper;
+import com.branetor.mobile.commoncomponents.views.SearchBoxView;
 import com.branetor.mobile.drivers.feature.locations.DriverLocationFragment2;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
@@ -32,10 +44,20 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import org.junit.Test;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadow.api.Shadow;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
+import java.util.TimeZone;
 import java.util.concurrent.ConcurrentHashMap;
 
 import gms.ShadowSupportMapFragment;
@@ -118,12 +140,28 @@ public class LocationsJobTest extends DriverAppTest {
                 && !main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).isHidden());
     }
 
-    /** The search box suggests a typed city (the Places stand-in); picked, the search moves there. */
+    /**
+     * The search box suggests a typed city (the Places stand-in); picked, the search moves there. A
+     * suggestion picked in the box's list is set by the box itself, so its search stream leaves it out.
+     */
     @Test
     public void aSuggestedCityMovesTheSearchThere() {
         locationsNearColumbus();
+        SearchBoxView box = locations.requireView().findViewById(R.id.searchBoxView);
+        // the stream's own scheduler runs when the test lets it
+        TestScheduler later = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> later);
+        List<String> searched = new ArrayList<>();
+        box.getSearchObservable().subscribe(text -> searched.add(text.toString()));
+        RxJavaPlugins.setComputationSchedulerHandler(null);
 
-        pick(locations.requireView().findViewById(R.id.addressView), "Dayton", "Dayton, OH, USA");
+        box.searchText.setText("Dayton");
+        waitFor(() -> suggestions(box.searchText).contains("Dayton, OH, USA"));
+        box.searchText.showDropDown();
+        shadowOf(Looper.getMainLooper()).idle();
+        box.searchText.onCommitCompletion(new CompletionInfo(0, suggestions(box.searchText).indexOf("Dayton, OH, USA"), null));
+        later.triggerActions();
+        assertEquals(List.of("", "DAYTON"), searched);
         // the search's centre, Dayton's shop (the nearest fuel stop is still Columbus's)
         waitFor(() -> map.map.getCameraPosition().target.equals(new LatLng(39.77, -84.18)));
     }
@@ -136,6 +174,40 @@ public class LocationsJobTest extends DriverAppTest {
 
         assertEquals("", LocationUtils.getOpenInterval(day));
         assertTrue(LocationUtils.isLocationClosed(day, "America/New_York"));
+    }
+
+    /** A location open overnight (18:00 to 02:00) is open in the first hour after midnight at its place. */
+    @Test
+    public void aLocationOpenOvernightIsOpenJustAfterMidnight() {
+        LocationHoursPair night = new LocationHoursPair();
+        night.openTime = "18:00";
+        night.closeTime = "02:00";
+        // a zone whose clock shows 00:xx now
+        int utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+        assertFalse(LocationUtils.isLocationClosed(night, "GMT+" + (24 - utcHour) % 24));
+    }
+
+    /** The favourites' next page fails to load (the phone offline): it is asked for once, not again and again. */
+    @Test
+    public void aFavouritesPageThatFailsIsNotAskedForAgainAtOnce() {
+        MutableLiveData<Response<LocationDetailsPage>> pages = new MutableLiveData<>();
+        int[] asked = new int[1];
+        InfiniteRecyclerLiveAdapter.Loader<LocationDetailsPage, LocationDetails> loader = new InfiniteRecyclerLiveAdapter.Loader<>(1, 2) {
+            // fails the first five asks only, so that a loop of asks ends
+            @Override public void loadMore(int page) { if (++asked[0] <= 5) pages.postValue(new Response<>(new IOException("offline"))); }
+            @Override public List<LocationDetails> processLoaded(LocationDetailsPage page) { return page.locationDetails; }
+        };
+        AppCompatActivity activity = Robolectric.setupActivity(AppCompatActivity.class);
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        activity.setContentView(list);
+        list.setAdapter(new LocationFavoritesAdapter(activity, new LocationMarkerQualifier(), new ArrayList<>(), pages, activity, loader, null));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(1, asked[0]);
+        // the list shown anew (as after a scroll) asks again
+        list.getAdapter().notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(2, asked[0]);
     }
 
     private static Set<String> markers(StandInMap map) {

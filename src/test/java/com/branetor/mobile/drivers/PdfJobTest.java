@@ -12,8 +12,12 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
+import com.branetor.mobile.commoncomponents.Status;
 import com.branetor.mobile.commoncomponents.feature.leasePdf.LeasePdfShareActivity;
 import com.branetor.mobile.commoncomponents.feature.pdfviewshare.LeasePdfViewerFragment;
+import com.branetor.mobile.commoncomponents.unit.RentalAgreementInteractor;
+import com.branetor.mobile.commoncomponents.unit.RentalAgreementRepository;
+import com.branetor.mobile.commoncomponents.unit.viewmodel.RentalAgreementViewModel;
 import com.branetor.mobile.drivers.feature.mypenskeunit.fragments.DriverUnitDetailsFragment;
 import com.github.barteksc.pdfviewer.PDFView;
 
@@ -73,5 +77,16 @@ public class PdfJobTest extends DriverAppTest {
         assertEquals("com.branetor.mobile.drivers.fileprovider", file.getAuthority());
         byte[] saved = Files.readAllBytes(new File(share.getExternalFilesDir(null), file.getLastPathSegment()).toPath());
         assertEquals(shown, new String(saved, StandardCharsets.ISO_8859_1));
+    }
+
+    /** A rental agreement the server doesn't have: the failed request is posted as an error. */
+    @Test
+    public void aRentalAgreementThatFailsToLoadIsPostedAsAnError() {
+        logInToMain();
+        RentalAgreementViewModel vm = new RentalAgreementViewModel(new RentalAgreementInteractor(new RentalAgreementRepository()));
+        vm.setRaNumber("RA-UNKNOWN");
+        vm.getRentalAgreementPdf();
+        waitFor(() -> vm.getRentalAgreementPdfData().getValue() != null);
+        assertEquals(Status.ERROR, vm.getRentalAgreementPdfData().getValue().getStatus());
     }
 }

@@ -11,6 +11,9 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.branetor.mobile.commoncomponents.FullScreenActivity;
+import com.branetor.mobile.commoncomponents.client.api.SosReportsApi;
+import com.branetor.mobile.commoncomponents.client.model.ETAResponse;
+import com.branetor.mobile.commoncomponents.client.net.Service;
 import com.branetor.mobile.drivers.activity.ETAArrivedActivity;
 import com.branetor.mobile.drivers.gcm.MyGcmListenerService;
 
@@ -66,6 +69,14 @@ public class PushMessagesTest extends DriverAppTest {
         assertEquals("Has the provider arrived?", ((TextView) question.findViewById(R.id.waitTimeText)).getText().toString());
         question.findViewById(R.id.no).performClick();
         assertTrue(question.isFinishing());
+        // such an answer for the driver's finished report's provider (ETA id 101) is taken as a success
+        ETAResponse answer = new ETAResponse();
+        answer.etaId = 101;
+        answer.didArrive = false;
+        answer.arrivalTime = 0L;
+        boolean[] taken = new boolean[1];
+        Service.getService(SosReportsApi.class).reportArrivalStatus(answer).subscribe(r -> taken[0] = r.isSuccessful(), e -> { });
+        waitFor(() -> taken[0]);
         // a second ETA ran out while the first notification was still there: its own notification asks about it
         deliver("CN_ETA_Expired", "Provider ETA", "Has the tow truck arrived?", "{\"reportNumber\":\"240101\",\"etaId\":\"78\"}");
         assertEquals(2, notifications().size());

@@ -140,10 +140,9 @@ abstract class InfiniteRecyclerLiveAdapter<API_RESPONSE, ITEM, VH : RecyclerView
                     t.error?.let {
                         showError(it)
                     }
-                    // Clearing the flag and refreshing makes a visible progress row request the
-                    // page again.
+                    // Clearing the flag lets the progress row request the page again when it is
+                    // bound next, as after a scroll; the row shown now is not rebound.
                     loadInProgress.set(false)
-                    notifyDataSetChanged()
                 }
                 Status.SUCCESS -> {
                     t.data?.let { response ->

@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
 
 import org.apache.commons.text.WordUtils;
 
@@ -183,6 +184,10 @@ public class LocationUtils {
                 // Hour and minute come from the device clock in the location's time zone. They are re-parsed with the same
                 // formatter settings so that both sides of the comparison share one base day.
                 Date currentTime = usingDateFormatToGetLocalTime.parse(c.get(Calendar.HOUR_OF_DAY) + ":" + c.get(Calendar.MINUTE));
+                if (currentTime.getTime() + TimeUnit.DAYS.toMillis(1) < closeTime.getTime()) {
+                    //After midnight, before the closing time moved to the next day: move current time there too
+                    currentTime = new Date(currentTime.getTime() + TimeUnit.DAYS.toMillis(1));
+                }
                 //Closed if openhour is later than currentHour OR closingHour is earlier than currentHour
                 isClosed = currentTime.before(openTime) || currentTime.after(closeTime);
             } catch (ParseException e) {

@@ -128,12 +128,12 @@ open class SearchBoxView(
 
     // Ignores text changes made programmatically
     fun getSearchObservable(): Observable<CharSequence> {
-        // textChanges emits the current text on subscribe; the filter and everything downstream
-        // run on the computation scheduler, so subscribers touching views must move back to the
-        // main thread.
+        // textChanges emits the current text on subscribe; the filter runs on the main thread while
+        // the text changes, and everything downstream on the computation scheduler, so subscribers
+        // touching views must move back to the main thread.
         return searchText.textChanges()
-            .observeOn(Schedulers.computation())
             .filter { !searchText.isInternalSetTextInProcess }
+            .observeOn(Schedulers.computation())
     }
 
 }

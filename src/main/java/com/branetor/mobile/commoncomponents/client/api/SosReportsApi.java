@@ -22,6 +22,7 @@ import io.reactivex.rxjava3.core.Observable;
 import java.util.ArrayList;
 import java.util.List;
 
+import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
@@ -82,7 +83,7 @@ public interface SosReportsApi {
      */
     @POST("sosReports/reportArrivalStatus")
     @Headers("Accept-Encoding: identity")
-    Observable<Void> reportArrivalStatus(@Body ETAResponse EtaResponse);
+    Observable<Response<Void>> reportArrivalStatus(@Body ETAResponse EtaResponse);
 
     @POST("sosReports/search")
     Observable<SosSummaryPage> findSosReports(@Body SosSearch sosSearch, @Query("pageNumber") Integer pageNumber,

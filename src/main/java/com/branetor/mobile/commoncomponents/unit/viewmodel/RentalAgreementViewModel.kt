@@ -20,8 +20,8 @@ class RentalAgreementViewModel @Inject constructor(
     val rentalAgreementPdfData = MutableLiveData<Response<ResponseBody>>()
 
     /**
-     * Does nothing while raNumber is null. Only results are posted, and no loading value is sent
-     * first.
+     * Does nothing while raNumber is null. Only results and errors are posted, and no loading
+     * value is sent first.
      */
     fun getRentalAgreementPdf() {
         // The local copy lets the null check hold even if the mutable property changes meanwhile.
@@ -32,6 +32,7 @@ class RentalAgreementViewModel @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
+                    onError = { rentalAgreementPdfData.postValue(Response(it)) },
                     onNext = {
                         rentalAgreementPdfData.postValue(Response(it))
                     }
