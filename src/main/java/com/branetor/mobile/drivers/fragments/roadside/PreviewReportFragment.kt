@@ -314,7 +314,7 @@ open class PreviewReportFragment : AbstractStepFragment() {
                         // 70 minutes from now.
                         val expirationTime = t?.first?.waitTimeMins?.let { waitTime ->
                             (waitTime.toLong() + 30) * 2 * 60000 + System.currentTimeMillis()
-                        } ?: 70 * 60000L
+                        } ?: 70 * 60000L + System.currentTimeMillis()
 
                         PreferencesHelper.getInstance()
                             ._saveReportSubmissionExpirationTime(expirationTime)
