@@ -33,5 +33,10 @@ class FuelCompanyJobTest : FuelJobsTest() {
             waitFor { settings != null }
             settings!!.any { it.settingName == "DEFAULT_CUSTOMER_NUMBER" && it.settingValue == "4001002" }
         }
+
+        // the list screen made without customer numbers opens, empty
+        val empty = SettingsCustomersListFragment.newInstance(screenName = "Fuel Receipts/Default Company")
+        activity.supportFragmentManager.beginTransaction().replace(R.id.fragment_container, empty).commit()
+        waitFor { empty.isResumed && empty.view != null }
     }
 }

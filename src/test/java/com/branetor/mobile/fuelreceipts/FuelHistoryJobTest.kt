@@ -21,8 +21,16 @@ class FuelHistoryJobTest : FuelJobsTest() {
             pricePerQuantity = BigDecimal("3.90"); fuelDate = System.currentTimeMillis() - 86_400_000L
         }).subscribe { sent = it }
         waitFor { sent != null }
+        // and one that names no state: its row is listed too
+        sent = null
+        Service.getService(ReceiptsApi::class.java).submitFuelReceipt(FuelReceipt().apply {
+            unitNumber = "TR1002"; fuelType = "DIESEL"; fuelQuantity = BigDecimal("40")
+            pricePerQuantity = BigDecimal("3.90"); fuelDate = System.currentTimeMillis() - 3_600_000L
+        }).subscribe { sent = it }
+        waitFor { sent != null }
 
         val (main, history) = openHistory(signedIn)
+        waitFor { shows(history.requireView(), "Unit: TR1002") }
         tap(history.requireView(), "Unit: TR1001")
 
         val details = shownInMainGraph(main)

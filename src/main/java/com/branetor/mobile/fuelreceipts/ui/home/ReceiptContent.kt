@@ -114,9 +114,8 @@ fun ReceiptBody(
                 }
             )
             Spacer(Modifier.width(10.dp))
-            // stateProvince must be one of the values in Utils.states. The text shown is the key
-            // found at the same iteration position as that value.
-            val key = Utils.states.keys.elementAt(Utils.states.values.indexOf(item.stateProvince))
+            // The state or province named by the stateProvince code, or "" for a code none has.
+            val key = Utils.getStateByAbbreviation(item.stateProvince)
             Text(
                 text = key, color = AppTheme.colors.colorHeaderSubText,
                 style = AppTheme.typography.medium14,

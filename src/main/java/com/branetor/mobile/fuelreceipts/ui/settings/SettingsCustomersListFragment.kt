@@ -63,9 +63,9 @@ class SettingsCustomersListFragment : BaseFragment() {
 
     @Composable
     private fun ScreenView() {
-        // Expects the list that newInstance stored under CUSTOMER_NUMBERS. It is re-read from
-        // arguments on each recomposition.
-        val items = arguments?.getSerializable(CUSTOMER_NUMBERS) as ArrayList<CustomerNumber>
+        // The list that newInstance stored under CUSTOMER_NUMBERS, or an empty one when none was
+        // given. It is re-read from arguments on each recomposition.
+        val items = arguments?.getSerializable(CUSTOMER_NUMBERS) as ArrayList<CustomerNumber>? ?: arrayListOf()
         val resource = newReceiptViewModel.updateProfileLiveData
 
         BranetorScreenView(content = {
