@@ -1,7 +1,10 @@
 package com.branetor.mobile.roadside
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.location.Address
+import android.os.Looper
 import android.os.Parcel
 import android.os.Parcelable
 import android.util.SparseArray
@@ -13,6 +16,9 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.PublishSubject
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
+import java.time.Duration
 import com.branetor.mobile.commoncomponents.adapter.InfiniteRecyclerAdapter
 import com.branetor.mobile.commoncomponents.adapter.RoadsideActiveAdapter
 import com.branetor.mobile.commoncomponents.client.model.Rating
@@ -54,9 +60,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.branetor.mobile.commoncomponents.client.model.ContractTypeAggregator
 import com.branetor.mobile.commoncomponents.client.model.CreateMobileIncidentRequest
 import com.branetor.mobile.commoncomponents.client.model.SosDetails
+import com.branetor.mobile.roadside.common.IssueHolder
 import com.branetor.mobile.roadside.common.OverviewSection
 import com.branetor.mobile.roadside.progress.ActiveReportRepository
 import com.branetor.mobile.roadside.progress.ProgressState
+import com.branetor.mobile.roadside.progress.ProgressView
 import com.branetor.mobile.roadside.progress.ReportInProgressInteractor
 import com.branetor.mobile.roadside.progress.submission.ReportOverviewInteractor
 import com.branetor.mobile.roadside.report.RoadsideIssueView
@@ -255,6 +263,43 @@ class RoadsideRulesTest {
         // a deleted issue, kept on screen as the last one, tells nothing
         view.clearView()
         assertNull(view.getIssue().category)
+    }
+
+    @Test
+    fun aRecycledIssueRowShowsTheNextIssuesCategoryAndSubcategory() {
+        val parent = FrameLayout(ContextThemeWrapper(context, com.branetor.mobile.shared.R.style.DriverTheme))
+        val row = IssueHolder.create(parent)
+        fun bind(issue: IssueModel) = row.bind(OverviewSection.IssueSection(VehicleIncident.UnitCategoryEnum.TRACTOR, "T1", issue, null))
+        val info = row.itemView.findViewById<View>(R.id.issueInfo)
+        val value = info.findViewById<View>(com.branetor.mobile.commoncomponents.R.id.value)
+        // the row showed an issue without a subcategory, then one without a category
+        bind(IssueModel("Engine"))
+        bind(IssueModel())
+        bind(IssueModel("Engine", "Overheating"))
+        assertEquals(View.VISIBLE, info.visibility)
+        assertEquals(View.VISIBLE, value.visibility)
+    }
+
+    @Test
+    fun aStageReachedWhileTheLastOneAnimatesLeavesNoStepUndrawn() {
+        val progress = ProgressView(ContextThemeWrapper(context, com.branetor.mobile.shared.R.style.DriverTheme))
+        progress.setStages(arrayOf("Sent", "Assigned", "Arrived"))
+        val canvas = Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888))
+        // the screen's frames: a step's animation starts once its drawable is drawn
+        fun draw() = (3 until 10).forEach { progress.getChildAt(it).background.apply { setBounds(0, 0, 10, 10) }.draw(canvas) }
+        fun frames(count: Int) = repeat(count) {
+            draw()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        progress.setProgress(1)
+        draw()
+        // the next status comes while the first circle still animates
+        progress.setProgress(2)
+        frames(50)
+        progress.setProgress(3)
+        frames(50)
+        // the titles come first, then the circles and lines, each animated to done
+        assertEquals(List(7) { true }, (3 until 10).map { progress.getChildAt(it).background is AnimatedVectorDrawableCompat })
     }
 
     @Test

@@ -71,8 +71,10 @@ class IssueHolder(view: View): RecyclerView.ViewHolder(view), Bindable {
                 // mode (flag 0). With no subcategory only the value is hidden; with no category
                 // the whole row is hidden.
                 item.issue.category?.let {
+                    visibility = View.VISIBLE
                     setKey(it)
                     item.issue.subCategory?.let {
+                        showValue()
                         setValue(HtmlCompat.fromHtml(it, 0))
                     } ?: run {
                         hideValue()

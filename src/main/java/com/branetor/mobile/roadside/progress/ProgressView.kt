@@ -230,7 +230,8 @@ class ProgressView @JvmOverloads constructor(
             setProgressImmediately(completedStages, inProgress)
         } else {
             // Starts from currentProgress, the first view not yet done, so finished views are not
-            // replayed.
+            // replayed. A step still running is stopped first, so its chain ends there.
+            stopAnimation()
             animateProgress(currentProgress, progress)
         }
     }
