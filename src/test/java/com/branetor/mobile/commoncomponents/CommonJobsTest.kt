@@ -2,7 +2,12 @@ package com.branetor.mobile.commoncomponents
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.webkit.WebView
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.viewpager.widget.PagerAdapter
+import androidx.viewpager.widget.ViewPager
 import org.robolectric.RuntimeEnvironment
 import com.branetor.mobile.commoncomponents.client.api.AgreementsApi
 import com.branetor.mobile.commoncomponents.client.api.AuthApi
@@ -14,9 +19,12 @@ import com.branetor.mobile.commoncomponents.eula.EULAActivity
 import com.branetor.mobile.commoncomponents.eula.EULADialogFragment
 import com.branetor.mobile.commoncomponents.singletons.MyApplication
 import com.branetor.mobile.commoncomponents.singletons.PreferencesHelper
+import com.branetor.mobile.commoncomponents.views.SimpleAutocompleteAdapter
+import com.branetor.mobile.commoncomponents.views.StyledTabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,5 +84,32 @@ class CommonJobsTest {
         @Suppress("UNCHECKED_CAST")
         val accepted = shadowOf(activity).resultIntent.getSerializableExtra(EULADialogFragment.ACCEPTED_AGREEMENT) as ArrayList<Agreement>
         assertEquals(listOf(agreement.id, agreement.id), accepted.map { it.id })
+    }
+
+    /** Each suggestion row, the last one too, shows its item. */
+    @Test
+    fun suggestionsShowTheirItems() {
+        val adapter = SimpleAutocompleteAdapter(app, R.layout.item_simple_suggestion, R.id.text, linkedSetOf("Columbus", "Dayton"))
+        val parent = FrameLayout(app)
+        val shown = (0 until adapter.count).map { adapter.getView(it, null, parent).findViewById<TextView>(R.id.text).text.toString() }
+        assertEquals(listOf("Columbus", "Dayton"), shown)
+    }
+
+    /** Tabs given only a selected tab's font: the driver moves to the second tab and back. */
+    @Test
+    fun tabsWithOnlyASelectedFontSwitch() {
+        val context = android.view.ContextThemeWrapper(app, com.branetor.mobile.shared.R.style.DriverTheme)
+        val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.selectedTabFontFamily, "@font/avenirltstd_heavy").build()
+        val tabs = StyledTabLayout(context, attrs)
+        tabs.setupWithViewPager(ViewPager(context).apply {
+            adapter = object : PagerAdapter() {
+                override fun getCount() = 2
+                override fun isViewFromObject(view: View, item: Any) = view === item
+                override fun getPageTitle(position: Int) = "tab $position"
+            }
+        })
+        tabs.getTabAt(1)!!.select()
+        tabs.getTabAt(0)!!.select()
+        assertTrue(tabs.getTabAt(0)!!.isSelected)
     }
 }

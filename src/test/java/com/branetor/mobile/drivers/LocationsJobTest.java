@@ -28,9 +28,12 @@ import com.branetor.mobile.commoncomponents.adapter.InfiniteRecyclerLiveAdapter;
 import com.branetor.mobile.commoncomponents.client.api.UsersApi;
 import com.branetor.mobile.commoncomponents.client.model.LocationDetails;
 import com.branetor.mobile.commoncomponents.client.model.LocationDetailsPage;
+import com.branetor.mobile.commoncomponents.client.model.LocationHours;
 import com.branetor.mobile.commoncomponents.client.model.LocationHoursPair;
+import com.branetor.mobile.commoncomponents.client.model.LocationType;
 import com.branetor.mobile.commoncomponents.client.net.Service;
 import com.branetor.mobile.commoncomponents.client.net.ServiceProxy;
+import com.branetor.mobile.commoncomponents.locations.LocationDetailsView;
 import com.branetor.mobile.commoncomponents.locations.LocationFavoritesAdapter;
 import com.branetor.mobile.commoncomponents.locations.LocationListFragment2;
 import com.branetor.mobile.commoncomponents.locations.LocationMarkerQualifier;
@@ -214,5 +217,23 @@ public class LocationsJobTest extends DriverAppTest {
         Set<String> shown = new HashSet<>();
         if (map != null) for (Marker m : map.markers()) if (m.isVisible()) shown.add(m.getPosition().latitude + "," + m.getPosition().longitude);
         return shown;
+    }
+
+    /** A location type whose hours leave out Saturday: the week's table shows the other days' hours and no time for Saturday. */
+    @Test
+    public void aWeekWithoutSaturdaysHoursShowsTheOtherDays() {
+        LocationHoursPair day = new LocationHoursPair();
+        day.openTime = "06:00";
+        day.closeTime = "22:00";
+        LocationType type = new LocationType();
+        type.hours = new LocationHours();
+        type.hours.sunHours = type.hours.monHours = type.hours.tueHours = type.hours.wedHours = type.hours.thuHours = type.hours.friHours = day;
+        AppCompatActivity activity = Robolectric.setupActivity(AppCompatActivity.class);
+        TextView days = new TextView(activity), hours = new TextView(activity);
+        new LocationDetailsView(activity).fillWeekSchedule(days, hours, type);
+        // the table starts at today
+        int saturday = (Calendar.SATURDAY - Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 7) % 7;
+        String[] lines = hours.getText().toString().split("\n", -1);
+        for (int i = 0; i < 7; i++) assertEquals(i == saturday ? "" : LocationUtils.getOpenInterval(day), lines[i]);
     }
 }

@@ -25,6 +25,9 @@ import com.branetor.mobile.commoncomponents.client.model.Rating
 import com.branetor.mobile.commoncomponents.client.model.SosSearch
 import com.branetor.mobile.commoncomponents.client.model.SosSummary
 import com.branetor.mobile.commoncomponents.client.model.SosSummaryPage
+import com.branetor.mobile.commoncomponents.client.model.SosServiceProviderDetails
+import com.branetor.mobile.commoncomponents.client.model.SosServiceProviderETA
+import com.branetor.mobile.drivers.fragments.roadside.ProvidersAdapter
 import com.branetor.mobile.commoncomponents.client.model.Supplier
 import com.branetor.mobile.commoncomponents.client.model.VehicleIncident
 import com.branetor.mobile.commoncomponents.singletons.PreferencesHelper
@@ -343,5 +346,17 @@ class RoadsideRulesTest {
         // the first phone's search answers late
         answers["5550001111"]!!.onNext(page("OLD"))
         assertEquals("NEW", (shown.values().last().single() as CompletedItem).reportNumber)
+    }
+
+    /** A provider whose ETA has not come yet is listed, first, with those whose ETA has. */
+    @Test
+    fun providersWithAndWithoutAnEtaAreAllListed() {
+        fun provider(name: String, eta: java.util.Date?) = SosServiceProviderDetails().apply {
+            serviceProviderName = name
+            this.eta = mutableListOf(SosServiceProviderETA().also { it.eta = eta })
+        }
+        val fm = org.robolectric.Robolectric.setupActivity(androidx.fragment.app.FragmentActivity::class.java).supportFragmentManager
+        val adapter = ProvidersAdapter(fm, listOf(provider("A", null), provider("B", java.util.Date())))
+        assertEquals(listOf("A", "B"), adapter.providersList.map { it.serviceProviderName })
     }
 }

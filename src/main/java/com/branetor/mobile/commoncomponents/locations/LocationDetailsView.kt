@@ -474,19 +474,19 @@ class LocationDetailsView @JvmOverloads constructor(
 
         //Hours
         val hoursBuilder = SpannableStringBuilder()
-        val loopedHours = ArrayList<LocationHoursPair>()
+        val loopedHours = ArrayList<LocationHoursPair?>()
         val locationHours = type.hours
 
         if (locationHours != null) {
-            // These entries must stay in Sunday-to-Saturday order to match the day names. If hours
-            // is present but any day is null, the !! throws.
-            loopedHours.add(type.hours?.sunHours!!) // sunday
-            loopedHours.add(type.hours?.monHours!!) // monday
-            loopedHours.add(type.hours?.tueHours!!) // tue
-            loopedHours.add(type.hours?.wedHours!!) // wed
-            loopedHours.add(type.hours?.thuHours!!) // thu
-            loopedHours.add(type.hours?.friHours!!) // fri
-            loopedHours.add(type.hours?.satHours!!) // sat
+            // These entries must stay in Sunday-to-Saturday order to match the day names. A day
+            // without hours gives an empty line.
+            loopedHours.add(type.hours?.sunHours) // sunday
+            loopedHours.add(type.hours?.monHours) // monday
+            loopedHours.add(type.hours?.tueHours) // tue
+            loopedHours.add(type.hours?.wedHours) // wed
+            loopedHours.add(type.hours?.thuHours) // thu
+            loopedHours.add(type.hours?.friHours) // fri
+            loopedHours.add(type.hours?.satHours) // sat
 
             currentIndex = currentDayOfTheWeak
             while (true) {

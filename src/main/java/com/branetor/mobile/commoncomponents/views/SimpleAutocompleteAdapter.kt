@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import com.branetor.mobile.commoncomponents.R
 
 class SimpleAutocompleteAdapter<T> : NoFilteringArrayAdapter<T>{
@@ -29,6 +30,7 @@ class SimpleAutocompleteAdapter<T> : NoFilteringArrayAdapter<T>{
         ) else LayoutInflater.from(parent.context).inflate(
             R.layout.item_simple_suggestion, parent, false
         )
+        view.findViewById<TextView>(R.id.text).text = convertObjectToString(getItem(position))
         return view
     }
 }

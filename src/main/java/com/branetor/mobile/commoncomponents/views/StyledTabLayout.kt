@@ -2,6 +2,7 @@ package com.branetor.mobile.commoncomponents.views
 
 import android.content.Context
 import android.content.res.ColorStateList
+import android.graphics.Typeface
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
@@ -104,7 +105,7 @@ class StyledTabLayout : TabLayout {
                 override fun onTabUnselected(tab: Tab) {
                     val view = tab.customView
                     val textView = view?.findViewById<TextView>(R.id.text)
-                    textView?.typeface = ResourcesCompat.getFont(context, fontFamily)
+                    textView?.typeface = if (fontFamily != 0) ResourcesCompat.getFont(context, fontFamily) else Typeface.DEFAULT
                 }
 
                 override fun onTabReselected(tab: Tab) {}

@@ -11,8 +11,8 @@ class ProvidersAdapter : FragmentStatePagerAdapter {
     var providersList: TreeSet<SosServiceProviderDetails> = sortedSetOf<SosServiceProviderDetails>(
         { a, b ->
             (if(a.eta.isNotEmpty() && b.eta.isNotEmpty()) {
-                // If the first ETA entry is null, a is ranked before b.
-                a.eta?.get(0)?.eta?.compareTo(b.eta?.get(0)?.eta!!) ?: -1 }
+                // A null first ETA entry is ranked first: a's before b, else b's before a.
+                a.eta?.get(0)?.eta?.compareTo(b.eta?.get(0)?.eta ?: return@sortedSetOf 1) ?: -1 }
             else {
                 // Also used when only one side has an ETA, so the ETA and milestone orders can
                 // mix.
