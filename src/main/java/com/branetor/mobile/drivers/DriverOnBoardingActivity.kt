@@ -9,11 +9,12 @@ class DriverOnBoardingActivity : OnBoardingActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Extras without MODULES finish the screen; an intent with no extras still proceeds.
-        intent.extras?.let { if (!it.containsKey("MODULES")) finish() else super.onCreate(savedInstanceState) } ?: super.onCreate(savedInstanceState)
+        super.onCreate(savedInstanceState)
+        if (intent.extras?.containsKey("MODULES") == false) finish()
     }
 
     override fun getStartFragment(): Fragment {
-        // The `!!` throws if the MODULES string array is absent.
-        return DriverOnBoardingViewPagerFragment.newInstance(intent.getStringArrayExtra("MODULES")!!)
+        // An absent MODULES string array is passed on as null.
+        return DriverOnBoardingViewPagerFragment.newInstance(intent.getStringArrayExtra("MODULES"))
     }
 }

@@ -206,4 +206,14 @@ public class ShellJobsTest extends DriverAppTest {
 
         assertEquals("4001002", defaultCompany());
     }
+
+    @Test
+    public void theDriversOnboardingWithoutModulesClosesOrShowsItsPages() {
+        // started with extras but no MODULES, it closes
+        assertTrue(start(DriverOnBoardingActivity.class, new Intent(app(), DriverOnBoardingActivity.class)
+                .putExtra("TYPE", "WEBINAR")).isFinishing());
+        // started with no extras, it shows its pages
+        DriverOnBoardingActivity shown = start(DriverOnBoardingActivity.class, new Intent(app(), DriverOnBoardingActivity.class));
+        assertTrue(shownFragment(shown, R.id.fragment_container) instanceof DriverOnBoardingViewPagerFragment);
+    }
 }

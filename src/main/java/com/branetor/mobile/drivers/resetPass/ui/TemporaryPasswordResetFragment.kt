@@ -101,6 +101,8 @@ class TemporaryPasswordResetFragment : LoadingFragment2() {
                     // Show error dialog based on server response error code
                     if (t.errorData != null && "DR0031" == t.errorData!!.errorCode) {
                         showErrorDialog(R.string.error_account_access)
+                    } else {
+                        showErrorDialog()
                     }
                 }
             }
