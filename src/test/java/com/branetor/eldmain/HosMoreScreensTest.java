@@ -296,4 +296,17 @@ public class HosMoreScreensTest extends HosFromStart {
         click(contact.findViewById(android.R.id.content), R.id.sync);
         waitFor(() -> "060000".equals(EldPreferenceHelper.getInstance().getNewTwentyFourStart(1001L)));
     }
+
+    @Test
+    public void aUnitPickedWhileTheSpinnerHoldsNoRowViewIsShown() {
+        EldActivity eld = openHos();
+        click(eld.findViewById(R.id.drawer_layout), R.id.driverInfo);
+        SettingsActivity settings = start(SettingsActivity.class, nextStartedActivity());
+        Fragment profile = shownFragment(settings, R.id.fragment_container);
+        settle(); // the profile is fetched again and bound
+        // AdapterView reports a selection with a null view while the spinner has no row view (as its view is remade)
+        Spinner units = profile.requireView().findViewById(R.id.unitSpinner);
+        units.getOnItemSelectedListener().onItemSelected(units, null, 1, 1);
+        assertEquals("Kilometers", ((TextView) profile.requireView().findViewById(R.id.unit)).getText().toString());
+    }
 }

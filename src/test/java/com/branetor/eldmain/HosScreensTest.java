@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -296,6 +298,48 @@ public class HosScreensTest extends HosFromStart {
             int position = rows.getChildAdapterPosition(rows.getChildAt(i));
             EditableDutyStatusEvent event = ((EditableEventListAdapterRedone) rows.getAdapter()).getItem(position);
             if (event != null && event.getStatus() == DutyStatus.ON_DUTY_NOT_DRIVING) return rows.getChildAt(i);
+        }
+        return null;
+    }
+
+    @Test
+    public void removingTheSecondOfTwoAddedStatusesKeepsTheFirst() {
+        EldActivity eld = openHos();
+        clickPanelItem(eld, R.drawable.ic_daily_log);
+        eld.setDateToCreateNewLog(new DateTime(DateTimeZone.UTC).withTimeAtStartOfDay().minusDays(1));
+        clickPanelItem(eld, R.drawable.create_log);
+        waitFor(() -> shown(eld) instanceof NewLogSelectDateFragment);
+        click(shown(eld).requireView().findViewById(R.id.continueButton));
+        // the driver adds on duty at 01:00 and at 02:00 to yesterday's log
+        for (int hour = 1; hour <= 2; hour++) {
+            waitFor(() -> shown(eld) instanceof EditRecordsFragment);
+            click(shown(eld).requireView().findViewById(R.id.manualStatusLink));
+            waitFor(() -> shown(eld) instanceof EditLogFragment);
+            View edit = shown(eld).requireView();
+            ((ErrorTextInputLayout) edit.findViewById(R.id.editLogDutyStatus)).setText(DutyStatus.ON_DUTY_NOT_DRIVING.getFormattedText());
+            ((ErrorTextInputLayout) edit.findViewById(R.id.editLogLocation)).setText("Columbus, OH");
+            ((ErrorTextInputLayout) edit.findViewById(R.id.editLogNote)).setText("Stop " + hour);
+            ((ErrorTextInputLayout) edit.findViewById(R.id.editLogStartTime)).getEditText().requestFocus();
+            TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateTime(hour, 0);
+            click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+            click(edit.findViewById(R.id.btnContinue));
+        }
+        waitFor(() -> shown(eld) instanceof EditRecordsFragment);
+        RecyclerView rows = shown(eld).requireView().findViewById(R.id.editList);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 2); // the latest status, above the footer
+        waitFor(() -> rowWithNote(rows, "Stop 2") != null);
+        click(rowWithNote(rows, "Stop 2"));
+        waitFor(() -> shown(eld) instanceof EditLogFragment);
+        click(shown(eld).requireView().findViewById(R.id.btnRemoveStatus));
+        List<String> notes = eld.getEldEvents().stream().map(EditableDutyStatusEvent::getNote).collect(Collectors.toList());
+        assertTrue(notes.toString(), notes.contains("Stop 1") && !notes.contains("Stop 2"));
+    }
+
+    private static View rowWithNote(RecyclerView rows, String note) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            EditableDutyStatusEvent event = ((EditableEventListAdapterRedone) rows.getAdapter()).getItem(rows.getChildAdapterPosition(rows.getChildAt(i)));
+            if (event != null && note.equals(event.getNote())) return rows.getChildAt(i);
         }
         return null;
     }

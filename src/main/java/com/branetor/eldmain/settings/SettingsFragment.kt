@@ -504,7 +504,7 @@ class SettingsFragment : LoadingFragment2() {
         binding.unitSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
@@ -527,7 +527,7 @@ class SettingsFragment : LoadingFragment2() {
         binding.countrySpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onNothingSelected(parent: AdapterView<*>) { }
 
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 // Choosing a country sends a profile update at once rather than waiting for Done.
                 // settings.country is set first so the request built from settings already carries
                 // it.

@@ -376,7 +376,7 @@ public class EditLogFragment extends EldFragment implements EditLogViewInterface
     private void btnRemoveStatus() {
         // After removal the list is re-sorted and validated before being handed back, so the
         // activity never holds the list in its pre-sort state.
-        eldEvents.remove(editableDutyStatusEvent);
+        eldEvents.remove(position);
         sortValidateCheckRolloverAndSaveInActivity();
         navigator.popBackStack();
     }
