@@ -100,9 +100,9 @@ public class BatteryStatusReader implements BatteryReader {
                 case BatteryManager.BATTERY_STATUS_CHARGING:
                     return BatteryStatus.STATUS_CHARGING;
                 case BatteryManager.BATTERY_STATUS_DISCHARGING:
-                    return BatteryStatus.STATUS_NOT_CHARGING;
-                case BatteryManager.BATTERY_STATUS_NOT_CHARGING:
                     return BatteryStatus.STATUS_DISCHARGING;
+                case BatteryManager.BATTERY_STATUS_NOT_CHARGING:
+                    return BatteryStatus.STATUS_NOT_CHARGING;
                 case BatteryManager.BATTERY_STATUS_FULL:
                     return BatteryStatus.STATUS_FULL;
                 case BatteryManager.BATTERY_STATUS_UNKNOWN:

@@ -2,6 +2,7 @@ package com.mivilin.rescuesdk.internal;
 
 import com.annimon.stream.Stream;
 import com.google.common.annotations.VisibleForTesting;
+import com.google.common.primitives.Bytes;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -78,13 +79,12 @@ public class ChatStreamDecoder {
 	}
 
 	/**
-	 * Returns the overflow past a completed body when there is any. In every other case the input
-	 * bytes are returned unchanged.
+	 * Returns the overflow past a completed body. Input that went into the body is not returned.
 	 */
 	private byte[] feedReassembler(final byte[] decodeBytes) {
 		byte[] remainder;
 		if (currentReassembler.isComplete()) {
-			remainder = takeReassemblerBytes();
+			remainder = Bytes.concat(takeReassemblerBytes(), decodeBytes);
 		} else {
 			currentReassembler.append(decodeBytes);
 
@@ -95,7 +95,7 @@ public class ChatStreamDecoder {
 			}
 		}
 
-		return remainder != null && remainder.length > 0 ? remainder : decodeBytes;
+		return remainder != null ? remainder : new byte[0];
 	}
 
 	/**
@@ -110,6 +110,10 @@ public class ChatStreamDecoder {
 		if (hasNewline) {
 			do {
 				pendingText = parseMessages(pendingText);
+				// A header whose own text completes its body leaves the overflow in the reassembler.
+				if (currentReassembler != null && currentReassembler.isComplete()) {
+					pendingText += new String(takeReassemblerBytes());
+				}
 			} while (pendingText.length() > 0 && containsNewline(pendingText));
 		}
 	}

@@ -49,6 +49,10 @@ public class PermissionNotifier {
      */
     private ActiveSession session;
     private EventDispatcher dispatcher;
+    /**
+     * The request whose notification holds NOTIFICATION_ID now.
+     */
+    private int notifiedRequestId;
 
 
     @Inject
@@ -123,6 +127,7 @@ public class PermissionNotifier {
         Notification notification = builder.build();
         // The timeout is scheduled only here, on the notification path.
         schedulePermissionTimeout(request.getRequestId());
+        notifiedRequestId = request.getRequestId();
         notificationManager.notify(NOTIFICATION_ID, notification);
     }
 
@@ -180,8 +185,10 @@ public class PermissionNotifier {
         @Override
         public void run() {
             handler.removeCallbacks(this);
-            // Cancels whatever notification currently holds NOTIFICATION_ID.
-            notificationManager.cancel(NOTIFICATION_ID);
+            // Cancels the notification only while it is still this request's, not a newer one's.
+            if (requestId == notifiedRequestId) {
+                notificationManager.cancel(NOTIFICATION_ID);
+            }
             // Answers the request as RESULT_CANCELED with an empty result intent.
             dispatcher.dispatch(new ActivityResult2(requestId, Activity.RESULT_CANCELED, new Intent()));
         }

@@ -4,6 +4,7 @@ import com.google.inject.Inject;
 import com.google.inject.Provider;
 import com.mivilin.rescuesdk.api.eventbus.EventDispatcher;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 
@@ -11,7 +12,8 @@ public class StreamingSessionFactoryImpl implements StreamingSessionFactory {
     private final EventDispatcher dispatcher;
     private final ExecutorService executor;
     /**
-     * create() appends to this injected list, so it grows with every call.
+     * create() copies this injected list for each channel and adds that session's handlers to the
+     * copy.
      */
     private final List<PacketHandler> packetHandlers;
     private final Provider<LifecycleListener> listenerProvider;
@@ -40,10 +42,11 @@ public class StreamingSessionFactoryImpl implements StreamingSessionFactory {
         // The decoder goes into the channel's handler list, ahead of the event handlers. It also
         // backs the ByteWriterHandler that the session writes through.
         final PacketStreamDecoder packetHandler = packetDecoderFactory.create(sessionFactory.setupHandlers());
-        packetHandlers.add(packetHandler);
-        packetHandlers.addAll(sessionFactory.createEventHandlers());
+        final List<PacketHandler> handlers = new ArrayList<>(packetHandlers);
+        handlers.add(packetHandler);
+        handlers.addAll(sessionFactory.createEventHandlers());
         // The channel is labelled "RC" and uses the handler list built above.
-        final PacketChannel packetChannel = channelFactory.create(channelSocket, "RC", packetHandlers);
+        final PacketChannel packetChannel = channelFactory.create(channelSocket, "RC", handlers);
         final ByteWriterHandler byteWriterHandler = new ByteWriterHandler(packetHandler);
 
         final Negotiator transport = sessionFactory.createTransport(channelSocket);

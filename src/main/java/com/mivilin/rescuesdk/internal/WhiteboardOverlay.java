@@ -60,11 +60,11 @@ public class WhiteboardOverlay implements PointerOverlayController {
 
     @Override
     public void setPointerEnabled(final boolean toggle) {
-        // Set at once on the caller's thread; movePointerTo reads it later on the main thread.
-        pointerMode = toggle;
         Runnable action = new Runnable() {
             @Override
             public void run() {
+                // Set on the main thread in call order, so moves posted earlier keep the old mode.
+                pointerMode = toggle;
                 canvas.setPointerEnabled(toggle);
                 if (toggle) {
                     // In pointer mode the window is pen-sized with the dot at its centre: a stroke
@@ -122,7 +122,7 @@ public class WhiteboardOverlay implements PointerOverlayController {
 
     @Override
     public void showCanvas() {
-        applyFullscreenLayout();
+        handler.post(this::applyFullscreenLayout);
     }
 
     /**

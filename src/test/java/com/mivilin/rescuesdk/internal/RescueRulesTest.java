@@ -3,6 +3,15 @@ package com.mivilin.rescuesdk.internal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.BatteryManager;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.mivilin.rescuesdk.api.event.Event;
@@ -23,6 +32,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.zip.Inflater;
 
@@ -225,5 +235,96 @@ public class RescueRulesTest {
         assertTrue(session.getState() instanceof DisconnectingState);
         // Once accepted on this device, the same site's EULA no longer holds a session.
         assertTrue(eula.accepts(settings));
+    }
+
+    @Test
+    public void batteryStatusIsTakenAsTheBroadcastTellsIt() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING));
+        assertEquals(BatteryStatus.STATUS_DISCHARGING, new BatteryStatusReader(app).readStatus().status);
+    }
+
+    /** A text frame's body may come in pieces, and other frames may follow it in the same chunk. */
+    @Test
+    public void chatFramesAfterALengthPrefixedBodyAreKept() {
+        List<Frame> frames = new ArrayList<>();
+        ChatStreamDecoder decoder = new ChatStreamDecoder();
+        decoder.setParsers(new ArrayList<>(List.<MessageParser<? extends Frame>>of(new TextMessage.TextMessageHeader.TextMessageHeaderFactory(),
+                new HoldMessage.HoldMessageParser())));
+        decoder.registerHandlers(Map.of(TextMessage.class, frames::add, HoldMessage.class, frames::add));
+        decoder.decode("MSG:11\nhello".getBytes());
+        decoder.decode(" world".getBytes());
+        decoder.decode("HOLD\n".getBytes());
+        decoder.decode("MSG:2\nhiHOLD\n".getBytes());
+        assertEquals(List.of("hello world", "hold", "hi", "hold"), frames.stream()
+                .map(f -> f instanceof TextMessage ? ((TextMessage) f).getMessage() : "hold").collect(java.util.stream.Collectors.toList()));
+    }
+
+    @Test
+    public void eachScreenChannelCarriesOnlyItsOwnSessionsHandlers() throws Exception {
+        List<Integer> handed = new ArrayList<>();
+        StreamingSessionFactoryImpl factory = new StreamingSessionFactoryImpl(new Recording(), null, new ArrayList<>(),
+                (socket, name, handlers) -> { handed.add(handlers.size()); return null; }, () -> null,
+                filters -> new PacketStreamDecoder(Map.of(), filters));
+        Commands commands = new Commands() {
+            @Override public void start(Set<FeatureFlag2> flags) { }
+            @Override public void pause() { }
+            @Override public void resume() { }
+            @Override public void stop() { }
+            @Override public boolean isActive() { return false; }
+            @Override public void setListener(Command command) { }
+        };
+        SessionFactory parts = (SessionFactory) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{SessionFactory.class}, (proxy, method, args) -> method.getName().equals("createSession")
+                        ? commands : method.getReturnType() == List.class ? new ArrayList<>() : null);
+        factory.create(null, parts, false);
+        factory.create(null, parts, false);
+        assertEquals(List.of(1, 1), handed);
+    }
+
+    /** A request answered by its notification's timeout leaves a newer request's notification shown. */
+    @Test
+    public void aPermissionTimeoutKeepsANewerRequestsNotification() {
+        Application app = RuntimeEnvironment.getApplication();
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Recording dispatcher = new Recording();
+        PermissionNotifier notifier = new PermissionNotifier(app, new ForegroundTracker(), notifications,
+                new Handler(Looper.getMainLooper()), dispatcher);
+        Settings2 settings = new Gson().fromJson("{\"SessionId\":\"s\"}", Settings2.class);
+        ActiveSession session = new ActiveSession(dispatcher, new Recording(), Runnable::run, new ConnectionInfoImpl(),
+                s -> new DisconnectedState(), "");
+        session.setSettings(settings);
+        notifier.onConnected(new com.mivilin.rescuesdk.api.session.event.ConnectedEvent(null, session));
+        notifier.onPermissionRequest(new PermissionRequest2(1, List.of("android.permission.CAMERA")));
+        shadowOf(Looper.getMainLooper()).idleFor(30, TimeUnit.SECONDS);
+        notifier.onPermissionRequest(new PermissionRequest2(2, List.of("android.permission.CAMERA")));
+        shadowOf(Looper.getMainLooper()).idleFor(31, TimeUnit.SECONDS);
+        assertEquals(1, ((ActivityResult2) dispatcher.events.get(0)).getRequestId());
+        assertEquals(1, shadowOf(notifications).size());
+    }
+
+    /** Laser, then draw mode and a stroke, then the laser again before the main thread has run any of it. */
+    @Test
+    public void whiteboardModesTakeEffectInTheOrderGiven() {
+        Application app = RuntimeEnvironment.getApplication();
+        List<Integer> widths = new ArrayList<>();
+        OverlayWindowHost host = new WindowManagerOverlayHost((android.view.WindowManager) app.getSystemService(Context.WINDOW_SERVICE)) {
+            @Override public void addView(android.view.View canvas, android.view.ViewGroup.LayoutParams params) {
+                super.addView(canvas, params);
+                widths.add(params.width);
+            }
+        };
+        WhiteboardOverlay overlay = new WhiteboardOverlay(app, host, new WhiteboardPaints(app));
+        overlay.setPointerEnabled(true);
+        overlay.setPointerEnabled(false);
+        overlay.showCanvas();
+        overlay.endPointerAt(100, 100);
+        overlay.movePointerTo(150, 150);
+        overlay.setPointerEnabled(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        // The laser's pen-sized window, then the full-screen one the stroke is drawn in.
+        int pen = (int) new WhiteboardPaints(app).getPointerPaint().getStrokeWidth();
+        assertEquals(List.of(pen, android.view.ViewGroup.LayoutParams.MATCH_PARENT), widths);
     }
 }
