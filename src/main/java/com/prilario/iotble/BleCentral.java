@@ -510,6 +510,7 @@ final class BleCentral {
         Indication answered = BinaryCmds.map.get((byte) (value[0] & ~BinaryCmds.RSP_BIT));
         if (answered != null && answered == current.indication) {
             synchronized (current) {
+                current.answered = true;
                 current.notifyAll();
             }
         }

@@ -41,6 +41,8 @@ final class TxQueue {
         byte[] dataToWrite;
         BluetoothGattCharacteristic characteristic;
         boolean log;
+        /** Set with the notify on the response, so one that comes before the wait still ends it. */
+        boolean answered;
     }
 
     public TxQueue(IOT_CALLBACK callback) {
@@ -207,7 +209,7 @@ final class TxQueue {
                                 refTime = (System.currentTimeMillis()) + signalTimeout;
                                 synchronized (currentTxQueueItem) {
                                     try {
-                                        if (!exitServiceTxQueueThread)
+                                        if (!exitServiceTxQueueThread && !currentTxQueueItem.answered)
                                             currentTxQueueItem.wait(signalTimeout);
                                     } catch (InterruptedException e) {
                                         e.printStackTrace();

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.branetor.eldmain.core.Clock;
+import com.branetor.eldmain.core.dutystatus.eventStatus.CycleStatus;
+import com.branetor.eldmain.core.dutystatus.user.UserController;
 import com.branetor.eldmain.core.dutystatus.user.UserAccessPresenter;
 import com.branetor.eldmain.core.dutytime.deferral.DeferralDayOnePresenter;
 import com.branetor.eldmain.core.dutytime.deferral.DeferralDayOneView;
@@ -14,7 +16,9 @@ import com.branetor.eldmain.core.events.models.EditableStatusEvent;
 import com.branetor.eldmain.core.hoursofservice.CanadaSetupController;
 import com.branetor.eldmain.core.hoursofservice.StatusTime;
 import com.branetor.eldmain.core.hoursofservice.StatusTimeController;
+import com.branetor.eldmain.core.violation.ComplianceStatus;
 import com.branetor.eldmain.core.violation.ViolationStatus;
+import com.branetor.eldmain.core.violation.ViolationStatusController;
 import com.branetor.eldmain.core.violation.ViolationStatusEvent;
 import com.branetor.eldmain.core.violation.ViolationStatusValidator;
 import com.branetor.eldmain.ui.utils.UserConverter;
@@ -155,5 +159,23 @@ public class HosRulesTest {
         permission.settingName = "DRIVER_CANADA_CYCLE_PERMISSION";
         profile.driverSettings.add(permission);
         assertTrue(UserConverter.mapDriverProfileToUser(profile, null).getPermittedCycles().isEmpty());
+    }
+
+    @Test
+    public void cycleTwoOffDutyIsCheckedAgainWhenTheBreakLeavesTheThirteenDays() {
+        HosGraph.get(UserAccessPresenter.class).viewLoaded(HosGraph.driver(42, "dana"), null, null);
+        StatusController status = HosGraph.get(StatusController.class);
+        DateTime breakStart = HosGraph.get(UserController.class).getCurrentUser().getCurrentStartOfDay().minusDays(13).plusHours(6);
+        status.createEvent(DutyStatus.DRIVING, Clock.nowUtc().minusDays(20));
+        status.createEvent(DutyStatus.OFF_DUTY, breakStart);
+        status.createEvent(DutyStatus.DRIVING, breakStart.plusHours(24));
+        status.createEvent(DutyStatus.OFF_DUTY, Clock.nowUtc().minusHours(1));
+        HosGraph.idle();
+
+        ComplianceStatus compliance = HosGraph.get(ViolationStatusController.class)
+                .getComplianceStatusForCycle(CycleStatus.CYCLE_2, OperatingZoneStatus.NONE);
+        // No warning yet, but the only 24 h break passes the 13-day mark in 6 h: the warning is due then.
+        assertEquals(ViolationStatus.NONE, compliance.getViolationStatus());
+        assertEquals(Long.valueOf(6 * HOUR), compliance.getTimerInterval());
     }
 }

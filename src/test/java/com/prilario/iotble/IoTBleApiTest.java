@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
 
@@ -17,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothGatt;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -235,5 +239,37 @@ public class IoTBleApiTest {
         assertTrue(System.currentTimeMillis() - sent >= 7_000);
         assertTrue(passed.stream().anyMatch(r -> r[1] == Logger_Result.LOGGER_RESULT_COMMAND_TIMEOUT && r[2] == null));
         assertEquals(heard + 2, truck.framesHeard());
+    }
+
+    @Test
+    public void anAnswerBeforeTheWaitStillEndsIt() throws InterruptedException {
+        connect();
+        unlock();
+        // a slow phone: the worker is held up after each write, so the answer comes before it waits
+        List<BluetoothGatt> links = shadowOf(truck.bluetoothDevice()).getBluetoothGatts();
+        ShadowBluetoothGatt link = shadowOf(links.get(links.size() - 1));
+        BluetoothGattCallback adapter = link.getGattCallback();
+        link.setGattCallback(new BluetoothGattCallback() {
+            @Override
+            public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
+                adapter.onCharacteristicWrite(g, c, status);
+                try {
+                    Thread.sleep(200);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+
+            @Override
+            public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
+                adapter.onConnectionStateChange(g, status, newState);
+            }
+        });
+        long sent = System.currentTimeMillis();
+        api.identifyVehicle();
+        api.logRecordGetLastIndex();
+        // the first answer ended its command's wait, so the second command went out at once
+        results.ok(Indication.LOG_RECORD_LAST_INDEX);
+        assertTrue(System.currentTimeMillis() - sent < 7_000);
     }
 }

@@ -251,13 +251,16 @@ class ViolationStatusController(
 
             //NO VIOLATIONS and NO WARNINGS
             accumulated24HOffDutyViolation.violationStatus == ViolationStatus.NONE -> {
-                // When neither check warns or violates, the re-check timer comes from the
-                // accumulated-hours check.
+                // When neither check warns or violates, the re-check timer is the sooner of the
+                // two checks' countdowns.
                 return ComplianceStatus(
                     cycleStatus = CycleStatus.CYCLE_2,
                     is24HrViolation = false,
                     violationStatus = ViolationStatus.NONE,
-                    timerInterval = accumulated24HOffDutyViolation.timerInterval
+                    timerInterval = listOfNotNull(
+                        accumulated24HOffDutyViolation.timerInterval,
+                        twentythHrsOffDutyDurationViolation.timerInterval
+                    ).minOrNull()
                 )
 
             }

@@ -12,8 +12,10 @@ import com.branetor.eldmain.core.dutystatus.user.UserAccessPresenter;
 import com.branetor.eldmain.core.dutystatus.user.UserController;
 import com.branetor.eldmain.core.events.DatabaseController;
 import com.branetor.eldmain.core.events.StatusController;
+import com.branetor.eldmain.core.events.models.DutyStatusEvent;
 import com.branetor.eldmain.core.events.models.EditableDutyStatusEvent;
 import com.branetor.eldmain.core.events.models.User;
+import com.branetor.eldmain.core.events.models.VehicleEntry;
 import com.branetor.eldmain.core.hoursofservice.certify.CertifyRecordsPresenter;
 import com.branetor.eldmain.core.hoursofservice.certify.CertifyRecordsViewInterface;
 import com.branetor.eldmain.core.hoursofservice.editAndCreateDay.EditRecordsPresenter;
@@ -24,6 +26,7 @@ import com.branetor.mobile.timercalculations.DutyStatus;
 import com.branetor.mobile.timercalculations.EldRuleSet;
 import com.jakewharton.rxrelay3.BehaviorRelay;
 import io.reactivex.rxjava3.core.Observable;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -148,5 +151,26 @@ public class HosDailyLogTest {
             DateTime now = Clock.nowUtc();
             assertTrue(zoneAndStart[0] + " day starts " + start, !start.isAfter(now) && start.plusDays(1).isAfter(now));
         }
+    }
+
+    @Test
+    public void aTruckPickedForAnAddedEventIsSavedWithIt() {
+        status.createEvent(DutyStatus.ON_DUTY_NOT_DRIVING);
+        HosGraph.idle();
+        List<EditableDutyStatusEvent> events = new ArrayList<>(HosGraph.get(SelectedDayController.class).getSelectedDaysEvents());
+        VehicleEntry truck = new VehicleEntry.Builder().powerUnitNumber("T-7").vin("1FUJGLDR3CLBP8834")
+                .dateTime(Clock.nowUtc()).driverId(42L).toBeAdded(true).build();
+        EditableDutyStatusEvent added = new EditableDutyStatusEvent.EditBuilder().status(DutyStatus.OFF_DUTY)
+                .date(Clock.nowUtc()).driverId(42L).isEdited_ForThisSession(true).added_ForThisSession(true)
+                .setVehicleEntry(truck).build();
+        events.add(added);
+        EditRecordsPresenter edit = HosGraph.get(EditRecordsPresenter.class);
+        edit.viewLoaded(HosGraph.view(EditRecordsViewInterface.class));
+        edit.saveUpdatedLogs(events);
+
+        // the day's log now holds the added off-duty event in that truck
+        DutyStatusEvent saved = HosGraph.get(DatabaseController.class).getCurrentDutyStatus(users.getCurrentUser());
+        assertEquals(DutyStatus.OFF_DUTY, saved.getStatus());
+        assertEquals(truck.getVin(), saved.getVin());
     }
 }

@@ -284,7 +284,7 @@ public class EditableDutyStatusEvent extends DutyStatusEvent {
 
         public EditBuilder setVehicleEntry(VehicleEntry vehicleEntry) {
             this.vehicleEntry = vehicleEntry;
-            return this;
+            return vehicleEntry(vehicleEntry);
         }
 
         public EditBuilder setUneditedDate(DateTime date) {
