@@ -254,11 +254,8 @@ public class HosMoreScreensTest extends HosFromStart {
 
     @Test
     public void profileEditReachesTheServer() {
-        EldActivity eld = openHos();
-        click(eld.findViewById(R.id.drawer_layout), R.id.driverInfo);
-        SettingsActivity settings = start(SettingsActivity.class, nextStartedActivity());
+        SettingsActivity settings = openProfile();
         Fragment profile = shownFragment(settings, R.id.fragment_container);
-        settle(); // the profile is fetched again and bound
         shadowOf(settings).clickMenuItem(R.id.fragment_settings_edit);
         settle(); // a second tap right after the first is dropped
         ((ErrorTextInputLayout) profile.requireView().findViewById(R.id.email)).setText("dana@lakeside.example");
@@ -299,14 +296,19 @@ public class HosMoreScreensTest extends HosFromStart {
 
     @Test
     public void aUnitPickedWhileTheSpinnerHoldsNoRowViewIsShown() {
-        EldActivity eld = openHos();
-        click(eld.findViewById(R.id.drawer_layout), R.id.driverInfo);
-        SettingsActivity settings = start(SettingsActivity.class, nextStartedActivity());
+        SettingsActivity settings = openProfile();
         Fragment profile = shownFragment(settings, R.id.fragment_container);
-        settle(); // the profile is fetched again and bound
         // AdapterView reports a selection with a null view while the spinner has no row view (as its view is remade)
         Spinner units = profile.requireView().findViewById(R.id.unitSpinner);
         units.getOnItemSelectedListener().onItemSelected(units, null, 1, 1);
         assertEquals("Kilometers", ((TextView) profile.requireView().findViewById(R.id.unit)).getText().toString());
+    }
+
+    private SettingsActivity openProfile() {
+        EldActivity eld = openHos();
+        click(eld.findViewById(R.id.drawer_layout), R.id.driverInfo);
+        SettingsActivity settings = start(SettingsActivity.class, nextStartedActivity());
+        settle(); // the profile is fetched again and bound
+        return settings;
     }
 }

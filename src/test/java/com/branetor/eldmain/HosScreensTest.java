@@ -283,6 +283,11 @@ public class HosScreensTest extends HosFromStart {
 
     @Test
     public void createLogContinuesWithTheDateItStillHolds() {
+        EldActivity eld = continueYesterdaysNewLog();
+        waitFor(() -> shown(eld) instanceof EditRecordsFragment);
+    }
+
+    private EldActivity continueYesterdaysNewLog() {
         EldActivity eld = openHos();
         clickPanelItem(eld, R.drawable.ic_daily_log);
         // yesterday, picked on an earlier visit of the create log screen, is still held
@@ -290,7 +295,7 @@ public class HosScreensTest extends HosFromStart {
         clickPanelItem(eld, R.drawable.create_log);
         waitFor(() -> shown(eld) instanceof NewLogSelectDateFragment);
         click(shown(eld).requireView().findViewById(R.id.continueButton));
-        waitFor(() -> shown(eld) instanceof EditRecordsFragment);
+        return eld;
     }
 
     private static View onDutyRow(RecyclerView rows) {
@@ -304,12 +309,7 @@ public class HosScreensTest extends HosFromStart {
 
     @Test
     public void removingTheSecondOfTwoAddedStatusesKeepsTheFirst() {
-        EldActivity eld = openHos();
-        clickPanelItem(eld, R.drawable.ic_daily_log);
-        eld.setDateToCreateNewLog(new DateTime(DateTimeZone.UTC).withTimeAtStartOfDay().minusDays(1));
-        clickPanelItem(eld, R.drawable.create_log);
-        waitFor(() -> shown(eld) instanceof NewLogSelectDateFragment);
-        click(shown(eld).requireView().findViewById(R.id.continueButton));
+        EldActivity eld = continueYesterdaysNewLog();
         // the driver adds on duty at 01:00 and at 02:00 to yesterday's log
         for (int hour = 1; hour <= 2; hour++) {
             waitFor(() -> shown(eld) instanceof EditRecordsFragment);
