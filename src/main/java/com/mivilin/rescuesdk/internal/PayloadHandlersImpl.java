@@ -126,13 +126,13 @@ public class PayloadHandlersImpl implements PayloadHandlers {
 
         @Override
         public void visitFreezeVideoStream(FreezeVideoStream freezeVideoStream) {
-            dispatcher.dispatch(new StreamingFreezeStateEvent());
+            dispatcher.dispatch(new StreamingFreezeStateEvent(true));
             send(Payload.asPayload(new VideoStreamFrozen.Builder()));
         }
 
         @Override
         public void visitUnfreezeVideoStream(UnfreezeVideoStream unfreezeVideoStream) {
-            dispatcher.dispatch(new StreamingFreezeStateEvent());
+            dispatcher.dispatch(new StreamingFreezeStateEvent(false));
             send(Payload.asPayload(new VideoStreamUnfrozen.Builder()));
         }
     }

@@ -18,6 +18,7 @@ import com.mivilin.rescuesdk.api.event.Event;
 import com.mivilin.rescuesdk.api.eventbus.EventDispatcher;
 import com.mivilin.rescuesdk.api.eventbus.Subscribe;
 import com.mivilin.rescuesdk.api.session.event.*;
+import com.mivilin.rescuesdk.api.streaming.event.StreamingFreezeStateEvent;
 import com.mivilin.rescuesdk.internal.eventbus.otto.Bus;
 import com.mivilin.rescuesdk.internal.session.SessionConfigInternal;
 
@@ -38,10 +39,12 @@ import java.util.zip.Inflater;
 
 import belsaTro.Acknowledgement;
 import belsaTro.ClientConnecting;
+import belsaTro.FreezeVideoStream;
 import belsaTro.Heartbeat;
 import belsaTro.Message;
 import belsaTro.Payload;
 import belsaTro.PickedUp;
+import belsaTro.UnfreezeVideoStream;
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 import retrofit2.Response;
@@ -112,6 +115,17 @@ public class RescueRulesTest {
         channel.onData(ByteBuffer.wrap(fromConsole(11, Payload.asPayload(new Acknowledgement.Builder().sequenceId(1)))));
         assertEquals(0, trackers.get(0).getPendingAckCount());
         assertEquals(2, interrupts.get());
+    }
+
+    @Test
+    public void theConsolesFreezeAndUnfreezeAreToldApart() {
+        Recording dispatcher = new Recording();
+        for (Payload.Visitor visitor : new PayloadHandlersImpl(dispatcher).getVisitors()) {
+            visitor.visitFreezeVideoStream(new FreezeVideoStream());
+            visitor.visitUnfreezeVideoStream(new UnfreezeVideoStream());
+        }
+        assertTrue(((StreamingFreezeStateEvent) dispatcher.events.get(0)).isFrozen());
+        assertFalse(((StreamingFreezeStateEvent) dispatcher.events.get(1)).isFrozen());
     }
 
     @Test
